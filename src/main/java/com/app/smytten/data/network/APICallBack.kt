@@ -1,0 +1,76 @@
+package com.app.smytten.data.network
+
+import com.app.smytten.data.network.smyttenexceptions.AddToCartNoPointException
+import com.app.smytten.data.network.smyttenexceptions.AlreadyFullSizeCartDialogException
+import com.app.smytten.data.network.smyttenexceptions.AlreadySameFamilyCartDialogException
+import com.app.smytten.data.network.smyttenexceptions.AlreadySmyttenUser
+import com.app.smytten.data.network.smyttenexceptions.BlackFridayDialogInFoException
+import com.app.smytten.data.network.smyttenexceptions.DialogInFoException
+import com.app.smytten.data.network.smyttenexceptions.InsufficientBucksException
+import com.app.smytten.data.network.smyttenexceptions.InvalidSmyttenUser
+import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
+import com.app.smytten.data.network.wrappers.ResponseMeta
+import com.app.smytten.data.network.wrappers.ResponseMetaType
+import com.app.smytten.extra.loge
+
+import retrofit2.HttpException
+
+/**
+ * Turns a server meta type into a typed exception so callers can branch on the exception class.
+ * Types not listed here return normally.
+ */
+fun handleSmyttenErrors(metaData: ResponseMeta) {
+    // Cleared on every call, so a tag from an earlier response never carries over to a later one
+    // with a different error type or none.
+    APICallBack.lastApiResponseError = ""
+    when (metaData.type) {
+        // A null server message falls back to SERVER_ERROR, so the exception always carries text.
+        ResponseMetaType.DISPLAY_DIALOG -> throw DialogInFoException(metaData.message ?: APICallBack.SERVER_ERROR)
+        ResponseMetaType.DISPLAY_BLACK_FRIDAY_DIALOG -> throw BlackFridayDialogInFoException()
+        ResponseMetaType.ALREADY_REGISTERED -> throw AlreadySmyttenUser()
+
+        // Reward Point Issue
+        ResponseMetaType.NO_TRIAL_POINTS -> {
+            APICallBack.lastApiResponseError = "no_points"
+            throw AddToCartNoPointException(metaData.message ?: APICallBack.SERVER_ERROR)
+        }
+        ResponseMetaType.INSUFFICIENT_BUCKS -> {
+            APICallBack.lastApiResponseError = "no_bucks"
+            throw InsufficientBucksException(metaData.message ?: APICallBack.SERVER_ERROR)
+        }
+        ResponseMetaType.DISPLAY_SNACK_BAR -> {
+            // DISPLAY_SNACK_BAR and OUT_OF_STOCK throw the same exception class. Only
+            // lastApiResponseError tells the two apart.
+            APICallBack.lastApiResponseError = "already_in_cart"
+            throw ShowSnackBarErrorException(metaData.message ?: APICallBack.SERVER_ERROR)
+        }
+        ResponseMetaType.OUT_OF_STOCK -> {
+            APICallBack.lastApiResponseError = "out_of_stock"
+            throw ShowSnackBarErrorException(metaData.message ?: APICallBack.SERVER_ERROR)
+        }
+        ResponseMetaType.ALREADY_FULL_SIZE_CART_DIALOG -> {
+            APICallBack.lastApiResponseError = "full_size"
+            throw AlreadyFullSizeCartDialogException()
+        }
+        ResponseMetaType.ALREADY_SAME_FAMILY_CART_DIALOG -> {
+            APICallBack.lastApiResponseError = "same_product_family"
+            throw AlreadySameFamilyCartDialogException()
+        }
+        ResponseMetaType.FORCE_LOGOUT -> throw InvalidSmyttenUser()
+        else -> Unit
+    }
+}
+
+/**
+ * Always throws and never returns normally.
+ */
+fun handleError(ex: Throwable) {
+    "error: ${ex.message}".loge()
+    // 401 and 403 both mean an invalid session. They are checked before the generic case so they
+    // are never shown as a plain snackbar.
+    if (ex is HttpException && (ex.code() == 403 || ex.code() == 401)) throw InvalidSmyttenUser(ex.message())
+    // When offline, INTERNET_ERROR is shown whatever the exception says. When online, the
+    // exception message is used, or SERVER_ERROR if it has none.
+    throw ShowSnackBarErrorException(if (APICallBack.hasConnection) ex.message
+            ?: APICallBack.SERVER_ERROR else APICallBack.INTERNET_ERROR)
+}

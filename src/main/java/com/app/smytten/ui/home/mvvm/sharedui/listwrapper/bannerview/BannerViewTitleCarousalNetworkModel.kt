@@ -1,0 +1,16 @@
+package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview
+
+import androidx.annotation.Keep
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class BannerViewTitleCarousalNetworkModel(
+    @SerializedName("id") override val id: String,
+    override val version: Int = 0,
+    @SerializedName("type") override var type: String = "AD_CONTENT_2",
+    @SerializedName("detail") val bannerElement: BannerViewCarousalNetworkModelItemWrapper?,
+    @SerializedName("data") val data: List<BannerViewCarousalNetworkModelItemWrapper>?,
+    @SerializedName("position") override val position: Int?,
+    @SerializedName("priority") override val priority: Int?
+) : FeedViewNetworkModelMarker

@@ -1,0 +1,55 @@
+package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.collection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.app.smytten.callbacks.UiInteractions
+import com.app.smytten.databinding.RowShopSubCollectionBinding
+import com.app.smytten.ui.home.mvvm.sharedui.models.shop.ShopCollectionElementUiModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ShopCollectionCarousalElementAdapter(
+    private val _interaction: MutableSharedFlow<UiInteractions>,
+    private val lifecycleScope: CoroutineScope,
+    private var parentPosition: Int
+) :
+    ListAdapter<ShopCollectionElementUiModel, ShopCollectionElementViewHolder>(
+        ShopCollectionElementUiModel.DIFF_UTIL
+    ) {
+
+    init {
+        // Stable ids require getItemId to be unique per item. Here ids come from the image
+        // string's hash, so elements sharing an image share an id.
+        setHasStableIds(true)
+    }
+
+    fun setParentPosition(position: Int) {
+        parentPosition = position;
+    }
+
+    override fun getItemId(position: Int): Long {
+        return getItem(position).image.hashCode().toLong()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopCollectionElementViewHolder {
+        // parentPosition is copied into each holder when it is created. A later setParentPosition
+        // reaches only holders created after that call.
+        return ShopCollectionElementViewHolder(
+            RowShopSubCollectionBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ),
+            _interaction,
+            lifecycleScope,
+            parentPosition
+        )
+    }
+
+    override fun onBindViewHolder(holder: ShopCollectionElementViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.topcategory
+
+import androidx.annotation.Keep
+
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CircularViewCarousalNetworkModel(
+    @SerializedName("id")
+    override val id: String,
+    override val version: Int = 0,
+    @SerializedName("type")
+    override var type :String = "category",
+    @SerializedName("detail")
+    val dataElements: List<CircularViewCarousalElementsNetworkModelWrapper>,
+    @SerializedName("position")
+    override val position: Int?,
+    @SerializedName("priority")
+    override val priority: Int?,
+) : FeedViewNetworkModelMarker

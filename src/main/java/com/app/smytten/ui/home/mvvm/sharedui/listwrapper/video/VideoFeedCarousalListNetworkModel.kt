@@ -1,0 +1,23 @@
+package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video
+
+import androidx.annotation.Keep
+
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class VideoFeedCarousalListNetworkModel(
+    @SerializedName("id")
+    override val id: String,
+    override val version: Int = 0,
+    @SerializedName("type")
+    override var type: String = "APP_VIDEO",
+    @SerializedName("detail")
+    val detail: VideoFeedElementNetworkModelWrapper?,
+    @SerializedName("data")
+    val data: List<VideoElementNetworkModelWrapper>?,
+    @SerializedName("position")
+    override val position: Int?,
+    @SerializedName("priority")
+    override val priority: Int?,
+) : FeedViewNetworkModelMarker
