@@ -13,7 +13,49 @@ import com.app.smytten.data.network.wrappers.ResponseMeta
 import com.app.smytten.data.network.wrappers.ResponseMetaType
 import com.app.smytten.extra.loge
 
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Hands the result of a Call-based request to [listener] under [identifier]. A response outside
+ * 2xx and a transport failure both reach onResponseError; the code is the HTTP status, or -1
+ * when no response came.
+ */
+class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private val identifier: Int) : Callback<T> {
+
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        if (response.isSuccessful) listener?.onResponseComplete(response.body(), identifier)
+        else listener?.onResponseError(response.message().ifBlank { SERVER_ERROR }, response.code(), identifier)
+    }
+
+    override fun onFailure(call: Call<T>, t: Throwable) {
+        "${call.request().url}: ${t.message}".loge()
+        listener?.onResponseError(if (hasConnection) t.message ?: SERVER_ERROR else INTERNET_ERROR, -1, identifier)
+    }
+
+    companion object {
+        const val SERVER_ERROR = "Something went wrong. Please try again."
+        const val INTERNET_ERROR = "No internet connection. Please check your connection and try again."
+
+        /** Kept up to date by NetworkConnectionInterceptor on every request. */
+        @JvmStatic
+        var hasConnection: Boolean = true
+
+        /** Analytics tag of the last server error that handleSmyttenErrors mapped, "" for none. */
+        @JvmStatic
+        var lastApiResponseError: String = ""
+    }
+}
+
+/** Receiver form of [handleSmyttenErrors], as the feed data sources call it. */
+@JvmName("handleSmyttenErrorsOf")
+fun ResponseMeta.handleSmyttenErrors() = handleSmyttenErrors(this)
+
+/** Receiver form of [handleError], as the feed data sources call it. */
+@JvmName("handleErrorOf")
+fun Throwable.handleError() = handleError(this)
 
 /**
  * Turns a server meta type into a typed exception so callers can branch on the exception class.
