@@ -1,0 +1,38 @@
+package com.app.smytten;
+
+/**
+ * Data binding variable ids. The binding Impl classes compare several of these as number literals,
+ * so those keep the numbers written there; the rest take free numbers.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int accessPass = 2;
+  public static final int accessPassCart = 3;
+  public static final int accessPassTimer = 4;
+  public static final int accessPassTitle = 5;
+  public static final int ad = 6;
+  public static final int banner = 15;
+  public static final int bgColor = 16;
+  public static final int cartCount = 22;
+  public static final int contact = 25;
+  public static final int cta = 30;
+  public static final int data = 31;
+  public static final int expiry = 42;
+  public static final int expiry2 = 43;
+  public static final int footer = 45;
+  public static final int header = 50;
+  public static final int isLoading = 64;
+  public static final int isSelected = 67;
+  public static final int isTrial = 75;
+  public static final int isReward = 76;
+  public static final int model = 80;
+  public static final int onClickListener = 84;
+  public static final int product = 88;
+  public static final int productDetail = 89;
+  public static final int selected = 100;
+  public static final int tab = 110;
+  public static final int tag = 111;
+  public static final int type = 117;
+  public static final int variant = 118;
+  public static final int viewmodel = 119;
+}
