@@ -1,5 +1,8 @@
 package com.app.smytten.data.network
 
+import com.app.smytten.data.network.interceptor.BaseInterceptor
+import com.app.smytten.data.network.interceptor.NetworkConnectionInterceptor
+import com.app.smytten.data.network.interceptor.SmyttenBaseUrlInterceptor
 import com.app.smytten.data.network.smyttenexceptions.AddToCartNoPointException
 import com.app.smytten.data.network.smyttenexceptions.AlreadyFullSizeCartDialogException
 import com.app.smytten.data.network.smyttenexceptions.AlreadySameFamilyCartDialogException
@@ -12,11 +15,14 @@ import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
 import com.app.smytten.data.network.wrappers.ResponseMeta
 import com.app.smytten.data.network.wrappers.ResponseMetaType
 import com.app.smytten.extra.loge
+import com.google.gson.Gson
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Hands the result of a Call-based request to [listener] under [identifier]. A response outside
@@ -46,6 +52,19 @@ class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private va
         /** Analytics tag of the last server error that handleSmyttenErrors mapped, "" for none. */
         @JvmStatic
         var lastApiResponseError: String = ""
+
+        /**
+         * Retrofit for the user service (BaseApi, UserApi) on the client of every API interface.
+         */
+        fun getRetrofitInstance(
+            gson: Gson,
+            network: NetworkConnectionInterceptor,
+            baseUrl: SmyttenBaseUrlInterceptor
+        ): Retrofit = Retrofit.Builder()
+            .client(BaseInterceptor.build(network, baseUrl))
+            .baseUrl(Api.User.getBaseUrl(network.baseUrl))
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 }
 
