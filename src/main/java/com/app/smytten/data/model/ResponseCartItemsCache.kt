@@ -1,0 +1,5 @@
+package com.app.smytten.data.model
+
+class ResponseCartItemsCache : BaseResponse() {
+    class Content
+}

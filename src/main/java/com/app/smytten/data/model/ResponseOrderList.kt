@@ -1,0 +1,5 @@
+package com.app.smytten.data.model
+
+class ResponseOrderList : BaseResponse() {
+    class Content
+}

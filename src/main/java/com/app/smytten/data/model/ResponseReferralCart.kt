@@ -1,0 +1,8 @@
+package com.app.smytten.data.model
+
+class ResponseReferralCart : BaseResponse() {
+
+    class Content {
+        var cart_item_count: Int? = null
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.smytten.data.model
+
+class ResponseSmyttenPoints : BaseResponse() {
+
+    inner class Content {
+        var score: Int? = null
+        var old_score: Int? = null
+        var pending_score: Int? = null
+        var wallet_balance: Int? = null
+        var wallet_balance_expiry: String? = null
+        var referral_point: Int? = null
+        var referral_cart_point: Int? = null
+        var pending_orders: Int? = null
+        var trial_text: String? = null
+        var is_active_orders: Boolean? = null
+        var access_pass_timer: ResponseCart.TrialHour? = null
+        var trial_hour: ResponseCart.TrialHour? = null
+        var birthday_bash: BirthdayBash? = null
+        var luxe_banner: LuxeBanner? = null
+    }
+
+    class BirthdayBash {
+        var image: String? = null
+        var lottie_image: String? = null
+        var ratio: Float? = null
+    }
+
+    class LuxeBanner {
+        var type: Int? = null
+        var image_url: String? = null
+        var num_of_products: Int? = null
+        var total_price: Int? = null
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.smytten.data.model
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+class ResponseUser {
+    var id: String? = null
+    var email: String? = null
+    var score: Int? = null
+    var type: String? = null
+    var group_invite_code: String? = null
+    var user_type: String? = null
+    var gender: String? = null
+    var invite_code: String? = null
+    var referral_new: Boolean? = null
+    var phone: String? = null
+    var first_name: String? = null
+    var last_name: String? = null
+    var pincode: String? = null
+    var img_url: String? = null
+    var swap_id: Int? = null
+    var registered: Long? = null
+    var bucks: Int? = null
+    var app_rating: Boolean? = null
+    var warehouse: String? = null
+    var access_code_value: String? = null
+    var custom_redirect: ResponseMagicCard.MagicCard? = null
+    var share_card: JsonElement? = null
+
+    @SerializedName("is_phone_pending")
+    var _phone_pending: Boolean? = null
+    @SerializedName("is_accesscode_popup")
+    private var accesscodePopup: Boolean? = null
+    @SerializedName("is_access_code")
+    private var accessCode: Boolean? = null
+    @SerializedName("is_chat_verified")
+    private var chatVerified: Boolean? = null
+    @SerializedName("is_redirect")
+    private var redirect: Boolean? = null
+
+    fun is_phone_pending() = _phone_pending
+    fun is_accesscode_popup() = accesscodePopup
+    fun is_access_code() = accessCode
+    fun is_chat_verified() = chatVerified
+    fun is_redirect() = redirect
+}
