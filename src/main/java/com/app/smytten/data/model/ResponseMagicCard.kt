@@ -92,7 +92,7 @@ class ResponseMagicCard : BaseResponse() {
          * A non-blank explicit deeplink wins; a null, empty or whitespace-only one falls back to a
          * link built from type and the three ids.
          */
-        fun getMagicDeeplink(): String? {
+        val magicDeeplink: String? get() {
             return if (deeplink.isNullOrBlank()) DeeplinkAndNotification.getMagicDeeplink(
                 type, id1, id2, id3
             ) else deeplink
