@@ -1,0 +1,6 @@
+package com.app.smytten.data.model
+
+class RequestContactInvitation {
+
+    class RequestContactInvitationNumber
+}

@@ -1,0 +1,5 @@
+package com.app.smytten.data.model
+
+class RequestUserRegister {
+    var invite_code: String? = null
+}

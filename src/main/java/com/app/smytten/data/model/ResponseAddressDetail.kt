@@ -1,0 +1,12 @@
+package com.app.smytten.data.model
+
+class ResponseAddressDetail {
+    var firstName: String? = null
+    var lastName: String? = null
+    var email: String? = null
+    var phone: String? = null
+    var pincode: String? = null
+    var address_string: String? = null
+    var address_type: String? = null
+    var is_default: Boolean? = null
+}

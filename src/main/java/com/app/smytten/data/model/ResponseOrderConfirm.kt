@@ -1,0 +1,9 @@
+package com.app.smytten.data.model
+
+class ResponseOrderConfirm {
+
+    class OrderDetail {
+        var id: String? = null
+        var total: Int? = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.smytten.data.model
+
+class ResponsePostalCode {
+    var city: String? = null
+    var state: String? = null
+}

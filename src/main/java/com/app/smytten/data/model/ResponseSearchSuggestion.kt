@@ -1,0 +1,11 @@
+package com.app.smytten.data.model
+
+class ResponseSearchSuggestion {
+    var message: String? = null
+    var content: List<Content>? = null
+
+    class Content {
+        var text: String? = null
+        var icon: String? = null
+    }
+}

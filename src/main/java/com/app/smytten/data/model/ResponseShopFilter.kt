@@ -1,0 +1,8 @@
+package com.app.smytten.data.model
+
+class ResponseShopFilter {
+
+    class Filter
+
+    class Sort
+}
