@@ -1,0 +1,5 @@
+package com.app.smytten.data.model.frontlist
+
+class ShopAnchorDeals {
+    var type: String? = null
+}

@@ -1,0 +1,3 @@
+package com.app.smytten.data.model.frontlist
+
+class ShopFeaturedCollection

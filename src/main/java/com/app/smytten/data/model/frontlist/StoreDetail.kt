@@ -1,0 +1,5 @@
+package com.app.smytten.data.model.frontlist
+
+class StoreDetail {
+    var is_store: Boolean? = null
+}
