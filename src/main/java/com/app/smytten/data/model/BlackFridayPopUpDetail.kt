@@ -12,7 +12,7 @@ class BlackFridayPopUpDetail : BaseResponse() {
      * Parses the `content` JSON string with a new Gson on every call. Cache the result if it is
      * used repeatedly.
      */
-    fun getContent_2(): BlackFridayPopUpDetail.Content {
+    val content_2: BlackFridayPopUpDetail.Content get() {
         return Gson().fromJson(content, BlackFridayPopUpDetail.Content::class.java)
     }
 

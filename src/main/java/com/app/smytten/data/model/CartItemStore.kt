@@ -40,7 +40,7 @@ class CartItemStore() {
 
     fun getTrial(id: String) = trialItem.firstOrNull { id == it.itemId }?.qty ?: 0
 
-    fun getTrialList() = trialItem.map { it.itemId }
+    val trialList get() = trialItem.map { it.itemId }
 
     fun getTrialFullSizeList(trial: Boolean = true) = if (trial) trialItem.map { it.itemId } else fullsizeItem.map { it.itemId }
 
@@ -98,7 +98,7 @@ class CartItemStore() {
     /**
      * Returns the backing list itself, so it shows later changes.
      */
-    fun getShopList(): List<CartStore> = shopItem
+    val shopList: List<CartStore> get() = shopItem
 
     override fun toString(): String {
         return Gson().toJson(this)
@@ -109,7 +109,7 @@ class CartItemStore() {
         return trialCount + shopCount + fullsizeCount
     }
 
-    fun getCartType(): String {
+    val cartType: String get() {
         // Only the trial and shop totals decide the type. It is Shop when trial is empty and Trial
         // when shop is empty.
         return if (trialCount == 0 && shopCount == 0) "None" else if (trialCount == 0) "Shop" else if (shopCount == 0) "Trial" else "Mixed"

@@ -10,7 +10,7 @@ import com.app.smytten.callbacks.UiInteractions
 suspend fun BlackHourActivity.ShopFrontAdapter.DealOfDayViewHolder.emitDealOfDayBannerClick(banner: ResponseMagicCard.MagicCard) {
     interaction.emit(
         UiInteractions(
-            UiInteractionClick.BANNER_VIEW_CLICK, banner, position = bindingAdapterPosition + 1, dp = banner.magicDeeplink
+            UiInteractionClick.BANNER_VIEW_CLICK, banner, position = bindingAdapterPosition + 1, deeplink = banner.magicDeeplink
         )
     )
 }

@@ -128,7 +128,7 @@ class ResponseTrial : BaseResponse(){
      * Parses content afresh with a new Gson on every call, so edits to the returned Content don't
      * change content.
      */
-    fun getContent_2(): Content {
+    val content_2: Content get() {
         return Gson().fromJson(this.content, Content::class.java)
     }
 
