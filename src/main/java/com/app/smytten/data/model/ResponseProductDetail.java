@@ -24,6 +24,8 @@ public class ResponseProductDetail {
     public String image;
     public String image_url;
     public String color;
+    public String color_code;
+    public String parentId;
     public Boolean is_favorite;
     public String status;
     public String category;
