@@ -1,0 +1,129 @@
+package com.app.smytten.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.smytten.BR;
+import com.app.smytten.R;
+
+public class CartsActivityBindingImpl extends CartsActivityBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bg_wallet, 1);
+        sViewsWithIds.put(R.id.btn_refresh, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.iv_wallet_info, 4);
+        sViewsWithIds.put(R.id.iv_wishlist, 5);
+        sViewsWithIds.put(R.id.ll_empty_data, 6);
+        sViewsWithIds.put(R.id.ll_loader, 7);
+        sViewsWithIds.put(R.id.tv_toolbar_title, 8);
+        sViewsWithIds.put(R.id.tv_toolbar_wishlist, 9);
+        sViewsWithIds.put(R.id.v_delete, 10);
+        sViewsWithIds.put(R.id.fl_container, 11);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public CartsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private CartsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (android.widget.FrameLayout) bindings[11]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (android.view.View) bindings[10]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.billing == variableId) {
+            setBilling((com.app.smytten.data.model.ResponseCart.Billing) variable);
+        }
+        else if (BR.emptySubtitle == variableId) {
+            setEmptySubtitle((java.lang.String) variable);
+        }
+        else if (BR.error == variableId) {
+            setError((java.lang.String) variable);
+        }
+        else if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.cart.CartsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBilling(@Nullable com.app.smytten.data.model.ResponseCart.Billing Billing) {
+        this.mBilling = Billing;
+    }
+
+    public void setEmptySubtitle(@Nullable java.lang.String EmptySubtitle) {
+        this.mEmptySubtitle = EmptySubtitle;
+    }
+
+    public void setError(@Nullable java.lang.String Error) {
+        this.mError = Error;
+    }
+
+    public void setViewmodel(@Nullable com.app.smytten.ui.cart.CartsViewModel Viewmodel) {
+        this.mViewmodel = Viewmodel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.smytten.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ItemCurationFeaturedElementBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clCurationElementRoot;
+
+  @NonNull
+  public final ShapeableImageView ivHeroImage;
+
+  @NonNull
+  public final MaterialTextView tvName;
+
+  @NonNull
+  public final MaterialTextView tvSubName;
+
+  protected ItemCurationFeaturedElementBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCurationElementRoot, ShapeableImageView ivHeroImage, MaterialTextView tvName, MaterialTextView tvSubName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clCurationElementRoot = clCurationElementRoot;
+    this.ivHeroImage = ivHeroImage;
+    this.tvName = tvName;
+    this.tvSubName = tvSubName;
+  }
+
+  @NonNull
+  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCurationFeaturedElementBinding>inflateInternal(inflater, R.layout.item_curation_featured_element, null, false, component);
+  }
+}

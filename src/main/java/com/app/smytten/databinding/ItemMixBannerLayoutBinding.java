@@ -1,0 +1,29 @@
+package com.app.smytten.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class ItemMixBannerLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final ShapeableImageView ivBanner1;
+
+  @NonNull
+  public final ShapeableImageView ivBanner2;
+
+  @NonNull
+  public final ShapeableImageView ivBanner3;
+
+  protected ItemMixBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ShapeableImageView ivBanner1, ShapeableImageView ivBanner2, ShapeableImageView ivBanner3) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.ivBanner1 = ivBanner1;
+    this.ivBanner2 = ivBanner2;
+    this.ivBanner3 = ivBanner3;
+  }
+}

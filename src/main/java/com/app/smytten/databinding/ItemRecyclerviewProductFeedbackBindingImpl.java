@@ -1,0 +1,93 @@
+package com.app.smytten.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.smytten.R;
+
+public class ItemRecyclerviewProductFeedbackBindingImpl extends ItemRecyclerviewProductFeedbackBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"item_horizontal_recyclerview_header_include"},
+            new int[] {2},
+            new int[] {R.layout.item_horizontal_recyclerview_header_include});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cv_feedback, 1);
+        sViewsWithIds.put(R.id.iv_banner, 3);
+        sViewsWithIds.put(R.id.iv_bottom, 4);
+        sViewsWithIds.put(R.id.tv_bottom, 5);
+        sViewsWithIds.put(R.id.tv_top, 6);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemRecyclerviewProductFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemRecyclerviewProductFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (com.app.smytten.databinding.ItemHorizontalRecyclerviewHeaderIncludeBinding) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[5]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            );
+        this.clRoot.setTag(null);
+        setContainedBinding(this.includeHeader);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        includeHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeHeader.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeHeader);
+    }
+}

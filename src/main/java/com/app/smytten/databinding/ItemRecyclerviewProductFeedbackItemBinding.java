@@ -1,0 +1,34 @@
+package com.app.smytten.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ItemRecyclerviewProductFeedbackItemBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView cvFeedback;
+
+  @NonNull
+  public final ShapeableImageView ivBanner;
+
+  @NonNull
+  public final ShapeableImageView ivBottom;
+
+  @NonNull
+  public final MaterialTextView tvBottom;
+
+  @NonNull
+  public final MaterialTextView tvTop;
+
+  protected ItemRecyclerviewProductFeedbackItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cvFeedback, ShapeableImageView ivBanner, ShapeableImageView ivBottom, MaterialTextView tvBottom, MaterialTextView tvTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvFeedback = cvFeedback;
+    this.ivBanner = ivBanner;
+    this.ivBottom = ivBottom;
+    this.tvBottom = tvBottom;
+    this.tvTop = tvTop;
+  }
+}

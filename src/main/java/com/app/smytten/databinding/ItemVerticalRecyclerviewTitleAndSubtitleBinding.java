@@ -1,0 +1,38 @@
+package com.app.smytten.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ItemVerticalRecyclerviewTitleAndSubtitleBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final MaterialCardView cvRoot;
+
+  @NonNull
+  public final ItemHorizontalRecyclerviewHeaderIncludeBinding includeHeader;
+
+  @NonNull
+  public final View itemDevider;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final ItemVerticalRecyclerviewIndicatorBinding nestRv;
+
+  protected ItemVerticalRecyclerviewTitleAndSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, MaterialCardView cvRoot, ItemHorizontalRecyclerviewHeaderIncludeBinding includeHeader, View itemDevider, ImageView ivBackground, ItemVerticalRecyclerviewIndicatorBinding nestRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.cvRoot = cvRoot;
+    this.includeHeader = includeHeader;
+    this.itemDevider = itemDevider;
+    this.ivBackground = ivBackground;
+    this.nestRv = nestRv;
+  }
+}

@@ -1,0 +1,39 @@
+package com.app.smytten.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class RowTrialCategoryListBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView btnTryNow;
+
+  @NonNull
+  public final ShapeableImageView ivBlackHour;
+
+  @NonNull
+  public final ShapeableImageView ivTryNow;
+
+  @NonNull
+  public final ShapeableImageView ivWishlist;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final MaterialTextView tvTryNow;
+
+  protected RowTrialCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView btnTryNow, ShapeableImageView ivBlackHour, ShapeableImageView ivTryNow, ShapeableImageView ivWishlist, ConstraintLayout rootLayout, MaterialTextView tvTryNow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnTryNow = btnTryNow;
+    this.ivBlackHour = ivBlackHour;
+    this.ivTryNow = ivTryNow;
+    this.ivWishlist = ivWishlist;
+    this.rootLayout = rootLayout;
+    this.tvTryNow = tvTryNow;
+  }
+}
