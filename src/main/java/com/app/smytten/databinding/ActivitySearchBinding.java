@@ -96,4 +96,9 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * The subclass decides whether assigning a view model causes a rebind.
      */
     public abstract void setViewmodel(@Nullable SearchListViewModel viewmodel);
+
+    @Nullable
+    public SearchListViewModel getViewmodel() {
+        return mViewmodel;
+    }
 }

@@ -210,7 +210,22 @@ public abstract class ActivitySearchListBinding extends ViewDataBinding {
    */
   public abstract void setType(@Nullable Integer type);
 
+  @Nullable
+  public Integer getType() {
+    return mType;
+  }
+
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
   public abstract void setViewmodel(@Nullable SearchListViewModel viewmodel);
+
+  @Nullable
+  public SearchListViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

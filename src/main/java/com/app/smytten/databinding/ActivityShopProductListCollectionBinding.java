@@ -273,13 +273,28 @@ public abstract class ActivityShopProductListCollectionBinding extends ViewDataB
      */
     public abstract void setBhProgress(@Nullable BlackHourProgressModel.Content bhProgress);
 
+    @Nullable
+    public BlackHourProgressModel.Content getBhProgress() {
+        return mBhProgress;
+    }
+
     /**
      * Null, true and false are all valid inputs here.
      */
     public abstract void setBhDetail(@Nullable Boolean bhDetail);
 
+    @Nullable
+    public Boolean getBhDetail() {
+        return mBhDetail;
+    }
+
     /**
      * This assigns the screen's view model. Null is accepted, for example when detaching.
      */
     public abstract void setViewmodel(@Nullable ShopProductListViewModel viewmodel);
+
+    @Nullable
+    public ShopProductListViewModel getViewmodel() {
+        return mViewmodel;
+    }
 }

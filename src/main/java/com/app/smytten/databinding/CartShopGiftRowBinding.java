@@ -90,4 +90,9 @@ public abstract class CartShopGiftRowBinding extends ViewDataBinding {
    * Accepts null; the row then collapses to GONE when bindings run.
    */
   public abstract void setViewmodel(@Nullable ResponseCartProduct viewmodel);
+
+  @Nullable
+  public ResponseCartProduct getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -40,8 +40,18 @@ public abstract class ItemBrandTagsHorizontalBinding extends ViewDataBinding {
 
   public abstract void setIsSelected(@Nullable Boolean IsSelected);
 
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
   /**
    * This setTag sets the label text variable, not a view tag.
    */
   public abstract void setTag(@Nullable String Tag);
+
+  @Nullable
+  public String getTag() {
+    return mTag;
+  }
 }

@@ -61,6 +61,11 @@ public abstract class ItemCardElementBinding extends ViewDataBinding {
    */
   public abstract void setViewmodel(@Nullable FeaturedCollectionElementUiModel Viewmodel);
 
+  @Nullable
+  public FeaturedCollectionElementUiModel getViewmodel() {
+    return mViewmodel;
+  }
+
   @NonNull
   public static ItemCardElementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

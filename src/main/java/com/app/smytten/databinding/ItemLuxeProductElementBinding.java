@@ -66,6 +66,11 @@ public abstract class ItemLuxeProductElementBinding extends ViewDataBinding {
    */
   public abstract void setProduct(@Nullable TrialProductElementUiModel product);
 
+  @Nullable
+  public TrialProductElementUiModel getProduct() {
+    return mProduct;
+  }
+
   @NonNull
   public static ItemLuxeProductElementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -71,6 +71,11 @@ public abstract class ItemShareFriendViaBinding extends ViewDataBinding {
      */
     public abstract void setViewmodel(@Nullable TrialShareCardUiModel viewmodel);
 
+    @Nullable
+    public TrialShareCardUiModel getViewmodel() {
+        return mViewmodel;
+    }
+
     @NonNull
     public static ItemShareFriendViaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.

@@ -105,6 +105,11 @@ public abstract class ItemShopProductAdsSmallWrapperBinding extends ViewDataBind
 
     public abstract void setViewmodel(@Nullable ShopProductElementUiModel viewmodel);
 
+    @Nullable
+    public ShopProductElementUiModel getViewmodel() {
+        return mViewmodel;
+    }
+
     @NonNull
     public static ItemShopProductAdsSmallWrapperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.

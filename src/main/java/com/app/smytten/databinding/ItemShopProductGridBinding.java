@@ -89,6 +89,11 @@ public abstract class ItemShopProductGridBinding extends ViewDataBinding {
      */
     public abstract void setViewmodel(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel viewmodel);
 
+    @Nullable
+    public com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel getViewmodel() {
+        return mViewmodel;
+    }
+
     /**
      * The parameter order must match the order in which the subclass passes views from its
      * bindings array. Swapping two views of the same type would still compile but bind the wrong

@@ -73,4 +73,9 @@ public abstract class ItemShopfrontStoreBinding extends ViewDataBinding {
      * Accepts null. The subclass decides which values a null model leaves on screen.
      */
     public abstract void setViewmodel(@Nullable ShopStoreCardUiModel viewmodel);
+
+    @Nullable
+    public ShopStoreCardUiModel getViewmodel() {
+        return mViewmodel;
+    }
 }

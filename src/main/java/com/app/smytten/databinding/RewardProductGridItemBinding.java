@@ -85,6 +85,11 @@ public abstract class RewardProductGridItemBinding extends ViewDataBinding {
 
   public abstract void setViewmodel(@Nullable RewardProductItemUiModel viewmodel);
 
+  @Nullable
+  public RewardProductItemUiModel getViewmodel() {
+    return mViewmodel;
+  }
+
   /**
    * Uses the default binding component. attachToRoot works as it does in LayoutInflater.
    */

@@ -76,4 +76,9 @@ public abstract class RowAddressBinding extends ViewDataBinding {
    * Abstract, so callers can set the model through this type without knowing the implementation.
    */
   public abstract void setViewmodel(@Nullable ResponseAddressDetail Viewmodel);
+
+  @Nullable
+  public ResponseAddressDetail getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -105,6 +105,11 @@ public abstract class RowIncludeAdsVideocardBinding extends ViewDataBinding {
 
     public abstract void setViewmodel(@Nullable AdsVideoFeedCarousalUiModel viewmodel);
 
+    @Nullable
+    public AdsVideoFeedCarousalUiModel getViewmodel() {
+        return mViewmodel;
+    }
+
     @NonNull
     public static RowIncludeAdsVideocardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

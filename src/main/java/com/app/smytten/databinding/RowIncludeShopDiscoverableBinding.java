@@ -67,6 +67,11 @@ public abstract class RowIncludeShopDiscoverableBinding extends ViewDataBinding 
      */
     public abstract void setModel(@Nullable ItemHeaderUiModel model);
 
+    @Nullable
+    public ItemHeaderUiModel getModel() {
+        return mModel;
+    }
+
     @NonNull
     public static RowIncludeShopDiscoverableBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot) {

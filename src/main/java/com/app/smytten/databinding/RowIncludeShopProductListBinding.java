@@ -76,4 +76,9 @@ public abstract class RowIncludeShopProductListBinding extends ViewDataBinding {
     public abstract void setBgColor(@Nullable java.lang.String bgColor);
 
     public abstract void setModel(@Nullable com.app.smytten.data.model.ResponseProductCollection model);
+
+    @Nullable
+    public com.app.smytten.data.model.ResponseProductCollection getModel() {
+        return mModel;
+    }
 }

@@ -82,4 +82,8 @@ public abstract class RowShopAdListBinding extends ViewDataBinding {
      */
     public abstract void setProduct(ShopProductElementUiModel Product);
 
+    public ShopProductElementUiModel getProduct() {
+        return mProduct;
+    }
+
 }

@@ -199,4 +199,9 @@ public abstract class SmyttenReferralCouponDetailActivityBinding extends ViewDat
    * Takes the view model with its concrete type and accepts null, as its annotation allows.
    */
   public abstract void setViewmodel(@Nullable SmyttenReferralCouponViewModel viewmodel);
+
+  @Nullable
+  public SmyttenReferralCouponViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

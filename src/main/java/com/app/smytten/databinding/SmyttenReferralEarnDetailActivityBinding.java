@@ -201,4 +201,9 @@ public abstract class SmyttenReferralEarnDetailActivityBinding extends ViewDataB
    * the views at once.
    */
   public abstract void setViewmodel(@Nullable SmyttenReferralEarnViewModel viewmodel);
+
+  @Nullable
+  public SmyttenReferralEarnViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

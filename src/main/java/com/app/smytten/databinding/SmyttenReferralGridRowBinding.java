@@ -78,4 +78,9 @@ public abstract class SmyttenReferralGridRowBinding extends ViewDataBinding {
      */
     public abstract void setViewmodel(@Nullable ResponseReferralItem.Items viewmodel);
 
+    @Nullable
+    public ResponseReferralItem.Items getViewmodel() {
+        return mViewmodel;
+    }
+
 }

@@ -78,6 +78,11 @@ public abstract class SmyttenReferralListRowBinding extends ViewDataBinding {
      * A null model is accepted.
      */
     public abstract void setViewmodel(@Nullable TrialProductElementUiModel Viewmodel);
+
+    @Nullable
+    public TrialProductElementUiModel getViewmodel() {
+        return mViewmodel;
+    }
     @NonNull
     public static SmyttenReferralListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.

@@ -109,4 +109,9 @@ public abstract class SmyttenRewardCartRowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewmodel(@Nullable ResponseCartTrial viewmodel);
+
+  @Nullable
+  public ResponseCartTrial getViewmodel() {
+    return mViewmodel;
+  }
 }

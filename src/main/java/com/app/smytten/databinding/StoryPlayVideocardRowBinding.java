@@ -155,4 +155,9 @@ public abstract class StoryPlayVideocardRowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewmodel(@Nullable BannerViewElementUiModel viewmodel);
+
+    @Nullable
+    public BannerViewElementUiModel getViewmodel() {
+        return mViewmodel;
+    }
 }
