@@ -1,13 +1,17 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.discoverable.ShopDiscoverableElementDataNetworkModel;
 
 public abstract class ItemSpotBinding extends ViewDataBinding {
@@ -55,5 +59,16 @@ public abstract class ItemSpotBinding extends ViewDataBinding {
   @Nullable
   public ShopDiscoverableElementDataNetworkModel getViewmodel() {
     return mViewmodel;
+  }
+
+  @NonNull
+  public static ItemSpotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSpotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSpotBinding>inflateInternal(inflater, R.layout.item_spot, root, attachToRoot, component);
   }
 }

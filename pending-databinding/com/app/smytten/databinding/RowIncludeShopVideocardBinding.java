@@ -1,12 +1,16 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.app.smytten.data.model.ResponseMagicCard;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -64,5 +68,16 @@ public abstract class RowIncludeShopVideocardBinding extends ViewDataBinding {
   @Nullable
   public ResponseMagicCard.MagicCard getViewmodel() {
     return mViewmodel;
+  }
+
+  @NonNull
+  public static RowIncludeShopVideocardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowIncludeShopVideocardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowIncludeShopVideocardBinding>inflateInternal(inflater, R.layout.row_include_shop_videocard, root, attachToRoot, component);
   }
 }

@@ -1,10 +1,15 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -47,5 +52,16 @@ public abstract class AnchorBrandDealDayRowBinding extends ViewDataBinding {
     this.tvAnchorCollectionSubOffer = tvAnchorCollectionSubOffer;
     this.tvAnchorCollectionSubtitle = tvAnchorCollectionSubtitle;
     this.tvAnchorCollectionTitle = tvAnchorCollectionTitle;
+  }
+
+  @NonNull
+  public static AnchorBrandDealDayRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AnchorBrandDealDayRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AnchorBrandDealDayRowBinding>inflateInternal(inflater, R.layout.anchor_brand_deal_day_row, root, attachToRoot, component);
   }
 }

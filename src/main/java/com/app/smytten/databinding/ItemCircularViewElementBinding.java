@@ -2,6 +2,7 @@ package com.app.smytten.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,13 +20,13 @@ public abstract class ItemCircularViewElementBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCircularViewElementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemCircularViewElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemCircularViewElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemCircularViewElementBinding>inflateInternal(inflater, R.layout.item_circular_view_element, null, false, component);
+  public static ItemCircularViewElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCircularViewElementBinding>inflateInternal(inflater, R.layout.item_circular_view_element, root, attachToRoot, component);
   }
 }

@@ -1,9 +1,14 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,5 +27,16 @@ public abstract class ItemCircularViewTrendingSearchHorizontalBinding extends Vi
     this.clRoot = clRoot;
     this.ivCircleView = ivCircleView;
     this.tvSearchName = tvSearchName;
+  }
+
+  @NonNull
+  public static ItemCircularViewTrendingSearchHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCircularViewTrendingSearchHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCircularViewTrendingSearchHorizontalBinding>inflateInternal(inflater, R.layout.item_circular_view_trending_search_horizontal, root, attachToRoot, component);
   }
 }

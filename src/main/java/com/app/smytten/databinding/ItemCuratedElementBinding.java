@@ -1,9 +1,14 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,5 +31,16 @@ public abstract class ItemCuratedElementBinding extends ViewDataBinding {
     this.ivTrailProduct = ivTrailProduct;
     this.tvProductName = tvProductName;
     this.tvProductTrialPointValue = tvProductTrialPointValue;
+  }
+
+  @NonNull
+  public static ItemCuratedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCuratedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCuratedElementBinding>inflateInternal(inflater, R.layout.item_curated_element, root, attachToRoot, component);
   }
 }

@@ -2,6 +2,7 @@ package com.app.smytten.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,13 +34,13 @@ public abstract class ItemCurationFeaturedElementBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemCurationFeaturedElementBinding>inflateInternal(inflater, R.layout.item_curation_featured_element, null, false, component);
+  public static ItemCurationFeaturedElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCurationFeaturedElementBinding>inflateInternal(inflater, R.layout.item_curation_featured_element, root, attachToRoot, component);
   }
 }

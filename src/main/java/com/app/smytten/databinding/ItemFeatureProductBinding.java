@@ -2,6 +2,7 @@ package com.app.smytten.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -28,13 +29,13 @@ public abstract class ItemFeatureProductBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemFeatureProductBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemFeatureProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemFeatureProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemFeatureProductBinding>inflateInternal(inflater, R.layout.item_feature_product, null, false, component);
+  public static ItemFeatureProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFeatureProductBinding>inflateInternal(inflater, R.layout.item_feature_product, root, attachToRoot, component);
   }
 }

@@ -1,9 +1,14 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,5 +40,16 @@ public abstract class ItemHorizontalRecyclerviewTitleAndSubtitleBrandFeaturedBin
     this.ivBgCard = ivBgCard;
     this.nestRvFeatureBrand = nestRvFeatureBrand;
     this.tvCtaSubTitle = tvCtaSubTitle;
+  }
+
+  @NonNull
+  public static ItemHorizontalRecyclerviewTitleAndSubtitleBrandFeaturedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHorizontalRecyclerviewTitleAndSubtitleBrandFeaturedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHorizontalRecyclerviewTitleAndSubtitleBrandFeaturedBinding>inflateInternal(inflater, R.layout.item_horizontal_recyclerview_title_and_subtitle_brand_featured, root, attachToRoot, component);
   }
 }

@@ -1,8 +1,13 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,5 +26,16 @@ public abstract class ItemLuxeHeaderListBinding extends ViewDataBinding {
     this.ivMore = ivMore;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemLuxeHeaderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLuxeHeaderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLuxeHeaderListBinding>inflateInternal(inflater, R.layout.item_luxe_header_list, root, attachToRoot, component);
   }
 }

@@ -1,9 +1,14 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,5 +44,16 @@ public abstract class ItemRecyclerviewProductFeedbackBinding extends ViewDataBin
     this.ivBottom = ivBottom;
     this.tvBottom = tvBottom;
     this.tvTop = tvTop;
+  }
+
+  @NonNull
+  public static ItemRecyclerviewProductFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecyclerviewProductFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecyclerviewProductFeedbackBinding>inflateInternal(inflater, R.layout.item_recyclerview_product_feedback, root, attachToRoot, component);
   }
 }

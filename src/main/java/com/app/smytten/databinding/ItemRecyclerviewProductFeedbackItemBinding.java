@@ -1,8 +1,13 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,5 +35,16 @@ public abstract class ItemRecyclerviewProductFeedbackItemBinding extends ViewDat
     this.ivBottom = ivBottom;
     this.tvBottom = tvBottom;
     this.tvTop = tvTop;
+  }
+
+  @NonNull
+  public static ItemRecyclerviewProductFeedbackItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecyclerviewProductFeedbackItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecyclerviewProductFeedbackItemBinding>inflateInternal(inflater, R.layout.item_recyclerview_product_feedback_item, root, attachToRoot, component);
   }
 }

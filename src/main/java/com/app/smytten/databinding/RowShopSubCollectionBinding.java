@@ -1,9 +1,14 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,5 +40,16 @@ public abstract class RowShopSubCollectionBinding extends ViewDataBinding {
     this.tvRowShopCollectionsSubtitleHorizontal = tvRowShopCollectionsSubtitleHorizontal;
     this.tvRowShopCollectionsSubtitleVertical = tvRowShopCollectionsSubtitleVertical;
     this.tvRowShopSubCollectionsTitle = tvRowShopSubCollectionsTitle;
+  }
+
+  @NonNull
+  public static RowShopSubCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowShopSubCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowShopSubCollectionBinding>inflateInternal(inflater, R.layout.row_shop_sub_collection, root, attachToRoot, component);
   }
 }

@@ -1,10 +1,15 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -31,5 +36,16 @@ public abstract class TrialItemAdBannerTimerBinding extends ViewDataBinding {
     this.ivTimer = ivTimer;
     this.llRoot = llRoot;
     this.tvBannerTimer = tvBannerTimer;
+  }
+
+  @NonNull
+  public static TrialItemAdBannerTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TrialItemAdBannerTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TrialItemAdBannerTimerBinding>inflateInternal(inflater, R.layout.trial_item_ad_banner_timer, root, attachToRoot, component);
   }
 }
