@@ -8,7 +8,7 @@ import com.app.smytten.data.network.Api
 import java.io.IOException
 import java.io.InputStream
 
-private const val TAG: String = "LogHelper"
+const val TAG: String = "LogHelper"
 private const val VERBOSE: Int = 2
 private const val DEBUG: Int = 3
 private const val INFO: Int = 4
@@ -59,9 +59,9 @@ fun log(priority: Int, message: String?, t: Throwable?) {
 fun Any.logd(t: Throwable? = null) {
     log(DEBUG, this.toString(), t)
 }
-fun Any.loge(active: Boolean = true, t: Throwable? = null) {
+fun Any.loge(active: Boolean = true, throwable: Throwable? = null) {
     if (active) {
-        log(ERROR, this.toString(), t)
+        log(ERROR, this.toString(), throwable)
     }
 }
 fun Uri.loge(tag: String = "") {
