@@ -136,9 +136,9 @@ class SubCategoryGridView : LinearLayout {
 
             val adapter = SubCategoryGridAdapter()
 
-            adapter.isSingleLine = data?.single_line == true
+            adapter.singleLine = data?.single_line == true
 
-            adapter.isImageDisplay = data?.image_display == true
+            adapter.imageDisplay = data?.image_display == true
 
             data?.items?.let { adapter.addAll(it) }
             // Tags the tapped item with this grid's title before routing it through clickListener.
