@@ -47,7 +47,7 @@ class BucksProductCollectionView(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_REGULAR_VIEW_ALL_CLICK, dataSet,
-                        rvPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }
