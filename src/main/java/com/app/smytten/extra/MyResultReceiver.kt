@@ -9,7 +9,7 @@ import android.os.ResultReceiver
  * current [receiver] gets it on the handler's thread.
  */
 class MyResultReceiver(handler: Handler?) : ResultReceiver(handler) {
-    interface Receiver {
+    fun interface Receiver {
         fun onResultReceiver(resultCode: Int, resultData: Bundle?)
     }
 
