@@ -10,6 +10,7 @@ import com.app.smytten.ui.Gex.GexListActivity
 import com.app.smytten.ui.cart.CartsActivity
 import com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailActivity
 import com.app.smytten.ui.wishlist.WishListActivity
+import com.arthurivanets.arvi.widget.PlayableItemsRecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 
@@ -69,3 +70,7 @@ fun GexListActivity.Companion.getCODE(): Int = CODE
 fun BucksProductDetailActivity.Companion.getCODE(): Int = CODE
 
 fun RecyclerView.getFirstPosition(): Int = firstPosition
+
+/** Call form of [PlayableItemsRecyclerView.setListAdapter]. */
+fun setListAdapter(rv: PlayableItemsRecyclerView, mAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) =
+    rv.setListAdapter(mAdapter)
