@@ -23,6 +23,10 @@ fun String?.warn(root: View?) = warn(this, root)
 
 fun View?.warn(message: String?) = warn(message, this)
 
+/** A string resource as the message (errors without server text carry one). */
+@JvmName("warnRes")
+fun Int.warn(root: View?) = root?.let { warn(it.context.getString(this), it) }
+
 fun toast(msg: String?, ctx: Context?) {
     ctx ?: return
     Toast.makeText(ctx, msg ?: "", Toast.LENGTH_SHORT).show()
