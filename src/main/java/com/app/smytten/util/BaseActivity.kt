@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import androidx.activity.viewModels
@@ -24,6 +26,7 @@ import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.enums.DeeplinkAndNotification
 import com.app.smytten.enums.DeeplinkAndNotification.*
 import com.app.smytten.enums.MagicCardType
+import com.app.smytten.extra.MyResultReceiver
 import com.app.smytten.extra.loge
 import com.app.smytten.extra.parseInt
 import com.app.smytten.extra.toast
@@ -32,6 +35,7 @@ import com.app.smytten.extra.web
 import com.app.smytten.ui.cart.CartsActivity
 import com.app.smytten.ui.category.CategoryListActivity
 import com.app.smytten.ui.custombanners.CustomBannersActivity
+import com.app.smytten.ui.dialog_fragments.MyBottomSheetDialog
 import com.app.smytten.ui.home.mvvm.reward.RewardProductListActivity
 import com.app.smytten.ui.home.mvvm.reward.RewardTab
 import com.app.smytten.ui.home.mvvm.reward.invite.ReferFriendContactActivity
@@ -117,8 +121,23 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
     val shareLink: String?
         get() = getShareLink()
 
-    /** Asks for the lock-screen popup of [type] ("trial" or "shop"). */
+    private var popupsObserved = false
+
+    /**
+     * Asks for the lock-screen popup of [type] ("trial" or "shop"). When the server has no offer
+     * the view model fetches an ad instead; that ad is shown as a sheet whose button follows it
+     * (BaseActivityStartPopupReceiver). The offer itself carries no text to show.
+     */
     fun startPopups(type: String) {
+        if (!popupsObserved) {
+            popupsObserved = true
+            viewModels.adlockScreenPopupData.observe(this) { card ->
+                if (card == null || !isTransactionSafe()) return@observe
+                val receiver = MyResultReceiver(Handler(Looper.getMainLooper()))
+                receiver.receiver = BaseActivityStartPopupReceiver(card, this)
+                MyBottomSheetDialog.show(supportFragmentManager, receiver, card.title, "", card.subtitle, "", "", card.cta ?: "Open")
+            }
+        }
         viewModels.lockScreenPopupType = type
         viewModels.lockScreenPopup()
     }
