@@ -198,13 +198,15 @@ interface FeedViewNetworkModelMarker {
         // place the element at position, then priority, then 0: for example, a null position with
         // priority 5 gives 5.
         fun mapNetworkModelToUiModel(
-            pageElement: FeedViewNetworkModelMarker,
-            list: List<String>? = null,
+            networkModel: FeedViewNetworkModelMarker,
+            trialCartId: List<String>? = null,
             cartStore: CartItemStore? = null,
-            isGridView: Boolean? = null,
-            screenName: String? = null,
-            cartHash: String? = null,
+            isAd: Boolean? = null,
+            source: String? = null,
+            bgColor: String? = null,
         ): IdAndVersionFiledMarker? {
+            // The callers' argument names, under the names the branches below use.
+            val pageElement = networkModel; val list = trialCartId; val isGridView = isAd; val screenName = source; val cartHash = bgColor
             // For example, screenName "search" with isGridView true gives "search:true", and two
             // nulls give "null:null". This is built before the try so the catch can log it too.
             val trialInfo = "$screenName:$isGridView"
@@ -261,8 +263,8 @@ interface FeedViewNetworkModelMarker {
 
                         if (bannerTitleWrapperNetworkModel != null) {
                             BannerTitleViewCarousalUiModel(
-                                wrapperNetworkModel = bannerTitleWrapperNetworkModel,
-                                id = pageElement.id,
+                                remoteModel = bannerTitleWrapperNetworkModel,
+                                parentID = pageElement.id,
                                 position = pageElement.position ?: pageElement.priority ?: 0
                             )
                         } else {
@@ -420,8 +422,8 @@ interface FeedViewNetworkModelMarker {
                                     pageElement.position
                                         ?: pageElement.priority ?: 0,
                                     list,
-                                    isGridView = isGridView,
-                                    screenName = screenName ?: ""
+                                    isAds = isGridView,
+                                    source = screenName ?: ""
                                 )
 
                             }
@@ -471,8 +473,8 @@ interface FeedViewNetworkModelMarker {
                                     pageElement.position
                                         ?: pageElement.priority ?: 0,
                                     list,
-                                    isGridView = isGridView,
-                                    screenName = screenName
+                                    isAds = isGridView,
+                                    source = screenName
                                 )
                             } else {
                                 // The argument order differs from the trial model above: list and
@@ -480,7 +482,7 @@ interface FeedViewNetworkModelMarker {
                                 RewardProductRegularCarousalUiModel(
                                     trialProductElementNetworkModelWrapper,
                                     list,
-                                    isGridView = isGridView,
+                                    isAds = isGridView,
                                     trialProductElementNetworkModelWrapper.id
                                         ?: pageElement.id,
                                     pageElement.position
@@ -850,7 +852,7 @@ interface FeedViewNetworkModelMarker {
 
                         // Position is passed as-is and may be null. This branch has no priority or
                         // 0 fallback.
-                        CustomBannerMixContentViewUiModel(pageElement, cartHash, position = pageElement.position)
+                        CustomBannerMixContentViewUiModel(pageElement, cartHash, i = pageElement.position)
                     }
 
 
@@ -1227,7 +1229,7 @@ interface FeedViewNetworkModelMarker {
                 idAndVersionFiledMarker
             }.onFailure { throwable ->
                 "IdAndVersionFiledMarker error".loge(
-                    throwable = throwable
+                    t = throwable
                 )
             }.getOrDefault(
                 IdAndVersionUnKnown(

@@ -16,6 +16,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.large.T
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.ShopAdsShoppableVideoViewHolder
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.TrialAdsShoppableVideoViewHolder
 import com.arthurivanets.arvi.Config
+import com.google.android.exoplayer2.ui.PlayerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,8 +72,8 @@ class OneRootRvAdapter(
                     lifecycleScope,
                     _interaction,
                     OneAdapterParams(
-                        viewItemUiModel = viewType,
-                        config = config,
+                        viewType = viewType,
+                        arviConfig = config,
                         isGrid = isGrid,
                         isCardCollection = isCardCollection
                     )
@@ -147,6 +148,25 @@ class OneRootRvAdapter(
         scrollStates.clear()
         for(i in 0 until itemCount){
             getItem(i).invalidateCache()
+        }
+    }
+
+    /**
+     * Requests a screen answers for one holder; a video holder asks to have its player paused,
+     * resumed or let go.
+     */
+    sealed class Interaction {
+        data class RequestState(val viewHolder: RecyclerView.ViewHolder, val requestType: Int) : Interaction()
+
+        enum class State(val type: Int) { PAUSE(0), RESUME(1), RELEASE(2) }
+    }
+
+    /** A holder whose video player the screen controls through [Interaction.RequestState]. */
+    interface ActiveState {
+        val layout: Layout
+
+        interface Layout {
+            val player: PlayerView
         }
     }
 }

@@ -56,7 +56,7 @@ data class EmptyDataLabel(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         (holder as ItemEmptyDataLabelViewHolder).bind(data as EmptyDataLabel);
     }

@@ -55,7 +55,7 @@ data class Loader(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         (holder as LoaderViewHolder).bind((data as Loader).hasNext)
     }

@@ -56,7 +56,7 @@ data class TopHeaderString(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
 
         (holder as TopHeaderStringViewHolder).bind(data as TopHeaderString)

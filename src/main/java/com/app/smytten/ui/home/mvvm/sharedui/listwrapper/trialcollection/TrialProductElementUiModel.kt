@@ -232,7 +232,7 @@ data class TrialProductElementUiModel(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Ignores payloads for the list holder and rebinds from data.
         if (holder is TrialProductListItemViewHolder) {

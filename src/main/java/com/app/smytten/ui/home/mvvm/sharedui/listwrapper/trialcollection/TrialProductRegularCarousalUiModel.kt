@@ -59,7 +59,7 @@ data class TrialProductRegularCarousalUiModel(
      * Expects a non-empty payload list whose first element is the new model. Only the list is
      * rebound here, and the scroll position is left as it is.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if (holder is TrialProductCarousalViewHolder) {
             holder.bindRv(payloads.first() as TrialProductRegularCarousalUiModel)
         } else {

@@ -71,7 +71,7 @@ class SearchBrandFeaturedUiModel(
 
     // Only the first payload is used, and it must be a SearchBrandFeaturedUiModel. An empty
     // payload list makes first() throw NoSuchElementException.
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if(holder is SearchBrandFeaturedCarousalViewHolder)
         holder.bindRv(payloads.first() as SearchBrandFeaturedUiModel)
 

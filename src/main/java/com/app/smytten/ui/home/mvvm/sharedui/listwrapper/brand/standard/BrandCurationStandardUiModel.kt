@@ -68,7 +68,7 @@ data class BrandCurationStandardUiModel(
 	}
 
 	override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: List<Any?>
+        holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>
 	) {
 		if (holder is CurationStandardCarousalViewHolder) {
 			// Expects at least one payload whose first element is the new model. Only the inner

@@ -106,7 +106,7 @@ data class RewardProductRegularCarousalUiModel(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any?>
+        payloads: MutableList<Any>
     ) {
         (holder as? RewardProductCarousalViewHolder)?.bindRv(
             payloads.first() as RewardProductRegularCarousalUiModel

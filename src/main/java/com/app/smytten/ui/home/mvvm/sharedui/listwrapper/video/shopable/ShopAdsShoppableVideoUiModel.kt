@@ -92,7 +92,7 @@ data class ShopAdsShoppableVideoUiModel(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         if (holder is ShopAdsShoppableVideoViewHolder) {
             // Expects a non-empty payload list whose first item is this model type; otherwise

@@ -142,7 +142,7 @@ data class TrialAdsShoppableVideoUiModel(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: IdAndVersionFiledMarker,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         when (holder) {
             is TrialAdsShoppableVideoViewHolder -> {
