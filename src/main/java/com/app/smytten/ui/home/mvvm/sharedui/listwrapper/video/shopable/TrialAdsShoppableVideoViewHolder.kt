@@ -285,15 +285,13 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
         }
     }
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             val video = dataSet?.videoCard?.videoUrl
             return if (video.isNullOrBlank())
                 "Invalid"
             else video
         }
-    override val config: Config
-        get() = arviConfig
+    override fun getConfig(): Config = arviConfig
 
     override fun isLooping(): Boolean = true
 }
