@@ -481,7 +481,7 @@ interface FeedViewNetworkModelMarker {
                                 // isGridView come before the id and position here.
                                 RewardProductRegularCarousalUiModel(
                                     trialProductElementNetworkModelWrapper,
-                                    list,
+                                    list?.toMutableList(),
                                     isAds = isGridView,
                                     trialProductElementNetworkModelWrapper.id
                                         ?: pageElement.id,
@@ -514,7 +514,7 @@ interface FeedViewNetworkModelMarker {
                             FeaturedTrialProductCarousalUiModel(
                                 it,
                                 it.id ?: pageElement.id,
-                                list,
+                                list.orEmpty(),
                                 pageElement.position
                                     ?: pageElement.priority ?: 0
                             )
@@ -627,7 +627,7 @@ interface FeedViewNetworkModelMarker {
                             TrialBrandCurationGridUiModel(
                                 it,
                                 it.id ?: pageElement.id,
-                                screenName, pageElement.position
+                                screenName.orEmpty(), pageElement.position
                                     ?: pageElement.priority ?: 0
                             )
                         }
@@ -863,9 +863,9 @@ interface FeedViewNetworkModelMarker {
                         firebaseLog("${++trialFrontIndex}:${++listIndex} ${pageElement.type}: ${pageElement.id} ShopDiscoverableNetworkModel $trialInfo ")
                         // bannerData is read directly, and an empty list gives null. The story and
                         // category branches below follow the same rule.
-                        pageElement.bannerData.firstOrNull()?.let {
+                        pageElement.bannerData?.firstOrNull()?.let {
                             ShopDiscoverableUiModel(
-                                pageElement.id, it,
+                                pageElement.id.orEmpty(), it,
                                 pageElement.position
                                     ?: pageElement.priority ?: 0
                             )

@@ -56,7 +56,7 @@ data class BannerViewElementNetworkModel(
 ) {
 
     // Falls back to a deeplink built from the navigation code and ids when none is given
-    fun getMagicDeeplink(): String? {
+    val magicDeeplink: String? get() {
         // A blank or whitespace-only deeplink also takes the fallback, not just null.
         return if (deeplink.isNullOrBlank())
             DeeplinkAndNotification.getMagicDeeplink(navigationCode, id1, id2, id3)

@@ -82,7 +82,7 @@ class BannerViewElementUiModel(
      * deeplink is passed through as stored, so it may be null or blank, unlike in
      * getMagicDeeplink.
      */
-    fun getMagicCard(): ResponseMagicCard.MagicCard {
+    val magicCard: ResponseMagicCard.MagicCard get() {
         return ResponseMagicCard.MagicCard(
             navigationCode, id1, id2, id3,
             deeplink
@@ -93,7 +93,7 @@ class BannerViewElementUiModel(
      * An explicit deeplink wins unless it is null or blank; only then is one built from
      * navigationCode and the three ids.
      */
-    fun getMagicDeeplink(): String {
+    val magicDeeplink: String get() {
         return if (deeplink.isNullOrBlank()) {
             DeeplinkAndNotification.getMagicDeeplink(navigationCode, id1, id2, id3)
         } else {

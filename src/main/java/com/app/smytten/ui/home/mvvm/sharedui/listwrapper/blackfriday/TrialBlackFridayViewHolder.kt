@@ -34,7 +34,7 @@ class TrialBlackFridayViewHolder(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(
                         UiInteractions(
-                            uiInteractionClick = UiInteractionClick.BLACK_FRIDAY_PASS_CLICK,
+                            type = UiInteractionClick.BLACK_FRIDAY_PASS_CLICK,
                             data = model,
                             position = bindingAdapterPosition + 1
                         )
@@ -46,7 +46,7 @@ class TrialBlackFridayViewHolder(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(
                         UiInteractions(
-                            uiInteractionClick = UiInteractionClick.BLACK_FRIDAY_INFO_CLICK,
+                            type = UiInteractionClick.BLACK_FRIDAY_INFO_CLICK,
                             data = model,
                             position = bindingAdapterPosition + 1
                         )

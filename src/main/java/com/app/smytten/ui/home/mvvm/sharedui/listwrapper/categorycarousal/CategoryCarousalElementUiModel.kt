@@ -82,7 +82,7 @@ data class CategoryCarousalElementUiModel(
             }
     }
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         // Every element reports the small view type, whatever isSmall holds.
         return UiModelItemViewType.CategoryCarousalSmallElementUiModel
     }

@@ -64,10 +64,10 @@ class ShopCollectionCarousalViewHolder(
                 // The position is read at click time, so it reflects any moves since bind.
                 interaction.emit(
                     UiInteractions(
-                        actionId = UiInteractionClick.SHOP_COLLECTION_VIEW_ALL_CLICK,
+                        type = UiInteractionClick.SHOP_COLLECTION_VIEW_ALL_CLICK,
                         data = dataSet,
                         position = this@ShopCollectionCarousalViewHolder.bindingAdapterPosition + 1,
-                        extra5 = "https://shop.example/?type=52&id=" + dataSet.id
+                        deeplink = "https://shop.example/?type=52&id=" + dataSet.id
                     )
                 )
             }

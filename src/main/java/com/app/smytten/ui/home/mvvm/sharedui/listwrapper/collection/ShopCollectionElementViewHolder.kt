@@ -60,10 +60,10 @@ class ShopCollectionElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        interactionClick = if (model.type == 1)
+                        type = if (model.type == 1)
                             UiInteractionClick.SHOP_COLLECTION_STORE_CARD_CLICK
                         else UiInteractionClick.SHOP_COLLECTION_CATEGORY_CARD_CLICK,
-                        storeUiModel = model, parentPosition = parentPosition
+                        data = model, position = parentPosition
 
                     )
                 )

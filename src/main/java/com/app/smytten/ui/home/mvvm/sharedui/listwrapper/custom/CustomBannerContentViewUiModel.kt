@@ -43,7 +43,7 @@ data class CustomBannerContentViewUiModel(
      */
     private val scrollStates = mutableMapOf<String, Parcelable>()
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.CustomBannerContentViewUiModel
     }
 

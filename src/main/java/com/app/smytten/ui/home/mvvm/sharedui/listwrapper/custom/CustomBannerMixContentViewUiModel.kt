@@ -37,7 +37,7 @@ data class CustomBannerMixContentViewUiModel(
             i
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.CustomBannerMixContentViewUiModel
     }
 

@@ -34,10 +34,10 @@ class CustomBannerViewElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.BANNER_VIEW_CLICK,
-                        item = dataSet,
-                        parentPosition = parentPosition,
-                        magicDeeplink = dataSet.magicDeeplink
+                        type = UiInteractionClick.BANNER_VIEW_CLICK,
+                        data = dataSet,
+                        position = parentPosition,
+                        deeplink = dataSet.magicDeeplink
                     )
                 )
             }

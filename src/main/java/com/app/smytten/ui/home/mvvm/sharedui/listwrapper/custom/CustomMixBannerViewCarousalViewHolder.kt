@@ -60,8 +60,8 @@ class CustomMixBannerViewCarousalViewHolder(
                         UiInteractions(
                             UiInteractionClick.BANNER_VIEW_CLICK,
                             dataSet.firstOrNull(),
-                            blockPosition = bindingAdapterPosition + 1,
-                            magicDeeplink = dataSet.firstOrNull()?.magicDeeplink
+                            position = bindingAdapterPosition + 1,
+                            deeplink = dataSet.firstOrNull()?.magicDeeplink
                         )
                     )
 
@@ -81,8 +81,8 @@ class CustomMixBannerViewCarousalViewHolder(
                         UiInteractions(
                             UiInteractionClick.BANNER_VIEW_CLICK,
                             dataSet.getOrNull(1),
-                            blockPosition = bindingAdapterPosition + 1,
-                            magicDeeplink = dataSet.getOrNull(1)?.magicDeeplink
+                            position = bindingAdapterPosition + 1,
+                            deeplink = dataSet.getOrNull(1)?.magicDeeplink
                         )
                     )
 
@@ -102,8 +102,8 @@ class CustomMixBannerViewCarousalViewHolder(
                         UiInteractions(
                             UiInteractionClick.BANNER_VIEW_CLICK,
                             dataSet.getOrNull(2),
-                            blockPosition = bindingAdapterPosition + 1,
-                            magicDeeplink = dataSet.getOrNull(2)?.magicDeeplink
+                            position = bindingAdapterPosition + 1,
+                            deeplink = dataSet.getOrNull(2)?.magicDeeplink
                         )
                     )
 

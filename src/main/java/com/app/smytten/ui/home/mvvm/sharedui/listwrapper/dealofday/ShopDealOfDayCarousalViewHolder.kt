@@ -60,13 +60,13 @@ class ShopDealOfDayCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        interactionData = UiInteractionClick.DUMMY,
-                        DeeplinkAndNotification.getShopAnchorBrandLink(
-                            isFromNoti = false,
+                        type = UiInteractionClick.DUMMY,
+                        deeplink = DeeplinkAndNotification.getShopAnchorBrandLink(
+                            anchor = false,
                             title = dataSet.headerData.title,
-                            params = "", id = dataSet.id
+                            storeId = "", shopfrontId = dataSet.id
                         ),
-                        parentElePos = bindingAdapterPosition.plus(1)
+                        position = bindingAdapterPosition.plus(1)
                     )
                 )
             }

@@ -55,10 +55,10 @@ class ShopDealOfDayElementViewHolder(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(
                         UiInteractions(
-                            interactionData = UiInteractionClick.SHOP_DEAL_OF_DAY_CARD_CLICK,
+                            data = UiInteractionClick.SHOP_DEAL_OF_DAY_CARD_CLICK,
                             model,
-                            magicDeeplink = model.magicDeeplink,
-                            parentElePos = parentPosition,
+                            deeplink = model.magicDeeplink,
+                            position = parentPosition,
                         )
                     )
                 }

@@ -68,5 +68,5 @@ data class ShopDealOfDayUiModel(
     /**
      * This view type is what routes list items to the holder created above.
      */
-    override fun getItemViewType() = UiModelItemViewType.ShopDealOfDayUiModel
+    override val itemViewType get() = UiModelItemViewType.ShopDealOfDayUiModel
 }

@@ -46,9 +46,9 @@ class DiscoverableViewElementViewHolder(private val binding: ItemSpotBinding,
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.SHOP_DISCOVERABLE_CARD_CLICK,
-                        dataset = dataSet,
-                        parentPosition = parentPosition,
-                        magicDeeplink = dataSet?.redirect?.magicDeeplink
+                        data = dataSet,
+                        position = parentPosition,
+                        deeplink = dataSet?.redirect?.magicDeeplink
 
                     )
                 )

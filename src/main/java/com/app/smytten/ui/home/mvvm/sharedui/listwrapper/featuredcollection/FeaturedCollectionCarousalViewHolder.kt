@@ -81,7 +81,7 @@ class FeaturedCollectionCarousalViewHolder(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.FEATURED_COLLECTION_VIEW_ALL_CLICK, dataSet,
-                        eventLog = EventParam(
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "collection_of_collection",
@@ -96,7 +96,7 @@ class FeaturedCollectionCarousalViewHolder(
                             "https://shop.example/?type=15&id=" + dataSet.id +
                                     "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title
                         },
-                        headerPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

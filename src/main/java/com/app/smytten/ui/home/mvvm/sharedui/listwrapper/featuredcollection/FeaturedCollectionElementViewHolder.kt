@@ -56,8 +56,8 @@ class FeaturedCollectionElementViewHolder(
                 interaction.emit(
                     UiInteractions(
                         type = UiInteractionClick.FEATURED_COLLECTION_CARD_CLICK,
-                        dataSet = dataSet,
-                        eventParam = dataSet.event,
+                        data = dataSet,
+                        event = dataSet.event,
                         deeplink = dataSet.deeplink,
                         position = parentPosition
                     )

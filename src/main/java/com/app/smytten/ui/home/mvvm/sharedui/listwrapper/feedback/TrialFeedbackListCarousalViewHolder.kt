@@ -59,9 +59,9 @@ class TrialFeedbackListCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        typeOfClick = UiInteractionClick.FEEDBACK_VIEW_ALL_CLICK,
+                        type = UiInteractionClick.FEEDBACK_VIEW_ALL_CLICK,
                         data = dataSet,
-                        source = bindingAdapterPosition+1
+                        position = bindingAdapterPosition+1
                     )
                 )
             }

@@ -28,7 +28,7 @@ class TrialFeedbackListElementCarousalViewHolder(
         binding.cvFeedback.setOnClickListener {
             // emit suspends rather than blocking when the shared flow cannot take the value yet.
             lifecycleScope.launch(Dispatchers.Main){
-                interaction.emit(UiInteractions(UiInteractionClick.FEEDBACK_CARD_CLICK, dataSet, deeplink = dataSet.deeplink, nestedParentPos = parentPosition))
+                interaction.emit(UiInteractions(UiInteractionClick.FEEDBACK_CARD_CLICK, dataSet, deeplink = dataSet.deeplink, position = parentPosition))
             }
         }
 

@@ -37,7 +37,7 @@ data class TrialFeedbackListUiModel(
         position = position
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.TrialFeedbackListUiModel
     }
 

@@ -52,7 +52,7 @@ data class PollOfTheDayUiModel(
         questions = remoteModel.bannerElement.data
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.PollOfTheDayUiModel
     }
 

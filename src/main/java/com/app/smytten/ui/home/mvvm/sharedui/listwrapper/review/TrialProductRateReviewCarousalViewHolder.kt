@@ -51,8 +51,8 @@ class TrialProductRateReviewCarousalViewHolder(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.REVIEW_VIEW_ALL_CLICK, model,
-                        deepLink = "https://shop.example/?type=32",
-                        parentPosition = bindingAdapterPosition + 1
+                        deeplink = "https://shop.example/?type=32",
+                        position = bindingAdapterPosition + 1
                     ),
                 )
             }

@@ -46,7 +46,7 @@ class TrialProductRateReviewElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.REVIEW_PRODUCT_CARD_CLICK,
                         model,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     ),
                 )
             }

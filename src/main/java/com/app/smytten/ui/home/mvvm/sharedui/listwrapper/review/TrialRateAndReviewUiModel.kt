@@ -90,7 +90,7 @@ class TrialRateAndReviewUiModel  constructor(
             scrollStates[id] = it.layoutManager.onSaveInstanceState() ?: return
         }
     }
-    override fun getItemViewType(): UiModelItemViewType
+    override val itemViewType: UiModelItemViewType get()
     = UiModelItemViewType.TrialRateAndReviewUiModel
 
     /**

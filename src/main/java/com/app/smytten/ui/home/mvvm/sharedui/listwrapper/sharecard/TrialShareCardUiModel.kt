@@ -78,7 +78,7 @@ data class TrialShareCardUiModel(
         position = i
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.TrialShareCardUiModel
     }
 

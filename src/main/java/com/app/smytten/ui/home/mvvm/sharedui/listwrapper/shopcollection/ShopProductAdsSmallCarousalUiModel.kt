@@ -60,7 +60,7 @@ data class ShopProductAdsSmallCarousalUiModel(
         callback = remoteModel.items?.firstOrNull()?.callback
     )
 
-    override fun getItemViewType(): UiModelItemViewType =
+    override val itemViewType: UiModelItemViewType get() =
         UiModelItemViewType.ShopProductAdsSmallCarousalUiModel
 
     override fun onCreateViewHolder(

@@ -83,8 +83,8 @@ class ShopProductCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.COLLECTION_REGULAR_ADS_INIT,
-                        dataSet = dataSet,
+                        type = UiInteractionClick.COLLECTION_REGULAR_ADS_INIT,
+                        data = dataSet,
                         position = bindingAdapterPosition + 1
                     )
                 )
@@ -105,11 +105,11 @@ class ShopProductCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
-                        dataSet = dataSet,
+                        type = UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
+                        data = dataSet,
                         deeplink = "https://shop.example/?type=46&shopfront_id=${dataSet.id}&title=${dataSet.headerData?.title}",
                         position = bindingAdapterPosition + 1,
-                        eventParam = EventParam(
+                        event = EventParam(
                             "Shop_Product_Collection_ViewAll_Click",
                             mapOf(
                                 "collection_id" to dataSet.id,

@@ -98,7 +98,7 @@ data class ShopProductElementUiModel(
      * The same view type is returned for grid and list, so which layout is used rests only on
      * params.isGrid when the holder is created.
      */
-    override fun getItemViewType() = UiModelItemViewType.ShopProductElementUiModel
+    override val itemViewType get() = UiModelItemViewType.ShopProductElementUiModel
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

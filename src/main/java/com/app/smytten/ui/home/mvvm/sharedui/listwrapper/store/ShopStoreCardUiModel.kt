@@ -32,7 +32,7 @@ data class ShopStoreCardUiModel(
     override val position: Int?
 
 ) : IdAndVersionFiledMarker {
-    override fun getItemViewType(): UiModelItemViewType = UiModelItemViewType.ShopStoreCardUiModel
+    override val itemViewType: UiModelItemViewType get() = UiModelItemViewType.ShopStoreCardUiModel
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -45,11 +45,11 @@ class ShopStoreCardViewHolder(
                 // super-store visit.
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.SHOP_STORE_CARD_CLICK,
-                        dataItem = dataSet,
-                        data = EventParam(
-                            event = if(dataSet.isStore == true) "Shop_Store_Click" else "Shop_Super_Store_Visit",
-                            payload = mapOf(
+                        type = UiInteractionClick.SHOP_STORE_CARD_CLICK,
+                        data = dataSet,
+                        event = EventParam(
+                            eventName = if(dataSet.isStore == true) "Shop_Store_Click" else "Shop_Super_Store_Visit",
+                            params = mapOf(
                                 "ID" to dataSet.storeId,
                                 "Name" to (dataSet.title ?: ""),
                                 "Store ID" to dataSet.storeId,
@@ -59,7 +59,7 @@ class ShopStoreCardViewHolder(
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        url = dataSet.deeplink,
+                        deeplink = dataSet.deeplink,
                         position = bindingAdapterPosition + 1
                     )
                 )

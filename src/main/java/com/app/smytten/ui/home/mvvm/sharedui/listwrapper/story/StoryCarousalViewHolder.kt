@@ -51,8 +51,8 @@ class StoryCarousalViewHolder(
                         UiInteractions(
                             UiInteractionClick.STORY_VIEW_ALL_CLICK,
                             dataSet,
-                            elementPosInVM = this@StoryCarousalViewHolder.bindingAdapterPosition+1,
-                            deepLink = dataSet.headerData?.deeplink
+                            position = this@StoryCarousalViewHolder.bindingAdapterPosition+1,
+                            deeplink = dataSet.headerData?.deeplink
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class StoryCarousalViewHolder(
                                 UiInteractions(
                                     UiInteractionClick.STORY_VIEW_ELEMENT_CLICK,
                                     dataSet,
-                                    elementPosInVM = pos,
+                                    position = pos,
                                 )
                             )
                         }

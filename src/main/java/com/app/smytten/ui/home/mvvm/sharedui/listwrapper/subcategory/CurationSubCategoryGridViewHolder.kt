@@ -46,11 +46,11 @@ class CurationSubCategoryGridViewHolder(
                     lifecycleScope.launch(Dispatchers.Main) {
                         interaction.emit(
                             UiInteractions(
-                                action = UiInteractionClick.SUB_CATEGORY_GRID_ELEMENT_CLICK,
-                                item = item,
+                                type = UiInteractionClick.SUB_CATEGORY_GRID_ELEMENT_CLICK,
+                                data = item,
                                 position = bindingAdapterPosition + 1,
                                 deeplink = it.deeplink,
-                                param = EventParam("Category_collection_trial", mapOf("parent_collection_name" to (it.parentName ?: "")))
+                                event = EventParam("Category_collection_trial", mapOf("parent_collection_name" to (it.parentName ?: "")))
                             )
                         )
                     }
@@ -81,8 +81,8 @@ class CurationSubCategoryGridViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        action = UiInteractionClick.SUB_CATEGORY_GRID_VIEW_ALL_CLICK,
-                        item = model,
+                        type = UiInteractionClick.SUB_CATEGORY_GRID_VIEW_ALL_CLICK,
+                        data = model,
                         position = bindingAdapterPosition + 1,
                         deeplink = model.deeplink,
                         )

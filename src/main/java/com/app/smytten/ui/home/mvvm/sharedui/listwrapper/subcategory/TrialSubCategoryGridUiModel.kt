@@ -112,7 +112,7 @@ data class TrialSubCategoryGridUiModel(
      */
     private val scrollStates: MutableMap<String, Parcelable> = mutableMapOf()
 
-    override fun getItemViewType(): UiModelItemViewType =
+    override val itemViewType: UiModelItemViewType get() =
         UiModelItemViewType.TrialSubCategoryGridUiModel
 
     override fun onCreateViewHolder(

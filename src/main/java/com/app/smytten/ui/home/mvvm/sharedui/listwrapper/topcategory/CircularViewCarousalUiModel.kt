@@ -35,7 +35,7 @@ data class CircularViewCarousalUiModel(
         position = remoteModel.position ?: remoteModel.priority ?: 0
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.CircularViewCarousalUiModel
     }
 

@@ -86,14 +86,14 @@ class TrialProductCarousalViewHolder(
                         dataSet,
                         EventParam(
                             "Trial_Collection_Visit",
-                            data = mapOf(
+                            params = mapOf(
                                 "collection_id" to dataSet.id,
                                 "collection_name" to dataSet.headerData?.title.orEmpty(),
                                 "collection_type" to "regular",
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        string = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData?.inputType}&title=${dataSet.headerData?.title}",
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData?.inputType}&title=${dataSet.headerData?.title}",
                         position = bindingAdapterPosition + 1
                     )
                 )

@@ -180,7 +180,7 @@ data class TrialProductElementUiModel(
         deeplink = remoteModel.deeplink
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.TrialProductElementUiModel
     }
 

@@ -30,7 +30,7 @@ class TrialProductElementViewHolder(
 
     /** Payload path: the same model with a new cart, wishlist or progress state. */
     fun publishUpdate(dataSet: TrialProductElementUiModel) {
-        binding.product = dataSet
+        binding.setProduct(dataSet)
         binding.btnTryNow.addToCartCTA(binding.tvTryNow, binding.ivTryNow, dataSet.trialStatus, dataSet.quantity ?: 0)
     }
 

@@ -36,7 +36,7 @@ data class TrialProductRegularCarousalUiModel(
     private val scrollStates: MutableMap<String, Parcelable> = mutableMapOf()
 
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.TrialProductRegularCarousalUiModel
     }
 

@@ -32,13 +32,12 @@ data class VideoFeedCarousalUiModel(
     private val ratio: Float,
     private val lastSeekLocation: Long = 0,
     private val image: String?,
-    private val position: Int?,
+    override val position: Int?,
     private val placeholderColor: String?,
     private val leftCta: SmyttenNavArgs? = null,
     private val rightCta: SmyttenNavArgs? = null
 ) : IdAndVersionFiledMarker {
 
-    override fun getPosition(): Int? = position
 
     /**
      * Null network fields become empty strings, a ratio of 1f, and version 0. Both CTAs are always
@@ -64,7 +63,7 @@ data class VideoFeedCarousalUiModel(
         rightCta = SmyttenNavArgs(data.rightCta)
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.VideoFeedCarousalUiModel
     }
 
@@ -102,11 +101,11 @@ data class VideoFeedCarousalUiModel(
                         // 0-based. For example, the third item sends 3 and 2.
                         interaction.emit(
                             UiInteractions(
-                                action = UiInteractionClick.APP_VIDEO_CTA_CLICK,
+                                type = UiInteractionClick.APP_VIDEO_CTA_CLICK,
                                 data = model,
-                                eventParam = EventParam(
+                                event = EventParam(
                                     eventName = "VideoPlay-Click",
-                                    data = mapOf(
+                                    params = mapOf(
                                         "id" to model.id.orEmpty(),
                                         "name" to model.title.orEmpty(),
                                         "position" to holder.bindingAdapterPosition + 1,
@@ -114,8 +113,8 @@ data class VideoFeedCarousalUiModel(
                                         "redirect_url" to model.deeplink.orEmpty()
                                     )
                                 ),
-                                removeAfter = model.magicDeeplink,
-                                positionInAdapter = holder.bindingAdapterPosition
+                                deeplink = model.magicDeeplink,
+                                position = holder.bindingAdapterPosition
                             )
                         )
                     }

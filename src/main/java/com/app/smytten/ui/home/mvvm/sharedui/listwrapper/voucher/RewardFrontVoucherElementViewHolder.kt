@@ -52,8 +52,8 @@ class RewardFrontVoucherElementViewHolder constructor(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(UiInteractions(
                     type = UiInteractionClick.VOUCHER_CARD_COPY_CLICK,
-                    element = dataSet,
-                    parentPosition = parentPosition
+                    data = dataSet,
+                    position = parentPosition
                 ))
             }
         }
@@ -61,8 +61,8 @@ class RewardFrontVoucherElementViewHolder constructor(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(UiInteractions(
                     type = UiInteractionClick.VOUCHER_CARD_REDEEM_CLICK,
-                    element = dataSet,
-                    parentPosition = parentPosition
+                    data = dataSet,
+                    position = parentPosition
                 ))
             }
         }
@@ -70,8 +70,8 @@ class RewardFrontVoucherElementViewHolder constructor(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(UiInteractions(
                     type = UiInteractionClick.VOUCHER_CARD_CLICK,
-                    element = dataSet,
-                    parentPosition = parentPosition
+                    data = dataSet,
+                    position = parentPosition
                 ))
             }
         }

@@ -59,7 +59,7 @@ class RewardFrontVoucherListViewHolder(
 
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
+                        type = UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
                         data = dataSet,
                         position = (bindingAdapterPosition + 1)
                     )

@@ -92,7 +92,7 @@ data class RewardVoucherListElementUiModel(
     /**
      * Every instance maps to the single voucher row view type.
      */
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.RewardVoucherListElementUiModel
     }
 

@@ -35,10 +35,10 @@ class AdvertiseBannerViewElementViewHolder(private val binding: ItemBannerViewBi
            lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        key = UiInteractionClick.ADVERTISE_BANNER_VIEW_CLICK,
+                        type = UiInteractionClick.ADVERTISE_BANNER_VIEW_CLICK,
                         dataSet,
                         EventParam(
-                            eventName = "AdBanner_Click",attrs = mapOf(
+                            eventName = "AdBanner_Click",params = mapOf(
                                 "banner_id" to dataSet.bannerId,
                                 "banner_name" to dataSet.name,
                                 "banner_section" to  "home_page",
@@ -47,7 +47,7 @@ class AdvertiseBannerViewElementViewHolder(private val binding: ItemBannerViewBi
                                 "redirect_url" to  (dataSet.deeplink ?: ""),
                                 "position" to parentPosition,
                                 "carousel_position" to bindingAdapterPosition+1)
-                        ), magicdDeeplink = dataSet.magicDeeplink, position = parentPosition)
+                        ), deeplink = dataSet.magicDeeplink, position = parentPosition)
                 )
             }
         }

@@ -40,7 +40,7 @@ data class BannerViewTimerCarousalUiModel constructor(
         position
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.BannerViewTimerCarousalUiModel
     }
 

@@ -52,8 +52,8 @@ class BannerViewTimerCarousalViewHolder(
                 interaction.emit(
                     UiInteractions(
                         type = UiInteractionClick.BANNER_TIMER_VIEW_CLICK,
-                        extras = dataSet,
-                        eventParams = EventParam(
+                        data = dataSet,
+                        event = EventParam(
                             "AdBanner_Click",
                             params = mapOf(
                                 "banner_id" to dataSet.bannerId,
@@ -66,7 +66,7 @@ class BannerViewTimerCarousalViewHolder(
                                 "carousel_position" to bindingAdapterPosition + 1
                             )
                         ),
-                        magicDeeplink = dataSet.magicDeeplink,
+                        deeplink = dataSet.magicDeeplink,
                         position = bindingAdapterPosition + 1
                     )
                 )

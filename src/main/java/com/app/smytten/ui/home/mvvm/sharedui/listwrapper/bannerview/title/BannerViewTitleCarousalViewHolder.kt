@@ -107,7 +107,7 @@ class BannerViewTitleCarousalViewHolder(
                             value = UiInteractions(
                                 UiInteractionClick.BANNER_VIEW_CLICK,
                                  dataSet.getOrNull(position),
-                                EventParam(name = "AdBanner_Click", parameters = mapOf(
+                                EventParam(eventName = "AdBanner_Click", params = mapOf(
                                     "banner_id" to dataSet[position].bannerId,
                                     "banner_name" to dataSet[position].name,
                                     "banner_section" to "home_page",

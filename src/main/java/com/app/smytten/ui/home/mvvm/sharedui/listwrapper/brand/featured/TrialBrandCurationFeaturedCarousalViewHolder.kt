@@ -79,9 +79,9 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.BRAND_VIEW_FEATURED_VIEW_ALL_CLICK,
-                        uiModels = model,
-                        eventParam = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_FEATURED_VIEW_ALL_CLICK,
+                        data = model,
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "featured",
@@ -91,8 +91,8 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        deepLink = "https://shop.example/?type=41",
-                        entityId = bindingAdapterPosition + 1
+                        deeplink = "https://shop.example/?type=41",
+                        position = bindingAdapterPosition + 1
                     )
                 )
 

@@ -48,9 +48,9 @@ class CurationGridElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        clickEvent = UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK,
-                        listElementModel = model,
-                        eventParam = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK,
+                        data = model,
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_id" to model.id,
@@ -64,7 +64,7 @@ class CurationGridElementViewHolder(
                             )
                         ),
                         deeplink = model.deeplink,
-                        verticalPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }

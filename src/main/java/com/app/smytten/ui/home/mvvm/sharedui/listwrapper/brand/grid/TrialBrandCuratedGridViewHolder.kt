@@ -63,9 +63,9 @@ class TrialBrandCuratedGridViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        clickEvent = UiInteractionClick.BRAND_VIEW_GRID_VIEW_ALL_CLICK,
-                        listElementModel = dataSet,
-                        eventParam = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_GRID_VIEW_ALL_CLICK,
+                        data = dataSet,
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "grid",
@@ -76,7 +76,7 @@ class TrialBrandCuratedGridViewHolder(
                             )
                         ),
                         deeplink = "https://app.example/?type=41",
-                        verticalPosition = this.bindingAdapterPosition + 1
+                        position = this.bindingAdapterPosition + 1
                     )
                 )
             }

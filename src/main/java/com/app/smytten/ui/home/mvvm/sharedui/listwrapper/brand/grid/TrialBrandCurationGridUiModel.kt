@@ -45,7 +45,7 @@ data class TrialBrandCurationGridUiModel(
         position = position
     )
 
-    override fun getItemViewType(): UiModelItemViewType =
+    override val itemViewType: UiModelItemViewType get() =
         UiModelItemViewType.TrialBrandCurationGridUiModel
 
 

@@ -97,8 +97,8 @@ class SearchBrandCollectionCarousalViewHolder(
                     UiInteractions(
                         UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK,
                         dataSet,
-                        params = EventParam(
-                            event ="Curation_Collection_Click",
+                        event = EventParam(
+                            eventName ="Curation_Collection_Click",
                             params = mapOf(
                                 "curation_type" to "standard",
                                 "view_all_click" to "yes",
@@ -107,8 +107,8 @@ class SearchBrandCollectionCarousalViewHolder(
                                 "position" to bindingAdapterPosition + 1,
                             )
                         ),
-                        internalDeeplink = "https://shop.example/?type=41",
-                        noOfElement = bindingAdapterPosition+1
+                        deeplink = "https://shop.example/?type=41",
+                        position = bindingAdapterPosition+1
                     )
                 )
             }

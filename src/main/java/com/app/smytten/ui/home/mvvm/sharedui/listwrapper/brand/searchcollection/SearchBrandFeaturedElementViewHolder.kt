@@ -44,8 +44,8 @@ class SearchBrandFeaturedElementViewHolder(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.BRAND_VIEW_SHOP_COLLECTION_CLICK,
-                        dataSet = model,
-                        parentPosition = parentPosition,
+                        data = model,
+                        position = parentPosition,
                         deeplink = model.deeplink
                     )
                 )

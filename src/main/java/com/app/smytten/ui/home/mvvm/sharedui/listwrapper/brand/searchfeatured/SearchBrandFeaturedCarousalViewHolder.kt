@@ -72,7 +72,7 @@ class SearchBrandFeaturedCarousalViewHolder(private val binding: ItemHorizontalR
                         UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK, dataSet,
                         EventParam(
                             eventName = "Curation_Collection_Click",
-                            eventProperties = mapOf(
+                            params = mapOf(
                                 "curation_type" to "standard",
                                 "view_all_click" to "yes",
                                 "parent_collection_id" to dataSet.id,

@@ -24,7 +24,7 @@ class SearchBrandFeaturedUiModel(
     val headerData: ItemHeaderUiModel,
     private val source: String?,
     val productList: List<BrandCurationStandardWrapperModel>,
-    private val position: Int?
+    override val position: Int?
 
     ): IdAndVersionFiledMarker
 {
@@ -39,11 +39,8 @@ class SearchBrandFeaturedUiModel(
     // each recycle.
     private val scrollStates: MutableMap<String, Parcelable> = mutableMapOf()
 
-    override fun getPosition(): Int? {
-        return position
-    }
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.SearchBrandFeaturedUiModel
     }
 

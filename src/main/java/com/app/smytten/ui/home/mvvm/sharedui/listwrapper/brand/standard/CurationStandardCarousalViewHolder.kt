@@ -98,8 +98,8 @@ class CurationStandardCarousalViewHolder(
                         UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK,
                         model,
                         if (model.source == "trial") EventParam(
-                            key = "Curation_Collection_Click",
-                            map = mapOf(
+                            eventName = "Curation_Collection_Click",
+                            params = mapOf(
                                 "curation_type" to "standard",
                                 "view_all_click" to "yes",
                                 "parent_collection_id" to model.id,

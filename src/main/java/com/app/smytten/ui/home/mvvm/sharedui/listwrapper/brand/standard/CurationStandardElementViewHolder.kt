@@ -49,11 +49,11 @@ class CurationStandardElementViewHolder(
                 // place in the feed.
                 interaction.emit(
                     UiInteractions(
-                        uiInteraction = UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK,
+                        type = UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK,
                         data = model,
                         EventParam(
-                            key = "Curation_Collection_Click",
-                            map = mapOf(
+                            eventName = "Curation_Collection_Click",
+                            params = mapOf(
                                 "curation_id" to model.id,
                                 "curation_name" to model.title,
                                 "curation_type" to "standard",

@@ -84,9 +84,9 @@ class BrandTrendingCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionId = UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK,
-                        uiModel = model,
-                        clickAnalytic = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK,
+                        data = model,
+                        event = EventParam(
                             "Curation_Collection_Click", mapOf(
                                 "curation_type" to "standard",
                                 "view_all_click" to "yes",
@@ -95,8 +95,8 @@ class BrandTrendingCarousalViewHolder(
                                 "position" to (bindingAdapterPosition + 1)
                             )
                         ),
-                        webLink = "https://shop.example/?type=41",
-                        parentPosition = bindingAdapterPosition + 1
+                        deeplink = "https://shop.example/?type=41",
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

@@ -38,9 +38,9 @@ class BrandTrendingElementViewHolder(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(
                         UiInteractions(
-                            click = UiInteractionClick.BRAND_VIEW_TRENDING_CARD_CLICK,
+                            type = UiInteractionClick.BRAND_VIEW_TRENDING_CARD_CLICK,
                             data = model,
-                            eventParam = EventParam(
+                            event = EventParam(
                                 "Curation_Collection_Click", mapOf(
                                     "curation_id" to model.id,
                                     "curation_name" to model.title,
@@ -53,7 +53,7 @@ class BrandTrendingElementViewHolder(
                                 )
                             ),
                             deeplink = model.deeplink,
-                            parentPosition = parentPosition
+                            position = parentPosition
                         )
                     )
                 }

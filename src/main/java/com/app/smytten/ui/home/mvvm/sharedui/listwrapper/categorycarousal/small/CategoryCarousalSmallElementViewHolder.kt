@@ -57,7 +57,7 @@ class CategoryCarousalSmallElementViewHolder(
                         UiInteractionClick.DUMMY,
                         dataSet,
                         dataSet.eventParams?.parse(),
-                        destinationUrl = dataSet.deeplink,
+                        deeplink = dataSet.deeplink,
                         position = this@CategoryCarousalSmallElementViewHolder.bindingAdapterPosition
                     )
                 )

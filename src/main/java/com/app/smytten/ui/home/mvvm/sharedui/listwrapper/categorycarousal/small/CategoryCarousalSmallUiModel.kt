@@ -49,7 +49,7 @@ data class CategoryCarousalSmallUiModel(
     /**
      * This type picks which onCreateViewHolder and onBindViewHolder pair the shared adapter uses.
      */
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.CategoryCarousalSmallUiModel
     }
 

@@ -52,7 +52,7 @@ data class CategoryCarousalVerticalUiModel(
         (holder as CategoryCarousalVerticalViewHolder).bind(data as CategoryCarousalVerticalUiModel)
     }
 
-    override fun getItemViewType(): UiModelItemViewType = UiModelItemViewType.CategoryCarousalVerticalUiModel
+    override val itemViewType: UiModelItemViewType get() = UiModelItemViewType.CategoryCarousalVerticalUiModel
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

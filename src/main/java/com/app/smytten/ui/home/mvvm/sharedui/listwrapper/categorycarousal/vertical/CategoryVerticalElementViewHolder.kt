@@ -40,9 +40,9 @@ class CategoryVerticalElementViewHolder(
                     UiInteractions(
                         type = UiInteractionClick.BANNER_VIEW_CLICK,
                         data = model,
-                        eventParam = model.eventParams?.parse(),
+                        event = model.eventParams?.parse(),
                         deeplink = model.deeplink,
-                        parentPosition=this@CategoryVerticalElementViewHolder.parentPosition,
+                        position=this@CategoryVerticalElementViewHolder.parentPosition,
                     )
                 )
             }

@@ -24,7 +24,7 @@ class ShopProductListElementViewHolder(
 ) : ShopProductGridListItemElementViewHolder(binding.root, interaction, lifecycleScope) {
 
     fun bind(model: ShopProductElementUiModel) {
-        binding.viewmodel = model
+        binding.setViewmodel(model)
         binding.ivAds.visibility = if (!model.adId.isNullOrBlank()) View.VISIBLE else View.GONE
         bindRv(model)
         binding.clRoot.setOnClickListener { clicked(UiInteractionClick.SHOP_PRODUCT_CARD_CLICK, model) }

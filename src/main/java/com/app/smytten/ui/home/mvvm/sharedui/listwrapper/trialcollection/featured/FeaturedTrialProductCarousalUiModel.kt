@@ -58,7 +58,7 @@ class FeaturedTrialProductCarousalUiModel(
         position = position
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.FeaturedTrialProductCarousalUiModel
     }
 

@@ -61,10 +61,10 @@ class FeaturedTrialProductCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionType = UiInteractionClick.COLLECTION_FEATURED_VIEW_ALL_CLICK,
+                        type = UiInteractionClick.COLLECTION_FEATURED_VIEW_ALL_CLICK,
                         data = dataSet,
-                        targetLink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData.inputType}&title=${dataSet.headerData.title}",
-                        eventParam = EventParam(
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData.inputType}&title=${dataSet.headerData.title}",
+                        event = EventParam(
                             "Trial_Collection_Visit",
                             mapOf(
                                 "collection_id" to dataSet.id,

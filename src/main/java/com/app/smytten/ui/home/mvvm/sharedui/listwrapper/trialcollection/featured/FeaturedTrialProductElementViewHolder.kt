@@ -56,9 +56,9 @@ class FeaturedTrialProductElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.COLLECTION_FEATURED_PRODUCT_CARD_CLICK,
-                        any = model,
-                        parentPosition = parentPosition
+                        type = UiInteractionClick.COLLECTION_FEATURED_PRODUCT_CARD_CLICK,
+                        data = model,
+                        position = parentPosition
                     )
                 )
             }

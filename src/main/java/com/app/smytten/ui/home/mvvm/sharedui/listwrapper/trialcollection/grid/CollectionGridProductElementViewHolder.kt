@@ -48,10 +48,10 @@ class CollectionGridProductElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.COLLECTION_GRID_PRODUCT_CLICK,
-                        any = model,
+                        type = UiInteractionClick.COLLECTION_GRID_PRODUCT_CLICK,
+                        data = model,
                         deeplink = model.deeplink,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }

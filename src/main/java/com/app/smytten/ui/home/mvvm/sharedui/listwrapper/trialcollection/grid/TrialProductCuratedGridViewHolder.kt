@@ -63,9 +63,9 @@ class TrialProductCuratedGridViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_GRID_VIEW_ALL_CLICK,
                         dataSet,
-                        parentPosition = bindingAdapterPosition + 1,
+                        position = bindingAdapterPosition + 1,
                         deeplink = dataSet.deeplink,
-                        eventParam = dataSet.event
+                        event = dataSet.event
                     )
                 )
             }

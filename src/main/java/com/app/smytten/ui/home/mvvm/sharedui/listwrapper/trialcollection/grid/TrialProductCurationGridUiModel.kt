@@ -140,7 +140,7 @@ private fun String?.trialCollectionEventParam(
     }
     return EventParam(
         eventName = eventType,
-        eventParamMap = mapOf(
+        params = mapOf(
             "collection_id" to parentID,
             "collection_name" to (remoteModel.title ?: ""),
             "collection_type" to "grid",

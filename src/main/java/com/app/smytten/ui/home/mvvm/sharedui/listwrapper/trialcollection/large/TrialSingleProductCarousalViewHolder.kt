@@ -79,11 +79,11 @@ class TrialSingleProductCarousalViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_LARGE_VIEW_ALL_CLICK,
                         dataSet,
-                        eventParam = EventParam(
+                        event = EventParam(
                             "Trial_Collection_Visit",
                             mapOf(Pair("collection_id", dataSet.id), Pair("collection_name", dataSet.headerData.title),Pair("collection_type", "large"),Pair("position",bindingAdapterPosition+1))
                         ),
-                        deepLink = "https://app.example/?type=15" + "&id=" + dataSet.id + "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title,
+                        deeplink = "https://app.example/?type=15" + "&id=" + dataSet.id + "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title,
                         position = bindingAdapterPosition + 1
                     )
                 )

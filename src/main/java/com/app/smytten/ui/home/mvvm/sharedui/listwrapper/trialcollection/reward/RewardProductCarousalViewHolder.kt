@@ -100,7 +100,7 @@ class RewardProductCarousalViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_REGULAR_VIEW_ALL_CLICK,
                         dataSet,
-                        rvPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

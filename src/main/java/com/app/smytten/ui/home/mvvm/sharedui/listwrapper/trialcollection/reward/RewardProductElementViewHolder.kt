@@ -53,7 +53,7 @@ class RewardProductElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_PRODUCT_TRY_NOW_CLICK,
                         dataSet,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }
@@ -65,7 +65,7 @@ class RewardProductElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_PRODUCT_CARD_CLICK,
                         dataSet,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }

@@ -87,7 +87,7 @@ class ShopAdsShoppableVideoViewHolder(
         lifecycleScope.launch(Dispatchers.Main) {
             interaction.emit(
                 UiInteractions(
-                    event = UiInteractionClick.SHOPPABLE_VIDEO_VIEW_INIT,
+                    type = UiInteractionClick.SHOPPABLE_VIDEO_VIEW_INIT,
                     data = dataSet,
                     position = bindingAdapterPosition + 1
                 )

@@ -105,7 +105,7 @@ data class TrialAdsShoppableVideoUiModel(
         }
     }
 
-    override fun getItemViewType(): UiModelItemViewType =
+    override val itemViewType: UiModelItemViewType get() =
         UiModelItemViewType.TrialAdsShoppableVideoUiModel
 
 

@@ -172,7 +172,7 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
                 UiInteractions(
                     UiInteractionClick.VIDEO_VIEW_ADS_INIT,
                     data = finalDataModel,
-                    itemValue = if (cta == "click") finalDataModel?.toMagicCard()?.magicDeeplink else "", position = (bindingAdapterPosition + 1)
+                    deeplink = if (cta == "click") finalDataModel?.toMagicCard()?.magicDeeplink else "", position = (bindingAdapterPosition + 1)
                 )
             )
         }
