@@ -52,7 +52,7 @@ class BannerViewCarousalViewHolder(
 
     fun bind(dataSet: List<BannerViewElementUiModel>) {
         // Positions passed on are 1-based.
-        rvAdapter.parentPosition = bindingAdapterPosition + 1
+        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
         val dimen2 = dataSet.firstOrNull()?.isBanner ?: false
         setMargin(dimen2)
         // Bottom padding is added only with several items, where the page indicator is shown.

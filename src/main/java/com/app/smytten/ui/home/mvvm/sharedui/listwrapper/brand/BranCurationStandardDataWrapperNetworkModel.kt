@@ -18,7 +18,7 @@ data class BranCurationStandardDataWrapperNetworkModel(
 ) : BaseNetworkWrapperModel() {
 
 
-    fun getHeaderData(): ItemHeaderUiModel? {
+    fun getHeaderData(): ItemHeaderUiModel {
         return ItemHeaderUiModel(this)
     }
 

@@ -99,7 +99,7 @@ data class CategoryCarousalElementUiModel(
                 layoutInflater,
                 parent,
                 false
-            ), interaction = interaction, lifecycleOwner = lifecycleScope
+            ), interaction = interaction, lifecycleScope = lifecycleScope
         )
     }
 

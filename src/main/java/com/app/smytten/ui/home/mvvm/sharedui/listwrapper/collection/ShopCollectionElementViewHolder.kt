@@ -37,8 +37,8 @@ class ShopCollectionElementViewHolder(
         }
         binding.tvRowShopSubCollectionsTitle.text = model.title
         binding.ivRowShopCollectionImage.loadImage(
-            imageUrl = model.image,
-            placeholderSrc = model.placeholderColor,
+            url = model.image,
+            bg = model.placeholderColor,
 
             )
 

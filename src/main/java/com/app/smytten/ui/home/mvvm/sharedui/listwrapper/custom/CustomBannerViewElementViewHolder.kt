@@ -23,7 +23,7 @@ class CustomBannerViewElementViewHolder(
 
     fun bind(dataSet: BannerViewElementUiModel) {
 
-        binding.ivBannerView.loadImage(url = dataSet.image, placeHolder = dataSet.placeholderColor)
+        binding.ivBannerView.loadImage(url = dataSet.image, bg = dataSet.placeholderColor)
 
         binding.root.setOnClickListener {
             // Read at click time, not bind time, so a moved item reports its current slot. The

@@ -55,7 +55,7 @@ class ShopDealOfDayElementViewHolder(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(
                         UiInteractions(
-                            data = UiInteractionClick.SHOP_DEAL_OF_DAY_CARD_CLICK,
+                            type = UiInteractionClick.SHOP_DEAL_OF_DAY_CARD_CLICK,
                             model,
                             deeplink = model.magicDeeplink,
                             position = parentPosition,

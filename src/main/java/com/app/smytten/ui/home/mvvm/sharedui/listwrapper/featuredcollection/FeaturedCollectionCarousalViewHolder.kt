@@ -60,8 +60,7 @@ class FeaturedCollectionCarousalViewHolder(
         // created after this call get the new value.
         rvAdapter.setParentPosition(bindingAdapterPosition + 1)
 
-        setIncludeHeaderBindingData(
-            binding.includeHeader,
+        binding.includeHeader.setIncludeHeaderBindingData(
             dataSet.headerData,
         )
 
@@ -92,7 +91,7 @@ class FeaturedCollectionCarousalViewHolder(
                             )
                         ),
                         // A blank header deeplink falls back to a generated collection link
-                        deeplinkHeader = dataSet.headerData.deeplink?.ifBlank {
+                        deeplink = dataSet.headerData.deeplink?.ifBlank {
                             "https://shop.example/?type=15&id=" + dataSet.id +
                                     "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title
                         },

@@ -63,7 +63,7 @@ data class FeaturedCollectionElementUiModel(
                 return DeeplinkAndNotification.getTrialCollection(
                     parentCollectionID,
                     data.title,
-                    type = "",
+                    storeId = "",
                     inputType,
                     data.id ?: ""
                 )

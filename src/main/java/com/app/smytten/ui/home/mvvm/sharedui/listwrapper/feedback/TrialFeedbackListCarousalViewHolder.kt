@@ -29,7 +29,7 @@ class TrialFeedbackListCarousalViewHolder(
         TrialFeedbackListViewCarousalAdapter(
             interaction,
             lifecycleScope = lifecycleScope,
-            position = bindingAdapterPosition+1
+            parentPosition = bindingAdapterPosition+1
         )
     }
 

@@ -34,7 +34,7 @@ class TrialProductRateReviewElementViewHolder(
 
         binding.ivProductImage.loadImage(
             model.productImage,
-            placeHolder = model.placeholderColor
+            bg = model.placeholderColor
         )
         binding.rbProductRate.rating = model.rating
 

@@ -39,10 +39,10 @@ class TrialRateAndReviewUiModel  constructor(
         remoteModel.data.productList.map {
             // Every product carries the carousel's own feed id, title and fallback position.
             TrialProductElementUiModel(
-                remote = it,
-                feedId = remoteModel.id,
-                title = remoteModel.data.headerData.title,
-                feedItemPosition = remoteModel.position ?: remoteModel.priority ?: 0
+                remoteModel = it,
+                parentCollectionID = remoteModel.id,
+                parentCollectionName = remoteModel.data.headerData.title,
+                position = remoteModel.position ?: remoteModel.priority ?: 0
             )
         },
         remoteModel.position ?: remoteModel.priority ?: 0

@@ -42,15 +42,15 @@ data class ShopProductAdsSmallCarousalUiModel(
         mainBgColor: String?
     ) : this(
         id = remoteModel.id ?: remoteModel.name ?: remoteModel.title ?: remoteModel.image ?: "",
-        headerData = remoteModel.getHeaderData(rightButton = true),
+        headerData = remoteModel.getHeaderData(showAll = true),
         productElement = remoteModel.items?.map {
             // Writes the cart quantity into the network item itself before mapping. A null store
             // leaves the quantity null.
             it.productCartQty=store?.getShop(it.sku)
             ShopProductElementUiModel(
                 remoteModel = it,
-                collectionId = remoteModel.id ?: "",
-                collectionName = remoteModel.getHeaderData().title ?: ""
+                parentCollectionID = remoteModel.id ?: "",
+                parentCollectionName = remoteModel.getHeaderData().title ?: ""
             )
         } ?: emptyList(),
         adId = remoteModel.items?.firstOrNull()?.adId,
@@ -78,7 +78,7 @@ data class ShopProductAdsSmallCarousalUiModel(
             binding = shopProductAdapter,
             interaction = interaction,
             lifecycleScope = lifecycleScope,
-            isCardCollection = isCardCollection
+            isMargin = isCardCollection
         )
     }
 

@@ -142,7 +142,7 @@ class ShopProductCarousalViewHolder(
         if (dataSet.viewAllCard == true) {
             list.add(
                 ShopProductElementUiModel(
-                    viewAllcard = true
+                    flag = true
                 )
             )
         }

@@ -69,7 +69,7 @@ class ShopProductCollectionAdsSmallViewHolder(
 
     fun bind(dataSet: ShopProductAdsSmallCarousalUiModel) {
         // Positions sent to listeners are 1-based.
-        rvAdapter.parentPosition = bindingAdapterPosition + 1
+        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
         dataSet.headerData?.let {
             binding.includeHeader.setIncludeHeaderBindingData(it)
         }

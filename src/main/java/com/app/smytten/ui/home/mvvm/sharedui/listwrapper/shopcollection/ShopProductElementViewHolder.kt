@@ -29,7 +29,7 @@ class ShopProductElementViewHolder(
     private var trialStatus: String = ""
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bind(dataSet: ShopProductElementUiModel) {
+    fun bind(dataSet: ShopProductElementUiModel) {
         run {
             // An id of "-999" marks a placeholder card; INVISIBLE rather than GONE keeps its grid
             // cell size.
@@ -48,7 +48,7 @@ class ShopProductElementViewHolder(
                         if (binding.tvMore.parent.parent.parent.parent is ConstraintLayout) {
                             val tvViewAll =
                                 ((binding.tvMore.parent.parent.parent.parent as ConstraintLayout).findViewById<View>(R.id.include_header) as ViewGroup).findViewById<TextView>(
-                                    R.id.tv_view_all)
+                                    R.id.tv_view_all)!!
 
                             binding.tvMore.text = tvViewAll.text
                             binding.tvMore.setTextColor(tvViewAll.textColors)
@@ -65,7 +65,7 @@ class ShopProductElementViewHolder(
                         // the hierarchy differs.
                         if (it.parent.parent.parent.parent is ConstraintLayout) {
                             (it.parent.parent.parent.parent as ConstraintLayout)
-                                .findViewById<ViewGroup>(R.id.include_header)
+                                .findViewById<ViewGroup>(R.id.include_header)!!
                                 .findViewById<TextView>(R.id.tv_view_all).performClick()
                         }
                     } catch (ex: java.lang.Exception) {

@@ -82,7 +82,7 @@ data class ShopProductRegularCarousalUiModel(
             ),
             interaction,
             lifecycleScope,
-            params.isCardCollection()
+            params.isCardCollection
         )
     }
 

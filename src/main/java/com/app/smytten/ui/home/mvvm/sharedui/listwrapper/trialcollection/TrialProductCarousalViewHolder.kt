@@ -48,7 +48,7 @@ class TrialProductCarousalViewHolder(
     fun bind(dataSet: TrialProductRegularCarousalUiModel) {
         // A recycled holder moves between positions, so the parent position is refreshed on every
         // bind.
-        rvAdapter.parentPosition = bindingAdapterPosition + 1
+        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
         dataSet.headerData?.let {
             binding.includeHeader.setIncludeHeaderBindingData(it)
         }
@@ -71,8 +71,8 @@ class TrialProductCarousalViewHolder(
         binding.includeHeader.ivSponsored.isVisible = dataSet.isAds == true
 
         binding.ivBackground.loadImage(
-            imageLink = dataSet.headerData?.bgImage,
-            bgColor = dataSet.headerData?.bgColor ?: "#ffffff"
+            url = dataSet.headerData?.bgImage,
+            bg = dataSet.headerData?.bgColor ?: "#ffffff"
         )
 
 

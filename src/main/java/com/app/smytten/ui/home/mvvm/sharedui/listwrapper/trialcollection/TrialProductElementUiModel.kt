@@ -112,7 +112,7 @@ data class TrialProductElementUiModel(
         earnText = remoteModel.lineKey,
         noReview = remoteModel.noReviewText ?: "",
         noReviewIcon = remoteModel.noReviewIcon ?: "",
-        rating = remoteModel.rating,
+        rating = remoteModel.rating.toFloat(),
         adId = remoteModel.adId,
         callback = remoteModel.callback,
         numberOfPointCostPrice = remoteModel.numberOfPointCostPrice,
@@ -193,7 +193,7 @@ data class TrialProductElementUiModel(
     ): RecyclerView.ViewHolder {
         // The adapter params decide between the grid row and the list row, and each gets its own
         // holder type.
-        if (params.isGrid()){
+        if (params.isGrid){
             val rowTrialAudience = RowTrialListGridBinding.inflate(
                 layoutInflater,
                 parent,

@@ -156,9 +156,9 @@ data class AdsVideoFeedCarousalUiModel(
         val viewHolder = holder as AdsVideoCardItemViewHolder
         // Every event key from this row starts with "TF_", and no extras are sent.
         viewHolder.bindData(
-                data = data as AdsVideoFeedCarousalUiModel,
-                eventKeyPrefix = "TF_",
-                extras = arrayListOf()
+                video = data as AdsVideoFeedCarousalUiModel,
+                suffix = "TF_",
+                mCartList = arrayListOf()
         )
     }
 

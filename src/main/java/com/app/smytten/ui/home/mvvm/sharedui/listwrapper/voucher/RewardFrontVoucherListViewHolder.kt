@@ -48,9 +48,9 @@ class RewardFrontVoucherListViewHolder(
     }
 
     fun bind(dataSet: RewardVoucherListUiModel) {
-        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
+        rvAdapter.parentPosition = bindingAdapterPosition + 1
         binding.includeHeader.setIncludeHeaderBindingData(dataSet.headerData)
-        binding.ivBackground.loadImage(link = dataSet.headerData.bgImage, color = dataSet.headerData.bgColor ?: "#ffffff")
+        binding.ivBackground.loadImage(url = dataSet.headerData.bgImage, bg = dataSet.headerData.bgColor ?: "#ffffff")
 
         // The listener is replaced on every bind, so a click reports the current dataSet and its
         // 1-based position.

@@ -14,5 +14,5 @@ data class RewardVoucherDetailNetworkModel(
      * The whole response object, not its list, is handed to the header as its collection marker.
      */
     fun getHeaderData() =
-        ItemHeaderUiModel(collectionMarker = this)
+        ItemHeaderUiModel(model = this)
 }

@@ -109,7 +109,7 @@ data class ShopCollectionUiModel(
          */
         private fun storeFeatures(remoteModel: ShopCollectionHeaderNetworkModel): List<ShopCollectionElementUiModel> {
             return remoteModel.stores
-                ?.filter { it.isFeatured() == true }
+                ?.filter { it.isFeatured == true }
                 ?.map {
                     // Each element carries the header's id and title, so a tapped element can be
                     // traced to its collection.
@@ -126,7 +126,7 @@ data class ShopCollectionUiModel(
          */
         private fun collectionFeatures(remoteModel: ShopCollectionHeaderNetworkModel): List<ShopCollectionElementUiModel> {
             return remoteModel.collections
-                ?.filter { it.isFeatured() == true }
+                ?.filter { it.isFeatured == true }
                 ?.map {
                     ShopCollectionElementUiModel(
                         remoteModel.id ?: "",

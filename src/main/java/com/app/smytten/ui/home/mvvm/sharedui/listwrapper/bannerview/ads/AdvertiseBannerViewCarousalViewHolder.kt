@@ -72,7 +72,7 @@ class AdvertiseBannerViewCarousalViewHolder(
         return rvAdapter.getAdId(0)
     }
 
-    fun getBanner(): JsonObject {
+    fun getBanner(): JsonObject? {
         return rvAdapter.getAd(0).callback
     }
 

@@ -74,12 +74,12 @@ class BannerViewTimerCarousalViewHolder(
         }
     }
 
-    private fun setColor(color: String) {
+    private fun setColor(color: String?) {
         binding?.tvBannerTimer?.setTxtColor(color)
         binding?.ivTimer?.setTintColor(color)
     }
 
-    private fun setImage(image: String, placeholderColor: String, ratio: Float) {
+    private fun setImage(image: String?, placeholderColor: String?, ratio: Float) {
         binding?.ivBanner?.loadImage(image, placeholderColor)
         binding?.clRoot?.setDimensionRatio(binding.ivBanner.id, ratio)
     }

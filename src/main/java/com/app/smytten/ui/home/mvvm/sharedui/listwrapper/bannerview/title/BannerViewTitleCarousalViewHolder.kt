@@ -62,10 +62,10 @@ class BannerViewTitleCarousalViewHolder(
             binding.clRoot.setBgColor(it.bgColor ?: "#ffffff")
             binding.nestRv.nestRv.rvHorizontal.setBgColor(it.bgColor?:"#ffffff")
             binding.includeHeader.apply {
-                setIncludeHeaderBindingData(this,it)
+                setIncludeHeaderBindingData(it)
             }
             binding.ivBackground.apply {
-                loadImage(item = it.bgImage, placeHolderColor = it.bgColor)
+                loadImage(url = it.bgImage, bg = it.bgColor)
             }
         }
 
@@ -94,7 +94,7 @@ class BannerViewTitleCarousalViewHolder(
                 layoutRes = if(dataSet.size>1) R.layout.trial_banner_view else R.layout.item_banner_view,
                 items = dataSet,
                 elementBinder = { holder, item ->
-                    holder.itemView.findViewById<ImageView>(R.id.iv_banner_view).loadImage(item = item.image)
+                    holder.itemView.findViewById<ImageView>(R.id.iv_banner_view).loadImage(url = item.image)
                     holder.itemView.findViewById<ConstraintLayout>(R.id.cl_banner_root).setDimensionRatio(R.id.iv_banner_view, ratio = item.ratio)
                 },
                 clickIds = R.id.iv_banner_view,

@@ -25,7 +25,7 @@ class CurationFeaturedElementAdapter(
     init { setHasStableIds(true) }
     override fun getItemId(position: Int): Long {
         val item: BrandCurationStandardWrapperModel = getItem(position)
-        return item.storeId
+        return item.storeId.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurationFeaturedElementViewHolder {

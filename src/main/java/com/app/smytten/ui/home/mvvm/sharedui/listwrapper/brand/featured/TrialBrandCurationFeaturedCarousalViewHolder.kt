@@ -57,7 +57,7 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
     fun bind(model: TrialBrandCurationFeaturedUiModel) {
         // The holder can be rebound at a different position, so the 1-based parent position is
         // refreshed on every bind.
-        rvCurationStandardElementAdapter.setParentPosition(bindingAdapterPosition + 1)
+        rvCurationStandardElementAdapter.parentPosition = bindingAdapterPosition + 1
         binding.includeHeader.setIncludeHeaderBindingData(model.getHeaderData())
 
         // Clear the previous drawable so a recycled holder does not keep another model's

@@ -36,7 +36,7 @@ class TrialBrandCurationFeaturedUiModel(
     ) : this(
         remoteModel.getHeaderData(),
         remoteModel.getList(source, parentID),
-        remoteModel.isViewAllSubText(),
+        remoteModel.isViewAllSubText,
         remoteModel,
         parentID,
         position
@@ -56,7 +56,7 @@ class TrialBrandCurationFeaturedUiModel(
         brandList,
         headerData,
         viewAllSubText ?: "",
-        remoteModel.getBgColorMain(),
+        remoteModel.bgColorMain,
         position
     )
 

@@ -51,11 +51,11 @@ class TrialBrandCuratedGridViewHolder(
 
     fun bind(dataSet: TrialBrandCurationGridUiModel) {
         dataSet.headerData?.let { item ->
-            setIncludeHeaderBindingData(binding.includeHeader, item)
+            binding.includeHeader.setIncludeHeaderBindingData(item)
         }
         binding.ivBackground.loadImage(
-            image = dataSet.headerData?.bgImage,
-            bgColor = dataSet.headerData?.bgColor ?: "#ffffff"
+            url = dataSet.headerData?.bgImage,
+            bg = dataSet.headerData?.bgColor ?: "#ffffff"
         )
         // The listener is set again on each bind so it captures the current dataSet. The position
         // is read when clicked and made 1-based.

@@ -70,7 +70,7 @@ class SearchBrandCollectionCarousalViewHolder(
         rvCurationStandardElementAdapter.setParentPosition(bindingAdapterPosition+1)
         dataSet.headerData.let { header ->
             binding.includeHeader.apply {
-                setIncludeHeaderBindingData(this, header)
+                setIncludeHeaderBindingData(header)
             }
 
             val headerData = header

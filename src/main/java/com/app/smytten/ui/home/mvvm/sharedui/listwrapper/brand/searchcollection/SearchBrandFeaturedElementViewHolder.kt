@@ -31,7 +31,7 @@ class SearchBrandFeaturedElementViewHolder(
         binding.mcvImage.setBgColor(model.bgColor ?: "#ffffff")
         binding.ivRowSearchCategory.loadImage(
             model.image ?: "",
-            placeholder = model.placeholderColor
+            bg = model.placeholderColor
         )
 
         binding.root.setOnClickListener {

@@ -95,7 +95,7 @@ class SearchBrandFeaturedUiModel(
         if (headerData != other.headerData) return false
         if (source != other.source) return false
         if (productList != other.productList) return false
-        if (this.getPosition() != other.getPosition()) return false
+        if (this.position != other.position) return false
 
         return true
     }
@@ -107,12 +107,12 @@ class SearchBrandFeaturedUiModel(
         result = 31 * result + headerData.hashCode()
         result = 31 * result + (source?.hashCode() ?: 0)
         result = 31 * result + productList.hashCode()
-        result = 31 * result + (this.getPosition()?.hashCode() ?: 0)
+        result = 31 * result + (this.position?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "SearchBrandFeaturedUiModel(id=$id, version=$version, headerData=$headerData, source=$source, productList=$productList, position=${this.getPosition()})"
+        return "SearchBrandFeaturedUiModel(id=$id, version=$version, headerData=$headerData, source=$source, productList=$productList, position=${this.position})"
     }
 
 

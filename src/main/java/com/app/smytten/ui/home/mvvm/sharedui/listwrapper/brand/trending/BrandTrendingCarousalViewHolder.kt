@@ -63,7 +63,7 @@ class BrandTrendingCarousalViewHolder(
         rvCurationStandardElementAdapter.parentPosition = bindingAdapterPosition + 1
 
         includeHeader.setIncludeHeaderBindingData(
-            itemHeaderUiModel = model.headerData
+            data = model.headerData
         )
 
         // With no usable image, resource 0 clears any image from an earlier bind. The background

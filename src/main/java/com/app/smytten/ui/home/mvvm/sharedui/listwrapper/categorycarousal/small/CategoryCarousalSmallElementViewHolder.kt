@@ -45,7 +45,7 @@ class CategoryCarousalSmallElementViewHolder(
 
         binding.ivImage.loadImage(
             dataSet.image,
-            backgroundColor = dataSet.placeholderColor
+            bg = dataSet.placeholderColor
         )
 
         // The listener is reset on every bind, so it always sends this bind's model and deeplink.

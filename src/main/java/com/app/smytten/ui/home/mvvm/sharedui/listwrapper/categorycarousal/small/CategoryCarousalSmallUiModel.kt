@@ -40,7 +40,7 @@ data class CategoryCarousalSmallUiModel(
             // Every element gets the parent's position, not its own index in the list.
             CategoryCarousalElementUiModel(
                 remoteModel = it,
-                subCategory = subCategory,
+                withTitle = subCategory,
                 position = integer
             )
         },

@@ -55,7 +55,7 @@ class CategoryCarousalSmallViewHolder(
         }
         binding.ivBackground.loadImage(
             dataSet.headerData?.bgImage,
-            backgroundColor = dataSet.headerData?.bgColor ?: "#ffffff"
+            bg = dataSet.headerData?.bgColor ?: "#ffffff"
         )
         bindRv(dataSet.data)
     }

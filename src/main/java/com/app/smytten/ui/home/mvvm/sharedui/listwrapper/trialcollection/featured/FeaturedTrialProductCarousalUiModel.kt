@@ -50,8 +50,8 @@ class FeaturedTrialProductCarousalUiModel(
         trailProductElement = remoteModel.productList?.map { product ->
             TrialProductElementUiModel(
                 product,
-                parentID = parentID,
-                title = remoteModel.title ?: "",
+                parentCollectionID = parentID,
+                parentCollectionName = remoteModel.title ?: "",
                 position = 0
             )
         } ?: emptyList(),

@@ -45,10 +45,10 @@ class TrialProductCuratedGridViewHolder(
     fun bind(dataSet: TrialProductCurationGridUiModel) {
 
         // Parent positions are 1-based: adapter position 0 is reported as 1.
-        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
+        rvAdapter.parentPosition = bindingAdapterPosition + 1
 
-        setIncludeHeaderBindingData(
-            binding.includeHeader, dataSet.headerData
+        binding.includeHeader.setIncludeHeaderBindingData(
+            dataSet.headerData
         )
 
         binding.ivBackground.loadImage(

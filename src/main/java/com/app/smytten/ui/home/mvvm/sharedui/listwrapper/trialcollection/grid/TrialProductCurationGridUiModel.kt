@@ -83,10 +83,10 @@ private fun TrialProductElementNetworkModelWrapper.trialCollectionElements(posit
             CollectionGridElementUiModel(
                 id = it.productId,
                 version = 0,
-                image = it.productImage ?: "",
+                productImage = it.productImage ?: "",
                 placeholderColor = it.placeholderColor ?: "",
                 ratio = 0.8f,
-                data = TrialProductElementUiModel(
+                any = TrialProductElementUiModel(
                     it, id ?: "", title ?: "",
                     it.status, 0
                 ),
@@ -100,10 +100,10 @@ private fun TrialProductElementNetworkModelWrapper.trialCollectionElements(posit
             CollectionGridElementUiModel(
                 id = it.bannerId ?: it.image ?: "",
                 version = 0,
-                image = it.image ?: "",
+                productImage = it.image ?: "",
                 placeholderColor = it.placeholderColor ?: "",
                 ratio = it.ratio ?: 1.0f,
-                data = BannerViewElementUiModel(
+                any = BannerViewElementUiModel(
                     it, id ?: ""
                 ),
                 deeplink = it.magicDeeplink, position = position

@@ -60,7 +60,7 @@ data class TrialProductLargeCarousalUiModel constructor(
                 false
             ),
             interaction = interaction,
-            scope = lifecycleScope
+            lifecycleScope = lifecycleScope
         )
     }
 
@@ -105,9 +105,9 @@ data class TrialProductLargeCarousalUiModel constructor(
                 }
                 TrialProductElementUiModel(
                     remoteModel = it,
-                    parentId = parentID,
-                    title = remoteModel.title ?: "",
-                    status = status,
+                    parentCollectionID = parentID,
+                    parentCollectionName = remoteModel.title ?: "",
+                    trialStatus = status,
                     position = 0
                 )
             } ?: listOf()

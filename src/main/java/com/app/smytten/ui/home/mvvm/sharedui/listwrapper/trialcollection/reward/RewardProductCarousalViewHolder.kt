@@ -89,7 +89,7 @@ class RewardProductCarousalViewHolder(
         }
         binding.includeHeader.ivSponsored.isVisible = dataSet.isAds == true
         binding.ivBackground.loadImage(
-            imageUrl = dataSet.headerData.bgImage,
+            url = dataSet.headerData.bgImage,
             dataSet.headerData.bgColor ?: "#ffffff"
         )
         binding.includeHeader.tvViewAll.setOnClickListener {

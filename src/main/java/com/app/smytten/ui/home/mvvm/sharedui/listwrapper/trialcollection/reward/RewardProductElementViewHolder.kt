@@ -26,7 +26,7 @@ class RewardProductElementViewHolder(
     parentPosition: Int,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var trialStatus: String = ""
+    var trialStatus: String? = ""
         private set
 
     var parentPosition: Int = parentPosition

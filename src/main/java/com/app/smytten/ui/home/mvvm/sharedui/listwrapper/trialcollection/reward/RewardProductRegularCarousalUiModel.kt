@@ -60,7 +60,7 @@ data class RewardProductRegularCarousalUiModel(
                 productStatus = ""
             }
 
-            TrialProductElementUiModel(it,  parentElementId = parentID, title = remoteModel.title?:"", status = productStatus, 0)
+            TrialProductElementUiModel(it,  parentCollectionID = parentID, parentCollectionName = remoteModel.title?:"", trialStatus = productStatus, 0)
         } ?: emptyList(),
         position = position,
         isAds = isAds,
