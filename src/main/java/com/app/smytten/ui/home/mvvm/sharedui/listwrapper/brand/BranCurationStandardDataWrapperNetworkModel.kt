@@ -18,7 +18,7 @@ data class BranCurationStandardDataWrapperNetworkModel(
 ) : BaseNetworkWrapperModel() {
 
 
-    fun getHeaderData(): ItemHeaderUiModel {
+    val headerData: ItemHeaderUiModel get() {
         return ItemHeaderUiModel(this)
     }
 

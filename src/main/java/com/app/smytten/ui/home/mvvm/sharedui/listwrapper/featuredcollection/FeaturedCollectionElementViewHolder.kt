@@ -57,7 +57,7 @@ class FeaturedCollectionElementViewHolder(
                     UiInteractions(
                         type = UiInteractionClick.FEATURED_COLLECTION_CARD_CLICK,
                         data = dataSet,
-                        event = dataSet.event,
+                        event = dataSet.event.copy(params = clicksEvent),
                         deeplink = dataSet.deeplink,
                         position = parentPosition
                     )

@@ -15,7 +15,7 @@ class FeaturedCollectionWrapperNetworkModel(
 ) : BaseNetworkWrapperModel() {
 
     /**This will return carousal or channel header data*/
-    fun getHeaderData(): ItemHeaderUiModel {
+    val headerData: ItemHeaderUiModel get() {
         // A new header model is built from this wrapper on every call. Nothing is cached.
         return ItemHeaderUiModel(this)
     }

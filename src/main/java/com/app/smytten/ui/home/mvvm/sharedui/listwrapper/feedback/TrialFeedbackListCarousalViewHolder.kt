@@ -61,6 +61,7 @@ class TrialFeedbackListCarousalViewHolder(
                     UiInteractions(
                         type = UiInteractionClick.FEEDBACK_VIEW_ALL_CLICK,
                         data = dataSet,
+                        deeplink = dataSet.headerData.deeplink,
                         position = bindingAdapterPosition+1
                     )
                 )

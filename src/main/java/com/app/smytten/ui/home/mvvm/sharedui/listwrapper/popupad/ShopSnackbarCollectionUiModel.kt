@@ -66,8 +66,8 @@ data class ShopSnackbarCollectionUiModel (
                 remoteModel.name ?: "",
             )
         },
-        true,
-        0,
+        isAds,
+        position,
         remoteModel.deeplink,
     )
     // Every instance reports the same view type, whatever its displayType holds.

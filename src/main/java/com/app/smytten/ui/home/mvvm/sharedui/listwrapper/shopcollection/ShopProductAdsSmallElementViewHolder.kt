@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ShopProductAdsSmallElementViewHolder(
     private val binding: ItemShopProductAdsSmallWrapperBinding,
-    private val interaction: MutableSharedFlow<UiInteractions>,
+    interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
     private var parentPosition: Int
 ) : ShopProductGridListItemElementViewHolder(binding.root, interaction, lifecycleScope) {

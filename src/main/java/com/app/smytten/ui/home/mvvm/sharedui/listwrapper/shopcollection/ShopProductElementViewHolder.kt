@@ -66,7 +66,7 @@ class ShopProductElementViewHolder(
                         if (it.parent.parent.parent.parent is ConstraintLayout) {
                             (it.parent.parent.parent.parent as ConstraintLayout)
                                 .findViewById<ViewGroup>(R.id.include_header)!!
-                                .findViewById<TextView>(R.id.tv_view_all).performClick()
+                                .findViewById<TextView>(R.id.tv_view_all)!!.performClick()
                         }
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()

@@ -58,7 +58,7 @@ data class ShopProductRegularCarousalUiModel(
         isAds = isAds,
         adId = remoteModel.items?.firstOrNull()?.adId,
         position = position,
-        viewAllCard = false,
+        viewAllCard = remoteModel.viewAllCard,
         mainBgColor = mainBgColor,
         callback = remoteModel.items?.firstOrNull()?.callback,
         source = "shop"

@@ -109,7 +109,7 @@ data class AdsVideoFeedCarousalUiModel(
         magicCard.title = title
 
         // Falls back to a generated deeplink when none is present
-        magicCard.deeplink = deeplink.takeUnless { it.isNullOrEmpty() } ?: DeeplinkAndNotification.getMagicDeeplink(navigationCode, magicCard.id1, magicCard.id2,  magicCard.id3)
+        magicCard.deeplink = deeplink.takeUnless { it.isNullOrEmpty() } ?: DeeplinkAndNotification.getMagicDeeplink(navigationCode, id1, id2, id3)
         magicCard.type = navigationCode
         magicCard.id1 = id1
         magicCard.id2 = id2

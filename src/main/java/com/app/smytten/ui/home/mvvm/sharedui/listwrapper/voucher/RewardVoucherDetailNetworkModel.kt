@@ -13,6 +13,6 @@ data class RewardVoucherDetailNetworkModel(
     /**
      * The whole response object, not its list, is handed to the header as its collection marker.
      */
-    fun getHeaderData() =
+    val headerData get() =
         ItemHeaderUiModel(model = this)
 }

@@ -34,7 +34,7 @@ class TrialBrandCurationFeaturedUiModel(
         source: String,
         position: Int
     ) : this(
-        remoteModel.getHeaderData(),
+        remoteModel.headerData,
         remoteModel.getList(source, parentID),
         remoteModel.isViewAllSubText,
         remoteModel,

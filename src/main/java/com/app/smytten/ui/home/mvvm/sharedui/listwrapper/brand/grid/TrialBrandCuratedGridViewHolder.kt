@@ -72,11 +72,11 @@ class TrialBrandCuratedGridViewHolder(
                                 "parent_collection_id" to dataSet.id,
                                 "parent_collection_name" to (dataSet.headerData?.title ?: ""),
                                 "view_all_click" to "yes",
-                                "position" to this.bindingAdapterPosition + 1
+                                "position" to bindingAdapterPosition + 1
                             )
                         ),
                         deeplink = "https://app.example/?type=41",
-                        position = this.bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

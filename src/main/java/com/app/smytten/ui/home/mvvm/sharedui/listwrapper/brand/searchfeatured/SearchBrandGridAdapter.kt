@@ -36,7 +36,9 @@ class SearchBrandGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun addAll(stores: List<BrandCurationStandardWrapperModel>) {
-        // Appends to what is already held, and then every column is rebound.
+        // Replaces what is held (a rebind hands the same list again), and then every column is
+        // rebound.
+        mLists.clear()
         mLists.addAll(stores)
         notifyDataSetChanged()
     }
@@ -115,7 +117,8 @@ class SearchBrandGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (gridSize < 4) {
             gridSize = 4
         }
-        return gridSize
+        // Fewer than 4 brands give one column per brand, so no column reads past the list.
+        return minOf(gridSize, mLists.size)
     }
 
     inner class ViewHolderBrand(val mBinding: ItemCircularViewSearchBrandGridHorizontalBinding) :

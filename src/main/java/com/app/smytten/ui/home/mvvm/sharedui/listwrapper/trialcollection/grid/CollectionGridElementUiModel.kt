@@ -11,6 +11,7 @@ import com.app.smytten.databinding.ItemLuxeProductFullElementBinding
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneAdapterParams
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.UiModelItemViewType
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
 import com.app.smytten.ui.luxe.LuxeProductListItemViewHolder
 
 import kotlinx.coroutines.CoroutineScope
@@ -84,5 +85,11 @@ data class CollectionGridElementUiModel(
             interaction,
             lifecycleScope
         )
+    }
+
+    /** Product tiles fill the holder made above; banner tiles have nothing for it to show. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker) {
+        ((data as CollectionGridElementUiModel).any as? TrialProductElementUiModel)
+            ?.let { (holder as LuxeProductListItemViewHolder).bind(it) }
     }
 }
