@@ -101,7 +101,7 @@ public fun List<IdAndVersionFiledMarker>.updateCacheListOnResume(cartStore: Cart
     return this.map {
         when (it) {
             is ShopProductElementUiModel -> {
-                val data = cartStore.getShopList().firstOrNull { item ->
+                val data = cartStore.shopList.firstOrNull { item ->
                     it.sku == item.itemId
                 }
                 // An sku missing from the cart compares against null, so it is always copied with
@@ -115,7 +115,7 @@ public fun List<IdAndVersionFiledMarker>.updateCacheListOnResume(cartStore: Cart
             is ShopProductRegularCarousalUiModel -> {
                 // Each changed element takes the carousel's version + 1, not its own.
                 val listData = it.productElement.map { element ->
-                    val data = cartStore.getShopList().firstOrNull { item ->
+                    val data = cartStore.shopList.firstOrNull { item ->
                         element.sku == item.itemId
                     }
                     if (element.productCartQty != data?.qty) {
@@ -135,7 +135,7 @@ public fun List<IdAndVersionFiledMarker>.updateCacheListOnResume(cartStore: Cart
             }
             is ShopProductAdsSmallCarousalUiModel -> {
                 val listData = it.productElement.map { element ->
-                    val data = cartStore.getShopList().firstOrNull { item ->
+                    val data = cartStore.shopList.firstOrNull { item ->
                         element.sku == item.itemId
                     }
                     if (element.productCartQty != data?.qty) {
