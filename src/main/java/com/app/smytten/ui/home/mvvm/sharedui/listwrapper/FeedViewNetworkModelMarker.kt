@@ -1229,7 +1229,7 @@ interface FeedViewNetworkModelMarker {
                 idAndVersionFiledMarker
             }.onFailure { throwable ->
                 "IdAndVersionFiledMarker error".loge(
-                    t = throwable
+                    throwable = throwable
                 )
             }.getOrDefault(
                 IdAndVersionUnKnown(

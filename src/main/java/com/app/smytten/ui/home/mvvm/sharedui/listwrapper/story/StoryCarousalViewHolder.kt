@@ -64,13 +64,13 @@ class StoryCarousalViewHolder(
                     R.layout.row_anchor_story_status, dataSet.banners,
                     { view, item: BannerViewElementUiModel ->
                         try {
-                            view.itemView.findViewById<ImageView>(R.id.iv_anchor_story_status).apply {
+                            view.itemView.findViewById<ImageView>(R.id.iv_anchor_story_status)!!.apply {
                                 loadImage(item.image)
                             }
-                            view.itemView.findViewById<TextView>(R.id.tv_anchor_story_title).apply {
+                            view.itemView.findViewById<TextView>(R.id.tv_anchor_story_title)!!.apply {
                                 text = item.name
                             }
-                            view.itemView.findViewById<TextView>(R.id.tv_anchor_story_brand).apply {
+                            view.itemView.findViewById<TextView>(R.id.tv_anchor_story_brand)!!.apply {
                                 text = item.subtitle
                             }
                         }catch (e:Exception){

@@ -40,7 +40,7 @@ class CurationSubCategoryGridViewHolder(
     init {
         binding.nestRv.indicatorView.visibility = View.GONE
         binding.nestRv.nestRv.rvHorizontal.enforceSingleScrollDirection()
-        rvCurationStandardElementAdapter.setOnItemClickListener(object : OnAnyClickListener {
+        rvCurationStandardElementAdapter.onItemClickListener = (object : OnAnyClickListener {
             override fun onAnyClick(view: View?, item: Any?) {
                 (item as ResponseCategoryList.SubCategoryList).let {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -96,8 +96,8 @@ class CurationSubCategoryGridViewHolder(
     private fun bindRv(model: TrialSubCategoryGridUiModel) {
         rvCurationStandardElementAdapter.apply {
             // Null flags count as false.
-            setSingleLine(model.singleLine == true)
-            setImageDisplay(model.imageDisplay == true)
+            singleLine = model.singleLine == true
+            imageDisplay = model.imageDisplay == true
             // Clear then addAll replaces the whole list, so every row is redrawn.
             clear()
             addAll(model.brandList)

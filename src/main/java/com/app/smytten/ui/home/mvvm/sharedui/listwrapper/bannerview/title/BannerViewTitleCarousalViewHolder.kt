@@ -94,8 +94,8 @@ class BannerViewTitleCarousalViewHolder(
                 layoutRes = if(dataSet.size>1) R.layout.trial_banner_view else R.layout.item_banner_view,
                 items = dataSet,
                 elementBinder = { holder, item ->
-                    holder.itemView.findViewById<ImageView>(R.id.iv_banner_view).loadImage(url = item.image)
-                    holder.itemView.findViewById<ConstraintLayout>(R.id.cl_banner_root).setDimensionRatio(R.id.iv_banner_view, ratio = item.ratio)
+                    holder.itemView.findViewById<ImageView>(R.id.iv_banner_view)!!.loadImage(url = item.image)
+                    holder.itemView.findViewById<ConstraintLayout>(R.id.cl_banner_root)!!.setDimensionRatio(R.id.iv_banner_view, ratio = item.ratio)
                 },
                 clickIds = R.id.iv_banner_view,
                 clickBinder = { _, position ->

@@ -85,7 +85,7 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "featured",
-                                "parent_collection_id" to model.getId(),
+                                "parent_collection_id" to model.id,
                                 "view_all_click" to "yes",
                                 "parent_collection_name" to model.getHeaderData().title,
                                 "position" to bindingAdapterPosition + 1
