@@ -100,6 +100,21 @@ data class ShopProductElementUiModel(
      */
     override val itemViewType get() = UiModelItemViewType.ShopProductElementUiModel
 
+    /**
+     * The product part of this cell's analytics events, under the keys the trial feed's cart log
+     * uses; each screen adds its own source keys on top.
+     */
+    val basicEventLogData: Map<String, Any>
+        get() = mapOf(
+            "product_sku_id" to sku,
+            "product_name" to productName,
+            "brand_name" to brand,
+            "price" to price,
+            "category_name" to category,
+            "sub_category_name" to subcategory,
+            "sub_category1_name" to collection
+        )
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         layoutInflater: LayoutInflater,
