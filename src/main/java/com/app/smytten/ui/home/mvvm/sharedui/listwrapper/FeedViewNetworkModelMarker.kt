@@ -198,15 +198,13 @@ interface FeedViewNetworkModelMarker {
         // place the element at position, then priority, then 0: for example, a null position with
         // priority 5 gives 5.
         fun mapNetworkModelToUiModel(
-            networkModel: FeedViewNetworkModelMarker,
-            trialCartId: List<String>? = null,
+            pageElement: FeedViewNetworkModelMarker,
+            list: List<String>? = null,
             cartStore: CartItemStore? = null,
-            isAd: Boolean? = null,
-            source: String? = null,
-            bgColor: String? = null,
+            isGridView: Boolean? = null,
+            screenName: String? = null,
+            cartHash: String? = null,
         ): IdAndVersionFiledMarker? {
-            // The callers' argument names, under the names the branches below use.
-            val pageElement = networkModel; val list = trialCartId; val isGridView = isAd; val screenName = source; val cartHash = bgColor
             // For example, screenName "search" with isGridView true gives "search:true", and two
             // nulls give "null:null". This is built before the try so the catch can log it too.
             val trialInfo = "$screenName:$isGridView"
