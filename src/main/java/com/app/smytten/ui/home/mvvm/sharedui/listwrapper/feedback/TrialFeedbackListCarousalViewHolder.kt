@@ -29,7 +29,7 @@ class TrialFeedbackListCarousalViewHolder(
         TrialFeedbackListViewCarousalAdapter(
             interaction,
             lifecycleScope = lifecycleScope,
-            position = bindingAdapterPosition+1
+            parentPosition = bindingAdapterPosition+1
         )
     }
 
@@ -59,9 +59,10 @@ class TrialFeedbackListCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        typeOfClick = UiInteractionClick.FEEDBACK_VIEW_ALL_CLICK,
+                        type = UiInteractionClick.FEEDBACK_VIEW_ALL_CLICK,
                         data = dataSet,
-                        source = bindingAdapterPosition+1
+                        deeplink = dataSet.headerData.deeplink,
+                        position = bindingAdapterPosition+1
                     )
                 )
             }

@@ -71,8 +71,8 @@ data class ShopProductElementUiModel(
         parentCollectionName = parentCollectionName,
         isFavorite = remoteModel.isFavorite ?: false,
         placeholderColor = remoteModel.placeholderColor,
-        variantSize = remoteModel.variantSize,
-        variantColor = remoteModel.variantColor,
+        variantSize = remoteModel.variantSize?.filterNotNull(),
+        variantColor = remoteModel.variantColor?.filterNotNull(),
         discount = remoteModel.discount ?: "",
         sku = remoteModel.sku,
         offerText = remoteModel.offer_text ?: "",
@@ -98,7 +98,22 @@ data class ShopProductElementUiModel(
      * The same view type is returned for grid and list, so which layout is used rests only on
      * params.isGrid when the holder is created.
      */
-    override fun getItemViewType() = UiModelItemViewType.ShopProductElementUiModel
+    override val itemViewType get() = UiModelItemViewType.ShopProductElementUiModel
+
+    /**
+     * The product part of this cell's analytics events, under the keys the trial feed's cart log
+     * uses; each screen adds its own source keys on top.
+     */
+    val basicEventLogData: Map<String, Any>
+        get() = mapOf(
+            "product_sku_id" to sku,
+            "product_name" to productName,
+            "brand_name" to brand,
+            "price" to price,
+            "category_name" to category,
+            "sub_category_name" to subcategory,
+            "sub_category1_name" to collection
+        )
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

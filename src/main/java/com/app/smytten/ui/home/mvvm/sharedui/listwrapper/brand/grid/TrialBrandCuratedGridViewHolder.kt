@@ -51,11 +51,11 @@ class TrialBrandCuratedGridViewHolder(
 
     fun bind(dataSet: TrialBrandCurationGridUiModel) {
         dataSet.headerData?.let { item ->
-            setIncludeHeaderBindingData(binding.includeHeader, item)
+            binding.includeHeader.setIncludeHeaderBindingData(item)
         }
         binding.ivBackground.loadImage(
-            image = dataSet.headerData?.bgImage,
-            bgColor = dataSet.headerData?.bgColor ?: "#ffffff"
+            url = dataSet.headerData?.bgImage,
+            bg = dataSet.headerData?.bgColor ?: "#ffffff"
         )
         // The listener is set again on each bind so it captures the current dataSet. The position
         // is read when clicked and made 1-based.
@@ -63,20 +63,20 @@ class TrialBrandCuratedGridViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        clickEvent = UiInteractionClick.BRAND_VIEW_GRID_VIEW_ALL_CLICK,
-                        listElementModel = dataSet,
-                        eventParam = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_GRID_VIEW_ALL_CLICK,
+                        data = dataSet,
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "grid",
                                 "parent_collection_id" to dataSet.id,
                                 "parent_collection_name" to (dataSet.headerData?.title ?: ""),
                                 "view_all_click" to "yes",
-                                "position" to this.bindingAdapterPosition + 1
+                                "position" to bindingAdapterPosition + 1
                             )
                         ),
                         deeplink = "https://app.example/?type=41",
-                        verticalPosition = this.bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

@@ -50,15 +50,15 @@ class FeaturedTrialProductCarousalUiModel(
         trailProductElement = remoteModel.productList?.map { product ->
             TrialProductElementUiModel(
                 product,
-                parentID = parentID,
-                title = remoteModel.title ?: "",
+                parentCollectionID = parentID,
+                parentCollectionName = remoteModel.title ?: "",
                 position = 0
             )
         } ?: emptyList(),
         position = position
     )
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.FeaturedTrialProductCarousalUiModel
     }
 

@@ -172,7 +172,7 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
                 UiInteractions(
                     UiInteractionClick.VIDEO_VIEW_ADS_INIT,
                     data = finalDataModel,
-                    itemValue = if (cta == "click") finalDataModel?.toMagicCard()?.magicDeeplink else "", position = (bindingAdapterPosition + 1)
+                    deeplink = if (cta == "click") finalDataModel?.toMagicCard()?.magicDeeplink else "", position = (bindingAdapterPosition + 1)
                 )
             )
         }
@@ -285,15 +285,13 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
         }
     }
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             val video = dataSet?.videoCard?.videoUrl
             return if (video.isNullOrBlank())
                 "Invalid"
             else video
         }
-    override val config: Config
-        get() = arviConfig
+    override fun getConfig(): Config = arviConfig
 
     override fun isLooping(): Boolean = true
 }
