@@ -102,7 +102,7 @@ class TrailHomeTabViewModel(
         }
     }
 
-    fun getProfile() = repo.getProfile()
+    fun getProfile() = repo.profile
     /**
      * Lazy, so the ten-second flow is only built on first read. asLiveData collects it only while
      * the LiveData has active observers, so a restart after a long pause counts from 0 again.
