@@ -151,7 +151,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                  // The receiver's Handler is bound to the main looper, so the dialog result is
                  // handled on the main thread.
                  var receiver = MyResultReceiver(Handler(Looper.getMainLooper()))
-                    receiver.receiver = VoucherRedeemReceiver(rewardFragment,model)
+                    receiver.receiver = RewardFrontFragmentSetUpUiReceiver(rewardFragment,model)
                     MyBottomSheetDialog.show(
                         rewardFragment.parentFragmentManager,
                         receiver,

@@ -61,7 +61,7 @@ interface ShopHomeTabC {
 
         suspend fun getLatestCartStatus(): ResponseCartStatus.Content
 
-        suspend fun getAdContent( placement: String, pageName: String): ResponseWrapper<List<FeedViewNetworkModelMarker>>
+        suspend fun getAdContent( menuId: String, userId: String): ResponseWrapper<List<FeedViewNetworkModelMarker>>
 
         suspend fun getStickyContent(pageName: String): ResponseWrapper<List<ShopHeaderMenu>>
 

@@ -17,7 +17,7 @@ class ShopHomeTabViewModelFactory(private val repo: Repository, private val gson
      * The casts are unchecked, but each branch returns an instance of the class it matched.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(ShopHomeTabViewModel::class.java) -> {
                 ShopHomeTabViewModel(repo, gson) as T

@@ -67,7 +67,7 @@ class TrailHomeTabViewModel(
     val adPopupCollection = MutableLiveData<ShopSnackbarCollectionUiModel>()
     val adPopupBanner = MutableLiveData<ShopSnackbarCollectionUiModel>()
 
-    fun getCacheStickyContent() = repo.getCacheStickyContent()
+    fun getCacheStickyContent() = repo.cacheStickyContent
 
     fun getStickyContent() {
         viewModelScope.launch(Dispatchers.IO) {
