@@ -99,7 +99,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                     rewardFragment.viewModel.referralCartUpdate(model, false)
                 } else if (model.isQuestionAvailable) {
                     val dialog =
-                        rewardFragment.context?.let { TrialQuesDialog(it, model, 0, rewardFragment.trialDialogCallback) }
+                        rewardFragment.context?.let { TrialQuesDialog(it, model, 0, RewardFrontFragmentTrialDialogCallback(rewardFragment)) }
                     dialog?.show()
                 } else {
                     rewardFragment.viewModel.referralCartUpdate(model, true)

@@ -98,15 +98,12 @@ interface ShopHomeTabC {
      * result.
      */
     interface Repository {
-        /**
-         * Non-null here, while LocalDataSource.getProfile may return null.
-         */
-        val profile: ResponseUser
+        fun getProfile(): ResponseUser?
         val currentLoadedMenuId: String?
         val selectedMenuId: String?
-        suspend fun setMenuId(menuId: String?)
+        suspend fun setMenuId(menuId: String)
         suspend fun loadAdContent()
-        suspend fun loadContent(menuId: String)
+        suspend fun loadContent(menuId: String?)
         suspend fun getCache()
         suspend fun getStickyContent()
         suspend fun invalidateCache()
@@ -116,16 +113,16 @@ interface ShopHomeTabC {
          * Takes nullable keys and values, as setAdsImpression does, while the remote calls expect
          * HashMap<String, Any>.
          */
-        suspend fun shopProductByCategory(shopProduct: HashMap<String?, Any?>?)
+        suspend fun shopProductByCategory(shopProduct: HashMap<String, Any>)
         suspend fun addToWishlistShop(product: ShopProductElementUiModel)
         suspend fun addToCartShop(product: ShopProductElementUiModel, isAdd: Boolean)
-        suspend fun getShareLink(trialId: String?)
+        suspend fun getShareLink(trialId: String)
         suspend fun updateFavProductState(shareId: String, isFav: Boolean)
         suspend fun shopElementChooseVariant(product: ShopProductElementUiModel)
         suspend fun submitPoll(product: PollOfTheDayUiModel?)
         suspend fun submitSurvey(product: TrialSurveyUiModel?)
         suspend fun onRefresh()
-        suspend fun setAdsImpression(params: HashMap<String?, Any?>?)
+        suspend fun setAdsImpression(params: HashMap<String, Any>)
         suspend fun getLatestOrderStatus()
         suspend fun getBlackFridayProgress()
         suspend fun getBlackHourDialog(productId : ShopProductElementUiModel)
@@ -138,9 +135,9 @@ interface ShopHomeTabC {
         val uiMenuModel: Flow<State<List<ShopHeaderIdAndVersionFiledMarker>>>
         val uiCategoryModel: Flow<State<List<ResponseShopProduct.Content>>>
         val uiAddToCartShop: Flow<State<BaseResponse>>
-        val latestCartStatus: Flow<State<ResponseCartStatus.Content?>>
-        val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content?>>>
-        val blackHourProgress: Flow<State<BlackHourProgressModel.Content?>>
-        val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content?>>
+        val latestCartStatus: Flow<State<ResponseCartStatus.Content>>
+        val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content>>>
+        val blackHourProgress: Flow<State<BlackHourProgressModel.Content>>
+        val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content>>
     }
 }

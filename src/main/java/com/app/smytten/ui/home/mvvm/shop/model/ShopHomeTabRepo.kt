@@ -147,7 +147,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
             e.message?.let { it.loge() }
             _uiModel.emit(State.publishError(e))
         }.onSuccess { response ->
-            response.first.setType(campaignId)
+            response.first?.type = campaignId
 
             _uiModel.emit(
                 State.publishError(
@@ -191,8 +191,8 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                 FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
                     it,
                     cartStore = local.getCartStore(),
-                    isAd = false,
-                    source = "shop"
+                    isGridView = false,
+                    screenName = "shop"
                 )
             }?.also { newDataSet ->
                 hasNext = newDataSet.isNotEmpty()
@@ -201,14 +201,14 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                     // Page 0 rebuilds the list from a single loader. With no data, the loader is
                     // swapped for the empty label, and a hidden loader is still appended below.
                     cache = listOf(
-                        Loader(version = -Random.nextInt(), visibilityLoader = true)
+                        Loader(version = -Random.nextInt(), hasNext = true)
                     )
                     // cleaning the data
                     if (!hasNext) {
                         cache = cache.filterNot {
                             it is Loader
                         }.toMutableList().apply {
-                            add(EmptyDataLabel(text = "No Data Found", isVisible = true, imageRes = 0))
+                            add(EmptyDataLabel(label = "No Data Found", hasMargin = false, position = 0))
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                 pojoList.add(
                     Loader(
                         version = -Random.nextInt(),
-                        visibilityLoader = hasNext
+                        hasNext = hasNext
                     )
                 )
 
@@ -301,8 +301,8 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                 FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
                     it,
                     cartStore = local.getCartStore(),
-                    isAd = true,
-                    source = "shop"
+                    isGridView = true,
+                    screenName = "shop"
                 )
             }?.also { newDataSet ->
                 cacheAssets = newDataSet.filterNotNull().toMutableList()
@@ -760,7 +760,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
         currentPageNumber = 0
         cacheAssets= emptyList()
         cache = listOf(
-                Loader(version = -Random.nextInt(), visibilityLoader = true)
+                Loader(version = -Random.nextInt(), hasNext = true)
         )
         cacheSnackBar = emptyList()
 

@@ -102,7 +102,6 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopfrontmenu.ShopHeade
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopfrontmenu.ShopHeaderMenu
 import com.app.smytten.ui.home.mvvm.shop.ShopFrontMenuAdapter
 import com.app.smytten.ui.home.mvvm.shop.view.adapter.BHProgressAdapter
-import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopFrontServiceType
 import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopHomeTabViewModel
 import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopHomeTabViewModelFactory
 import com.app.smytten.ui.search.SearchActivity
@@ -144,7 +143,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      * Dependencies come from a child container that copies every binding of the application
      * container.
      */
-    override val kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) {}
+    override val kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) { import(shopHomeTabModule) }
     private var binding: FragmentShopHomeTabBinding? = null
     private val viewModelFactory: ShopHomeTabViewModelFactory by instance()
     /**
@@ -229,8 +228,8 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         private val shopHomeTabModule = Kodein.Module(name = "ShopHomeTab") {
             bind<ShopHomeTabViewModelFactory>() with provider {
                 ShopHomeTabViewModelFactory(
-                    parentKodein,
-                    ShopFrontServiceType.ShopFront
+                    instance(),
+                    instance()
                 )
             }
         }
@@ -931,20 +930,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection pauses below STARTED and ends with the view lifecycle. RELEASE drops the
             // player reference from the holder.
-            rvFullScreenAdapter.interaction.collect {
-                if (it is OneRootRvAdapter.Interaction.RequestState) {
-
-                    when (it.viewHolder) {
-                        is OneRootRvAdapter.ActiveState -> {
-                            when (it.requestType) {
-                                OneRootRvAdapter.Interaction.State.PAUSE.type -> it.viewHolder.layout.player.player?.pause()
-                                OneRootRvAdapter.Interaction.State.RESUME.type -> it.viewHolder.layout.player.player?.play()
-                                OneRootRvAdapter.Interaction.State.RELEASE.type -> it.viewHolder.layout.player.player = null
-                            }
-                        }
-                    }
-                }
-            }
+            rvFullScreenAdapter.interaction.collect(ShopHomeTabUiInteractionCollector(this@ShopHomeTab))
 
         }
 

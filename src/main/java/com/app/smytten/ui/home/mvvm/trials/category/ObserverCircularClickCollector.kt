@@ -8,7 +8,7 @@ import com.app.smytten.ui.category.CategoryListActivity
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.topcategory.CircularViewCarousalElementsUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ObserverCircularClickCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
+internal class ObserverCircularClickCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
     override suspend fun emit(interactions: UiInteractions) {
         when (interactions.type) {
             UiInteractionClick.CIRCULAR_VIEW_CLICK -> {

@@ -153,7 +153,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
      */
     val viewModel: TrialProductListViewModel by viewModels() { viewModelFactory }
 
-    private val rvCircularViewAdapter by lazy { CircularCategoryViewCarousalAdapter() }
+    internal val rvCircularViewAdapter by lazy { CircularCategoryViewCarousalAdapter() }
     /**
      * The first access inflates the layout, which getRoot and onCreate both rely on.
      */
@@ -234,7 +234,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
                     // -1 is passed when the listing has no category id.
-                    rvCircularViewAdapter.setSelectedID(viewModel.extraParam.category_id ?: -1)
+                    rvCircularViewAdapter.selectedID = viewModel.extraParam.category_id ?: -1
                 }
                 filterParam = viewModel.extraParam.filter
                 // -1 stands for no sort when the listing does not specify one.
@@ -409,11 +409,14 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         // starts after the list flow ends. The separate launch below collects the grid flow in the
         // meantime.
         lifecycleScope.launchWhenStarted {
-            mListAdapter.interaction.collect { }
+            mListAdapter.interaction.collect(UiInteractionCollector(this@TrialProductListActivity))
             mGridAdapter.interaction.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            mGridAdapter.interaction.collect { }
+            mGridAdapter.interaction.collect(UiInteractionCollector(this@TrialProductListActivity))
+        }
+        lifecycleScope.launchWhenStarted {
+            rvCircularViewAdapter.getInteraction().collect(ObserverCircularClickCollector(this@TrialProductListActivity))
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles list interactions for the trial product screen. It tracks the event and opens the
  * deeplink first, then takes the action for the type.
  */
-private class UiInteractionCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
+internal class UiInteractionCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
 
     override suspend fun emit(interactions: UiInteractions) {
         loge("${interactions.position}:${interactions.type} - ${interactions.deeplink} ")

@@ -5,6 +5,7 @@ import com.app.smytten.callbacks.State
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.RequestSurvey
+import com.app.smytten.data.model.ResponseAddToCartTrial
 import com.app.smytten.data.model.ResponseCartStatus
 import com.app.smytten.data.model.ResponseOrderStatusList
 import com.app.smytten.data.model.ResponseProductDetail
@@ -51,7 +52,7 @@ class TrailHomeTabRepo @Inject constructor(
     private var isApiCalling = false
     private var hasNext = true
     private var cache: List<IdAndVersionFiledMarker> =
-        listOf(Loader(pageNumber = currentPageNumber, showLoader = true))
+        listOf(Loader(version = currentPageNumber, hasNext = true))
     private var cacheSnackBar: List<IdAndVersionFiledMarker> = emptyList()
 
     private val _uiAdPopupModel by lazy {
@@ -114,9 +115,9 @@ class TrailHomeTabRepo @Inject constructor(
                     it.map { stickyContentModel ->
                         CircularViewCarousalElementsUiModel(
                             id = stickyContentModel.id ?: 0,
-                            heading = stickyContentModel.name ?: "",
-                            icon = stickyContentModel.icon ?: "",
-                            deepLink = stickyContentModel.deeplink ?: ""
+                            label = stickyContentModel.name ?: "",
+                            image = stickyContentModel.icon ?: "",
+                            deeplink = stickyContentModel.deeplink ?: ""
                         )
                     }
                 local.updateTrialCategoryList(menus)
@@ -130,11 +131,11 @@ class TrailHomeTabRepo @Inject constructor(
     ) {
         // An item with no SKU is looked up and sent with an empty SKU.
         val itemSku: String = model.sku ?: ""
-        val stickyBarQty = local.getShopQty(itemSku).toInt()
+        val stickyBarQty = local.getShopQty(itemSku)?.toInt() ?: 0
         // If the stored quantity is 2, adding sends 3 and removing sends 1; no lower bound is
         // applied, so removing at 0 sends -1.
         val totalCount = if (isAdd) stickyBarQty + 1 else stickyBarQty - 1
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, Any>()
         body["item_id"] = model.id.toString()
         body["sku"] = model.sku ?: ""
         body["quantity"] = totalCount
@@ -202,10 +203,10 @@ class TrailHomeTabRepo @Inject constructor(
             FeedViewNetworkModelMarker.setListIndex(0)
             it.data?.mapNotNull { markerModel ->
                 FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
-                    networkModel = markerModel,
-                    trialCartId = null,
+                    pageElement = markerModel,
+                    list = null,
                     cartStore = local.cartStore,
-                    isAd = null ,
+                    isGridView = null ,
                     "trial"
                 )
             }?.also { uiList ->
@@ -215,7 +216,7 @@ class TrailHomeTabRepo @Inject constructor(
                 // and the ads are placed again from cacheAssets.
                 if (currentPageNumber == 0) {
                         local.updateTrialFeedList(it.data?.toMutableList())
-                        cache = listOf(Loader(null, id = -Random.nextInt(), true))
+                        cache = listOf(Loader(id = (-Random.nextInt()).toString(), hasNext = true))
                 }
                 currentPageNumber++
                 val list = cache.filter { it !is Loader }.toMutableList()
@@ -258,7 +259,7 @@ class TrailHomeTabRepo @Inject constructor(
 
                 // The trailing loader carries hasNext, and the next call filters it out before
                 // appending.
-                list.add(Loader(null, id = -Random.nextInt(), hasNext))
+                list.add(Loader(id = (-Random.nextInt()).toString(), hasNext = hasNext))
 
 
                 cache = (list)
@@ -297,10 +298,10 @@ class TrailHomeTabRepo @Inject constructor(
             local.trialCartItemId.let { trialCartItemIdPresent ->
                 it.data?.mapNotNull { markerModel ->
                     FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
-                        networkModel = markerModel,
-                        trialCartId = trialCartItemIdPresent,
+                        pageElement = markerModel,
+                        list = trialCartItemIdPresent,
                         cartStore = null,
-                        isAd = true,
+                        isGridView = true,
                         "trial"
                     )
                 }?.also {
@@ -402,7 +403,7 @@ class TrailHomeTabRepo @Inject constructor(
         }.onSuccess {
             // Attaches the requested product to the response, so the dialog's collector can tell
             // which product it belongs to.
-            it.productElementUiModel = productElementUiModel
+            it?.productElementUiModel = productElementUiModel
             _blackHourDialogFlow.emit(State.publishData(it))
             delay(500L)
             _blackHourDialogFlow.emit(State.publishLoading(false))
@@ -733,7 +734,7 @@ class TrailHomeTabRepo @Inject constructor(
         }
         // Cannot throw here, since the failure branch has already returned.
         val data = result.getOrThrow()
-        val state = data.first
+        val state = data.first ?: ResponseAddToCartTrial.Content()
 
         loge(data.third)
 
@@ -977,8 +978,8 @@ class TrailHomeTabRepo @Inject constructor(
             // was already published.
             _uiModel.emit(State.publishError(it))
         }.onSuccess {
-            it.third.loge()
-            it.first.score
+            it.third?.loge()
+            it.first?.score
             val message =it.second
             // A successful upsell is reported as a short snackbar through the error channel,
             // carrying the server message from the second value.
@@ -1003,7 +1004,7 @@ class TrailHomeTabRepo @Inject constructor(
         }.onSuccess {
             // The first value is mutated to carry the requested ids in its type before it is
             // emitted.
-            it.first.type= csvIds
+            it.first?.type= csvIds
             // The share result is delivered through the error channel as a ModelUiException tagged
             // "share_card", not as published data.
             _uiModel.emit(State.publishError(ModelUiException(it.first, "share_card")))
@@ -1076,7 +1077,7 @@ class TrailHomeTabRepo @Inject constructor(
             _uiModel.emit(State.publishData(cache))
         }.onSuccess {
             // it.first carries the score returned by the remote call.
-            local.updateCartCountAndSetScore(it.first.score)
+            local.updateCartCountAndSetScore(it.first?.score)
             // This must run before the loading reset below. The reset reads local.trialCartItemId,
             // so removing the product here is what turns its CART status into an empty one.
             local.updateTrialCartItems(model.productId, false)

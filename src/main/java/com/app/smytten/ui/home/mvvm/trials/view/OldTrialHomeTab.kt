@@ -251,7 +251,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
     /**
      * Copy.All copies every binding of the application container into this fragment's container.
      */
-    override val kodein: Kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) {}
+    override val kodein: Kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) { import(trailHomeTabModule) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

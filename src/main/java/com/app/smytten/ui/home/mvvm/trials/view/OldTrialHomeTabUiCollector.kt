@@ -135,7 +135,7 @@ internal class OldTrialHomeTabUiCollector(
                             // without any notice. The product is not added to the cart in that
                             // case either.
                             if (tab.context != null)
-                                TrialQuesDialog(tab.context!!, it, 0, tab.dialogCallback).show()
+                                TrialQuesDialog(tab.context!!, it, 0, DialogCallback(tab)).show()
                         } else {
                             tab.viewModel.addToCart(it)
                         }

@@ -126,6 +126,8 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
+import org.kodein.di.generic.provider
+import com.app.smytten.ui.home.mvvm.trials.model.TrailHomeTabC
 
 class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefreshListener,
     OnAnyClickListener {
@@ -190,7 +192,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
     }
 
     private val rvCircularViewAdapter: CircularViewCarousalAdapter by lazy {
-        CircularViewCarousalAdapter(null, lifecycleScope)
+        CircularViewCarousalAdapter(lifecycleScope = lifecycleScope)
     }
 
     private val animatorSet = AnimatorSet()
@@ -200,6 +202,9 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
     companion object {
         private val trailHomeTabModule = Kodein.Module("TrailHomeTab") {
+            bind<TrailHomeTabC.RemoteDataSource>() with provider { TrailHomeTabRemoteDataSourceProvider(this) }
+            bind<TrailHomeTabC.LocalDataSource>() with provider { TrailHomeTabLocalDataSourceProvider(this) }
+            bind<TrailHomeTabC.Repository>() with singleton { TrailHomeTabRepoProvider(this) }
             bind<TrailHomeTab>() with scoped(BaseActivity.scope).singleton {
                 TrailHomeTab()
             }
@@ -1147,94 +1152,11 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         // launchWhenStarted suspends collection while the view is below STARTED. The view's scope
         // cancels it when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvFullScreenAdapter.interaction.collect {
-                loge(it)
-                when (it.type) {
-
-                    EVENT_TYPE.TYPE_PRODUCT_CLICK -> {
-                    }
-
-                    EVENT_TYPE.TYPE_PRODUCT_ADD_TO_CART -> {
-                    }
-
-                    EVENT_TYPE.TYPE_TIME_SCROLL_AUTO -> {
-                    }
-
-                    EVENT_TYPE.TYPE_ADD_TO_WISH_LIST -> {
-                        viewModel.wishlistTrial(it.data as TrialProductElementUiModel)
-                    }
-
-                    EVENT_TYPE.TYPE_BUY_NOW -> {
-                        openTrialProduct(it)
-                    }
-
-                    EVENT_TYPE.TYPE_UPSELLING -> {
-                    }
-
-                    EVENT_TYPE.TYPE_GENERIC -> {
-                        activity?.apply {
-                            event.log(it.any as FirebaseEventName)
-                            launchActivity<ReferralActivity> { }
-                        }
-                    }
-
-                    EVENT_TYPE.TYPE_OPEN_TRIAL -> {
-                        openTrialProduct(it)
-                    }
-
-                    EVENT_TYPE.TYPE_SHOP_LITE_DETAIL -> {
-                        if (guestUser)
-                            GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                        else {
-                            (activity as HomeActivity).ui(it)
-                            event.log(
-                                attributes = it.any as Pair<FirebaseEventName, Map<String, Any>>,
-                                tag = "EVENT_TYPE.TYPE_SHOP_LITE_DETAIL: ${(it.any as Pair<FirebaseEventName, Map<String, Any>>).first}"
-                            )
-                        }
-                    }
-
-
-                    EVENT_TYPE.TYPE_WALLET_DETAIL -> {
-                        if (activity.isGuestUser()) {
-                            GuestUserLoginActivity.start(
-                                requireContext(),
-                                childFragmentManager
-                            )
-                        } else {
-                            (activity as HomeActivity).ui(it)
-                            walletDetailEvent("cta")
-                        }
-                    }
-
-                    EVENT_TYPE.TYPE_WHATS_UP -> {
-                        whatsApp("9000000000")
-                    }
-
-                    else -> ui(it)
-                }
-            }
+            rvFullScreenAdapter.interaction.collect(TrailHomeTabInteractionCollector(this@TrailHomeTab))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvCircularViewAdapter.interaction.collect { it ->
-                loge(it)
-                when (it.type) {
-
-                    EVENT_TYPE.TYPE_WALLET_DETAIL -> {
-                        // open shop wallet detail from here
-                        if (activity.isGuestUser()) {
-                            GuestUserLoginActivity.start(
-                                requireContext(),
-                                childFragmentManager
-                            )
-                        } else {
-                            WalletCashbackDetailActivity.start(requireActivity(), "trial")
-                        }
-                    }
-                    else -> (activity as HomeActivity).ui(it)
-                }
-            }
+            rvCircularViewAdapter.interaction.collect(TrailHomeTabCategoryCollector(this@TrailHomeTab))
         }
 
         binding?.rvTrailHomeTab.let {
@@ -1573,29 +1495,6 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 .unregisterReceiver(adsRefreshBroadcast)
         } catch (e: Exception) {
             e.printStackTrace()
-        }
-    }
-
-    private val dialogCallback = object : DialogFragmentCallback {
-        override fun onCallback(data: CallbackData?) {
-            // Only RESULT_OK callbacks are handled. The bank detail and bank success results also
-            // open the wallet screen after refreshing.
-            if (data?.responseStatus == Activity.RESULT_OK) when (data.requestCode) {
-                RC_BANK_DETAIL -> {
-                    onRefresh()
-                    startActivity(WalletCashbackDetailActivity.getIntent(requireActivity(), "trial"))
-                }
-                RC_EDIT_BANK -> {
-                    onRefresh()
-                }
-                RC_BANK_SUCCESS -> {
-                    onRefresh()
-                    startActivity(WalletCashbackDetailActivity.getIntent(requireActivity(), "trial"))
-                }
-                RC_CONNECT_BANK_SUCCESS -> {
-                    onRefresh()
-                }
-            }
         }
     }
 

@@ -5,7 +5,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialPr
 import com.app.smytten.ui.trial.TrialQuesDialog
 import com.app.smytten.util.BaseActivity
 
-private class TrailHomeTabDialogCallback(private val tab: TrailHomeTab) :
+internal class TrailHomeTabDialogCallback(private val tab: TrailHomeTab) :
     TrialQuesDialog.DialogCallback {
         /**
          * Throws ClassCastException if the tab's activity is not a BaseActivity.

@@ -109,7 +109,7 @@ class TrailHomeTabInteractionCollector(private val tab: TrailHomeTab) : FlowColl
                             it,
                             product,
                             0,
-                            tab.dialogCallback
+                            TrailHomeTabDialogCallback(tab)
                         ).show()
                     }
                 } else {

@@ -9,7 +9,7 @@ import org.kodein.di.generic.instance
 /**
  * Kodein calls this object to build TrailHomeTabLocalDataSource, fresh on each call.
  */
-private object TrailHomeTabLocalDataSourceProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabLocalDataSource {
+internal object TrailHomeTabLocalDataSourceProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabLocalDataSource {
   /**
    * Takes the dataStore from the bound Context; the other two arguments are resolved by type.
    */

@@ -11,7 +11,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import retrofit2.Retrofit
 
-private object TrailHomeTabRemoteDataSourceProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabRemoteDataSource {
+internal object TrailHomeTabRemoteDataSourceProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabRemoteDataSource {
   override fun invoke(kodein: NoArgBindingKodein<Any>): TrailHomeTabRemoteDataSource {
     val gson = kodein.instance<Gson>()
     val interceptor = kodein.instance<SmyttenBaseUrlInterceptor>()

@@ -4,7 +4,7 @@ import com.app.smytten.ui.home.mvvm.trials.model.TrailHomeTabRepo
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 
-private object TrailHomeTabRepoProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabRepo {
+internal object TrailHomeTabRepoProvider: (NoArgBindingKodein<Any>) -> TrailHomeTabRepo {
   /**
    * Both constructor arguments are resolved by type, so matching Kodein bindings must exist.
    */
