@@ -25,7 +25,7 @@ import org.kodein.di.generic.singleton
 /**
  * HomeActivity's container is a root of its own (a module cannot extend a container), so what
  * the activity, BaseActivity and the reward fragments resolve is handed on from the app's
- * container here, and only the home view model factory is built in this module.
+ * container here; only the user service (BaseApi) and the home view model factory are built here.
  */
 fun Kodein.Builder.homeModuleInit() {
     fromApp<Gson>()
@@ -39,10 +39,10 @@ fun Kodein.Builder.homeModuleInit() {
     fromApp<MetaAnalyticsWrapper>()
     fromApp<SingularAnalyticsWrapper>()
     fromApp<MoEngageAnalyticsWrapper>()
-    bind<HomeViewModelFactory>() with singleton {
-        val api = APICallBack.getRetrofitInstance(instance(), instance(), instance()).create(BaseApi::class.java)
-        HomeViewModelFactory(api, instance())
+    bind<BaseApi>() with singleton {
+        APICallBack.getRetrofitInstance(instance(), instance(), instance()).create(BaseApi::class.java)
     }
+    bind<HomeViewModelFactory>() with singleton { HomeViewModelFactory(instance(), instance()) }
 }
 
 private inline fun <reified T : Any> Kodein.Builder.fromApp() =

@@ -1,0 +1,38 @@
+package com.app.smytten.ui.home.mvvm.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.app.smytten.databinding.FragmentProfileBinding
+import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+
+/**
+ * Profile tab. The layout binds HomeActivity's own view models (name, image, balances), which
+ * the activity refreshes from prefs on resume, so this tab only attaches them and signs out.
+ */
+class ProfileHomeTab : Fragment() {
+
+    private var binding: FragmentProfileBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentProfileBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val home = activity as HomeActivity
+        binding?.apply {
+            lifecycleOwner = viewLifecycleOwner
+            setViewmodel(home.viewModel)
+            setSharedviewmodel(home.sharedViewModel)
+            tvSignOut.setOnClickListener { home.logout() }
+        }
+        home.updateCartCount()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
