@@ -96,7 +96,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
         // Collection runs only while the view lifecycle is at least STARTED, and is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvAdapter.getInteraction().collect { pos ->
+            rvAdapter.interaction.collect { pos ->
                 run {
                     val type = pos.type
                     val position = pos.position
@@ -355,8 +355,8 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
 
         viewModel.responseReferralDetail.observe(viewLifecycleOwner) {
             it.referral_detail_basic_info?.let { info ->
-                rvAdapter.setInviteText(info.contact_pending_invite_text ?: "")
-                rvAdapter.setInvitedText(info.contact_invited_text ?: "")
+                rvAdapter.inviteText = info.contact_pending_invite_text ?: ""
+                rvAdapter.invitedText = info.contact_invited_text ?: ""
                 rvAdapter.notifyDataSetChanged()
             }
         }

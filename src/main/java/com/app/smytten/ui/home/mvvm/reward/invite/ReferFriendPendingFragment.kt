@@ -114,9 +114,9 @@ class ReferFriendPendingFragment : Fragment(), KodeinAware {
         // referral info.
         viewModel.responseReferralDetail.value?.let { data ->
             if (APICallBack.hasConnection) {
-                if (viewModel.getProfile()?.share_card != null) {
+                if (viewModel.profile?.share_card != null) {
                     // If getShareCard returns null, nothing is shared.
-                    viewModel.getProfile()?.getShareCard("sms")?.let {
+                    viewModel.profile?.getShareCard("sms")?.let {
                         it.type = "sms"
                         shareCard(it, s)
                     }

@@ -200,7 +200,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
                     // Opens the stored luxe URL as an OPEN_URL_28 magic card, then refreshes user
                     // status.
                     val mCard = ResponseMagicCard.MagicCard()
-                    mCard.type = MagicCardType.OPEN_URL_28.getId()
+                    mCard.type = MagicCardType.OPEN_URL_28.id
                     mCard.id1 = myPrefs.getLuxeUrl()
                     mCard.id3 = "false"
                     magicCardClick(mCard)
@@ -282,7 +282,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
             if (myPrefs.hasUserId() && myPrefs.get(PrefsKey.EMAIL).isNotBlank()) {
                 val user = myPrefs.profile
                 if (user != null)
-                    appOpen(HomeActivity::class.java, myPrefs.get(PrefsKey.ID), myPrefs.get(PrefsKey.TOKEN), myPrefs.get(PrefsKey.EMAIL), user.user_type ?: "")
+                    HomeActivity::class.java.appOpen(myPrefs.get(PrefsKey.ID), myPrefs.get(PrefsKey.TOKEN), myPrefs.get(PrefsKey.EMAIL), user.user_type ?: "")
             }
             viewModel.getUserStatus()
             viewModel.getCartCount()
@@ -429,6 +429,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
                                         finish()
                                     }
                                     .setCancelable(false)
+                                    .show()
                             }
                         }
                     }

@@ -53,7 +53,7 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
      * This is null when the repository returns no flow.
      */
     val subCategoryList: LiveData<State<List<ResponseTrial.IdNameModel>>>? =
-        repo.getSubCategoryList()?.asLiveData(viewModelScope.coroutineContext)
+        repo.subCategoryList?.asLiveData(viewModelScope.coroutineContext)
     val trialProductList = MutableLiveData<List<Any>>()
 
 
@@ -68,11 +68,11 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
     val trialHourTimer= MutableLiveData(0L)
 
     private val blackHourPopup: LiveData<State<BlackFridayPopUpDetail.Content>>? =
-        repo.getBlackHourDialog()?.asLiveData(viewModelScope.coroutineContext)
+        repo.blackHourDialog?.asLiveData(viewModelScope.coroutineContext)
     val uiAddToCartShop=
-        repo.getUiAddToCartShop().asLiveData(viewModelScope.coroutineContext)
+        repo.uiAddToCartShop.asLiveData(viewModelScope.coroutineContext)
     val menuList=
-        repo.getMenuList().asLiveData(viewModelScope.coroutineContext)
+        repo.menuList.asLiveData(viewModelScope.coroutineContext)
 
 
 
@@ -104,12 +104,12 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
 
 
     val uiState=
-        repo.getUiModel().asLiveData(viewModelScope.coroutineContext)
+        repo.uiModel.asLiveData(viewModelScope.coroutineContext)
 
     private val uiAdPopupState=
-        repo.getUiAdPopupModel().asLiveData(viewModelScope.coroutineContext)
+        repo.uiAdPopupModel.asLiveData(viewModelScope.coroutineContext)
     val uiActivatePass=
-        repo.getUiActivatePass().asLiveData(viewModelScope.coroutineContext)
+        repo.uiActivatePass.asLiveData(viewModelScope.coroutineContext)
 
 
 
