@@ -186,12 +186,11 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      */
     private val rvFullScreenAdapter by lazy {
         OneRootRvAdapter(
-            scope = lifecycleScope,
-            playerConfig =
+            lifecycleScope = lifecycleScope,
+            config =
             Config.Builder()
                 .cache(ExoPlayerUtils.getCache(requireContext())) // Use disk caching
-                .build(),
-            manageShareCardUiType = true
+                .build()
         )
     }
 
@@ -902,7 +901,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
             onRefresh()
         }
 
-        rvCircularViewAdapter.setOnAnyClickListener(object : OnAnyClickListener{
+        rvCircularViewAdapter.onAnyClickListener = (object : OnAnyClickListener{
             override fun onAnyClick(view: View?, data: Any?) {
                 (data as ShopHeaderMenu).let {
                     if(it.deeplink.isNullOrBlank().not()){

@@ -48,9 +48,9 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
         // the request itself.
         return runCatching {
             baseApi.getTrialFeed(
-                skipIndexMarker = skipIndexMarker,
-                limit = pageSize,
-                page = page
+                timestamp = skipIndexMarker,
+                swap_id = pageSize,
+                start = page
             )
         }.map { res ->
             res.metaData.handleSmyttenErrors()
@@ -59,7 +59,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
                 message = res.metaData.message,
                 timestamp = res.metaData.timestamp
             )
-            ResponseWrapper(meta = meta, data = res.data)
+            ResponseWrapper(metaData = meta, data = res.data)
         }.onFailure {
             handleError(it)
         }.getOrThrow()
@@ -80,12 +80,12 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
      * Unlike the other calls, a failed request here is only logged, not passed to handleError,
      * before getOrThrow rethrows it.
      */
-    override suspend fun getAdContent(adPosition: String?): ResponseWrapper<List<FeedViewNetworkModelMarker>> {
+    override suspend fun getAdContent(adPosition: String): ResponseWrapper<List<FeedViewNetworkModelMarker>> {
         return runCatching {
             baseApi.getTrialAdContent(
-                pageName = "TRIAL_HOME_PAGE",
-                adPosition = adPosition,
-                objectType = "android"
+                page = "TRIAL_HOME_PAGE",
+                userId = adPosition,
+                platform = "android"
             )
         }.map { res ->
             res.metaData.handleSmyttenErrors()
@@ -94,7 +94,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
                 message = res.metaData.message,
                 timestamp = res.metaData.timestamp
             )
-            ResponseWrapper(meta = meta, data = res.data)
+            ResponseWrapper(metaData = meta, data = res.data)
         }.onFailure {
             it.message?.let { message -> loge(message) }
         }.getOrThrow()
@@ -107,7 +107,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
         // thrown while mapping leave map directly.
         return runCatching {
             baseApi.getLatestOrderStatus(
-                filter = filter, type = "trial"
+                chatVerified = filter, type = "trial"
             )
         }.onFailure {
             handleError(it)
@@ -123,7 +123,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
         map: HashMap<String, Any>
     ): ResponseWrapper<JsonElement> {
         return runCatching {
-            baseApi.updateShopCart(map = map)
+            baseApi.updateShopCart(params = map)
         }.map { res ->
             res.metaData.handleSmyttenErrors()
             // This meta carries no timestamp, unlike the feed and ad responses.
@@ -131,7 +131,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
                 type = ResponseMetaType.DATA,
                 message = res.metaData.message
             )
-            ResponseWrapper(meta = meta, data = res.data)
+            ResponseWrapper(metaData = meta, data = res.data)
         }.onFailure {
             // The message is logged first, then the error still goes through handleError like the
             // other cart calls.
@@ -157,7 +157,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
         // The response is returned as received. Its metadata is never checked, so server-side
         // errors reach the caller as a normal result.
         return runCatching {
-            baseApi.setAdsImpression(map = map)
+            baseApi.setAdsImpression(params = map)
         }.onFailure {
             it.message?.let { message -> loge(message) }
         }.getOrThrow()
@@ -219,7 +219,7 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getShareLink(
-        shareId: String?
+        shareId: String
     ): Pair<TrialShareCardDetailDataNetworkModel, String> {
         return runCatching {
             baseApi.getShareLink()
@@ -234,14 +234,14 @@ class TrailHomeTabRemoteDataSource @Inject constructor(
     }
 
     override suspend fun addToCartUpselling(
-        detail: ResponseProductDetail
+        detail: ResponseProductDetail?
     ): Triple<ResponseAddToCartTrial.Content, String, ResponseMetaType> {
         return runCatching {
             loge(this)
             val cartMap = HashMap<String, Any>()
             cartMap["up_selling"] = true
             // The product id is sent as text, with up_selling set to true in the body.
-            baseApi.addToCartUpselling(detail.id.toString(), cartMap)
+            baseApi.addToCartUpselling(detail?.id.toString(), cartMap)
         }.map { res ->
             // Re-thrown with the conflicting item so the caller can show it
             try {

@@ -29,7 +29,7 @@ interface RemoteDataSource {
         pageNumber: Int,
         pageSize: Int,
         categoryId: Long,
-        params: HashMap<String, Any?>
+        params: HashMap<String, Any>
     ): ResponseWrapper<ResponseTrial.Contents>
 
     suspend fun toggleWishListItem(product: TrialProductElementUiModel): String
@@ -45,7 +45,7 @@ interface RemoteDataSource {
     suspend fun removeFromCart(product: TrialProductElementUiModel): Pair<ResponseAddToCartTrial.Content, String>
     suspend fun getBlackHourDialog(product: TrialProductElementUiModel): BlackFridayPopUpDetail.Content
     suspend fun getAdContent(categoryId: String): ResponseWrapper<List<FeedViewNetworkModelMarker>?>
-    suspend fun setAdsImpression(params: JsonObject, type: String): ResponseWrapper<JsonElement?>
+    suspend fun setAdsImpression(params: JsonObject, type: String): ResponseWrapper<JsonElement>
 
     suspend fun getUserPoints(): ResponseSmyttenPoints.Content
 
@@ -53,7 +53,7 @@ interface RemoteDataSource {
      * The whole request payload is given as an untyped map, so keys and value types are not
      * checked at compile time.
      */
-    suspend fun addOrUpdateShopCart(@Body parms: HashMap<String, Any?>): ResponseWrapper<JsonElement?>
+    suspend fun addOrUpdateShopCart(@Body parms: HashMap<String, Any>): ResponseWrapper<JsonElement?>
 
     /**
      * The menu comes paired with a String, which callers have to unpack from the Pair.

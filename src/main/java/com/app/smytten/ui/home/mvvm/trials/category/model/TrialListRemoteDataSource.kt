@@ -42,7 +42,7 @@ class TrialListRemoteDataSource(
         pageNo: Int,
         adPosition: Int,
         loadingTime: Long,
-        filterMap: HashMap<String, Any?>
+        filterMap: HashMap<String, Any>
     ): ResponseWrapper<ResponseTrial.Contents> {
         // Catching Throwable also catches coroutine cancellation, but the rethrow lets it
         // propagate unchanged.
@@ -92,7 +92,7 @@ class TrialListRemoteDataSource(
     /**
      * This ResponseMeta is built without a timestamp, unlike the list and ad calls.
      */
-    override suspend fun addOrUpdateShopCart(filterMap: HashMap<String, Any?>): ResponseWrapper<JsonElement?> {
+    override suspend fun addOrUpdateShopCart(filterMap: HashMap<String, Any>): ResponseWrapper<JsonElement?> {
 
         val response = try {
             baseApi.updateShopCart(filterMap)
@@ -115,13 +115,13 @@ class TrialListRemoteDataSource(
     override suspend fun setAdsImpression(
         callback: JsonObject,
         eventName: String
-    ): ResponseWrapper<JsonElement?> {
+    ): ResponseWrapper<JsonElement> {
 
         // Errors here are only logged and rethrown. handleError is not called, and the response
         // meta is not checked before the API result is returned.
         return try {
-            val responseBody: HashMap<String, Any?> =
-                Gson().fromJson(callback, object : TypeToken<HashMap<String, Any?>>() {}.type)
+            val responseBody: HashMap<String, Any> =
+                Gson().fromJson(callback, object : TypeToken<HashMap<String, Any>>() {}.type)
 
             // Any eventName key already in the callback JSON is overwritten.
             responseBody["eventName"] = eventName

@@ -55,7 +55,7 @@ class TrialListRepo(
         if (isApiCalling || !hasNext) return
         isApiCalling = true
         runCatching {
-            remote.getDataSet(currentPage, 0, 0L, HashMap<String, Any?>(params).apply { put("page", currentPage) })
+            remote.getDataSet(currentPage, 0, 0L, HashMap(params).apply { put("page", currentPage) })
         }.onSuccess { response ->
             val content = response.data
             if (currentPage == 0) content?.subcat_highlights?.let { subCategoryList.value = State.publishData(it.toMutableList<ResponseTrial.IdNameModel?>()) }
