@@ -334,7 +334,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
             manager.setPrimaryClip(
                 ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.referralCode
+                    (activity as BaseActivity).viewModels.getReferralCode()
                 )
             )
             toast("Copied!", activity)

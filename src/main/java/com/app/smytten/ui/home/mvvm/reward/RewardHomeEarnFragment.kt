@@ -139,7 +139,7 @@ class RewardHomeEarnFragment : Fragment(), KodeinAware {
                 (activity as BaseActivity).magicCardClick(item, show)
             }
         })
-        rewardEarnAdapter?.referCode = (activity as BaseActivity).viewModels.referralCode
+        rewardEarnAdapter?.referCode = (activity as BaseActivity).viewModels.getReferralCode()
         // This is built from referCode, so referCode must be set first.
         var link = getString(R.string.refer_link, rewardEarnAdapter?.referCode)
         rewardEarnAdapter?.sharelink = viewModel.userRepository.get(PrefsKey.REFERRAL_SHORT_LINK)

@@ -201,7 +201,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         parseErrors(mBinding, state.e, supportFragmentManager)
                     }
 
-                    viewModel.cache
+                    viewModel.getCache()
                 }
 
                 is State.Loading -> {

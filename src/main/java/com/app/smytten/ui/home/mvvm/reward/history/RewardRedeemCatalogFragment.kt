@@ -303,7 +303,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                                 }
                             }
                         }
-                    viewModel.cache
+                    viewModel.getCache()
                 }
 
                 is State.Loading -> {
@@ -456,7 +456,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
 
         mSubCategoryAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val item = mSubCategoryAdapter.selectedItem;
+                val item = mSubCategoryAdapter.getSelectedItem();
                 // Tapping the subcategory that is already selected does nothing. A different one
                 // resets filters and reloads.
                 if(item.id != viewModel.subcategoryId){
@@ -551,7 +551,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                 requireContext(),
                 data.id,
                 from = "catalog"
-            ), BucksProductDetailActivity.getCODE()
+            ), BucksProductDetailActivity.CODE
         );
     }
 
@@ -573,7 +573,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                 data.id,
                 from = "redeem"
             ),
-            BucksProductDetailActivity.getCODE()
+            BucksProductDetailActivity.CODE
         );
     }
 
@@ -663,18 +663,18 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
 
     override fun onBecameVisibleToUser() {
         super.onBecameVisibleToUser()
-        isViewCreated().logd()
+        isViewCreated.logd()
         // Visibility changes can arrive before the view exists, so the grid is touched only after
         // view creation.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             mBinding?.rvProductGrid?.onResume()
         }
     }
 
     override fun onBecameInvisibleToUser() {
         super.onBecameInvisibleToUser()
-        isViewCreated().logd()
-        if (isViewCreated()) {
+        isViewCreated.logd()
+        if (isViewCreated) {
             mBinding?.rvProductGrid?.onPause()
         }
     }

@@ -144,7 +144,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      * container.
      */
     override val kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) { import(shopHomeTabModule) }
-    private var binding: FragmentShopHomeTabBinding? = null
+    internal var binding: FragmentShopHomeTabBinding? = null
     private val viewModelFactory: ShopHomeTabViewModelFactory by instance()
     /**
      * Both view models are scoped to the activity. Flags such as isToolbarAnimationCompleted and
@@ -1347,7 +1347,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         }
     }
 
-    private fun shareCard(model: TrialShareCardDetailDataNetworkModel) {
+    internal fun shareCard(model: TrialShareCardDetailDataNetworkModel) {
         if (BaseActivity.GUEST) {
             GuestUserLoginActivity.start(requireContext(), childFragmentManager)
         } else when {
@@ -1425,7 +1425,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 // model.
                 val clip: ClipData = ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.referralCode
+                    (activity as BaseActivity).viewModels.getReferralCode()
                 )
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", activity)

@@ -323,8 +323,8 @@ class ShopHomeTabUiInteractionCollector(
                             // A share card already cached on the profile is used directly; if
                             // getShareCard finds none for this type, nothing is shared and no
                             // request is made.
-                            if (tab.viewModel.profile?.share_card != null) {
-                                tab.viewModel.profile?.getShareCard(data.type)?.let {
+                            if (tab.viewModel.getProfile()?.share_card != null) {
+                                tab.viewModel.getProfile()?.getShareCard(data.type)?.let {
                                     tab.shareCard(it)
                                 }
                             } else {

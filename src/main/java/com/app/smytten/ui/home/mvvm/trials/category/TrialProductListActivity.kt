@@ -359,17 +359,17 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             override fun onItemClick(view: View?, position: Int) {
                 // This acts only when a different sub-category is tapped. Re-tapping the current
                 // one does nothing.
-                if (mSubCategoryAdapter.selectedItem.id != viewModel.extraParam?.subcategory_id) {
+                if (mSubCategoryAdapter.getSelectedItem().id != viewModel.extraParam?.subcategory_id) {
                     trackEvent(
                         "trial_sub_category_click_new", mapOf(
                             "category_id" to (viewModel.extraParam?.category_id
                                 ?: 0),
                             "category_name" to (viewModel.title.value ?: ""),
-                            "sub_category_id" to (mSubCategoryAdapter.selectedItem.id ?: 0),
-                            "sub_category_name" to (mSubCategoryAdapter.selectedItem.name ?: "")
+                            "sub_category_id" to (mSubCategoryAdapter.getSelectedItem().id ?: 0),
+                            "sub_category_name" to (mSubCategoryAdapter.getSelectedItem().name ?: "")
                         )
                     )
-                    viewModel.extraParam?.subcategory_id = mSubCategoryAdapter.selectedItem.id
+                    viewModel.extraParam?.subcategory_id = mSubCategoryAdapter.getSelectedItem().id
                     // Filters are dropped so the new sub-category loads unfiltered.
                     selectedFilter = null
                     viewModel.isFilter.value = false
@@ -605,7 +605,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         }
                     }
 
-                    viewModel.cache
+                    viewModel.getCache()
                 }
                 is State.Loading -> {
                     state.loading.loge()
@@ -1030,7 +1030,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             } else if (shareCard.type == "copy") {
                 shareCardEvent("Copy_Code")
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", viewModels.referralCode)
+                val clip = ClipData.newPlainText("label", viewModels.getReferralCode())
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", this)
             } else if (shareCard.type == "contact") {
@@ -1398,7 +1398,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     /**
      * This is cleared on each refresh and exposed through getLastImpression.
      */
-    private val lastImpression = arrayListOf<String>()
+    internal val lastImpression = arrayListOf<String>()
     fun getLastImpression() = lastImpression
 
     private val adsPrefs: Int? by lazy { myPrefs.getInt("ads_item_visibility") }

@@ -309,7 +309,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         viewModel.getLatestOrderStatus()
         binding?.rvOrderStatusList?.adapter = homeOrderStatusAdapter
         homeOrderStatusAdapter.setOnAnyClickListener(this)
-        viewModel.getLatestOrderStatusLiveData()?.observe(viewLifecycleOwner) { state ->
+        viewModel.latestOrderStatusLiveData?.observe(viewLifecycleOwner) { state ->
             HomeActivity.orderCancelled = false
             if (state is State.Data<*>) {
                 // Empty order lists are ignored. Only the first item decides whether the parent is
@@ -318,7 +318,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                     (state.data as List<*>).size.loge()
                     val item = (state.data as List<*>).firstOrNull() as ResponseOrderStatusList.Content?
                     if (item?.is_active_orders == true) {
-                        parentViewModel.isLatestOrder().postValue(true)
+                        parentViewModel.isLatestOrder.postValue(true)
                     }
                     @Suppress("UNCHECKED_CAST")
                     homeOrderStatusAdapter.setData(state.data as ArrayList<ResponseOrderStatusList.Content>)
@@ -328,7 +328,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getLatestCartStatusLiveData()?.observe(viewLifecycleOwner) { state ->
+        viewModel.latestCartStatusLiveData?.observe(viewLifecycleOwner) { state ->
             if (state is State.Data<*>) {
                 (state.data as ResponseCartStatus.Content).title?.let {
                     it.loge()
@@ -344,7 +344,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getBlackHourPopup()?.observe(viewLifecycleOwner) { state ->
+        viewModel.blackHourPopup?.observe(viewLifecycleOwner) { state ->
             if (state is State.Data<*>) {
                 (state.data as BlackFridayPopUpDetail.Content).productElementUiModel?.let {
                     showBlackHourDialog(it, state.data as BlackFridayPopUpDetail.Content, false, -1)
@@ -352,19 +352,19 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getUiAdPopupState().observe(viewLifecycleOwner) { state ->
+        viewModel.uiAdPopupState.observe(viewLifecycleOwner) { state ->
             if (state is State.Data<*>) {
                 // The collection is reset before each emission is applied. Entries with at least
                 // one product become the collection; the others become the banner.
-                viewModel.getAdPopupCollection().value = null
+                viewModel.adPopupCollection.value = null
                 (state.data as List<*>).forEach {
                     when (it) {
                         is ShopSnackbarCollectionUiModel -> {
                             binding?.setAd(it.popupData)
                             if ((it.productList?.size ?: 0) > 0) {
-                                viewModel.getAdPopupCollection().value = it
+                                viewModel.adPopupCollection.value = it
                             } else {
-                                viewModel.getAdPopupBanner().value = it
+                                viewModel.adPopupBanner.value = it
                             }
                         }
                     }
@@ -372,7 +372,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getAdPopupBanner().observe(viewLifecycleOwner) { it ->
+        viewModel.adPopupBanner.observe(viewLifecycleOwner) { it ->
             it?.let {
                 binding?.includeAdCard?.setBanner(it.old)
                 viewModel.setAdsImpression(it.callback, "view")
@@ -389,7 +389,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         }
 
 
-        viewModel.getAdPopupCollection().observe(viewLifecycleOwner) {
+        viewModel.adPopupCollection.observe(viewLifecycleOwner) {
             it?.let {
                 // Binds only while the ads adapter is empty. The first collection that adds
                 // products fills it, and later emissions are ignored, since nothing here empties
@@ -414,13 +414,13 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         // The cached sticky content shows at once. Later empty lists are ignored, so an empty
         // response never blanks the carousel.
         rvCircularViewAdapter.submitList(viewModel.getCacheStickyContent())
-        viewModel.getStickyContentLiveData().observe(viewLifecycleOwner) { list ->
+        viewModel.stickyContentLiveData.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 rvCircularViewAdapter.submitList(list)
             }
         }
 
-        viewModel.getUiState().observe(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
             "trial front load observer".loge()
             when (state) {
                 is State.Loading -> {
@@ -535,7 +535,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getUiAddToCartShop().observe(viewLifecycleOwner) { state ->
+        viewModel.uiAddToCartShop.observe(viewLifecycleOwner) { state ->
             "uiAddToCartShop".loge()
             if (activity is HomeActivity) {
                 (activity as HomeActivity).updateCartCount()
@@ -555,7 +555,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 is State.Loading -> {}
             }
         }
-        viewModel.getUiActivatePass().observe(viewLifecycleOwner) { state ->
+        viewModel.uiActivatePass.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is State.Error -> binding.parseErrors(state.e, childFragmentManager)
                 is State.Data<*> -> {
@@ -581,16 +581,16 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             }
         }
 
-        viewModel.getBlackFridayTimer().observe(viewLifecycleOwner) {
+        viewModel.blackFridayTimer.observe(viewLifecycleOwner) {
             homeOrderStatusAdapter.setPassTimer(it)
 
         }
 
-        viewModel.getTrialHourTimer().observe(viewLifecycleOwner) {
+        viewModel.trialHourTimer.observe(viewLifecycleOwner) {
             binding?.tvSurpriseTime?.setTimer(it)
         }
 
-        viewModel.getTicker().observe(viewLifecycleOwner, { item ->
+        viewModel.ticker.observe(viewLifecycleOwner, { item ->
             // Get the LayoutManager from the view
             val layoutManager =
                 binding?.rvTrailHomeTab?.layoutManager as LinearLayoutManager
@@ -820,7 +820,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the referral code held by the host activity; the activity must be a
             // BaseActivity.
-            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
+            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
             clipboard.setPrimaryClip(clip)
 
             "Copied!".toast(activity)
@@ -872,14 +872,14 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                             viewModel.addToCart(
                                 item = it, "ad_popup", index = position)
                         }
-                        viewModel.setAdsImpression(viewModel.getAdPopupCollection().value?.callback, "secondary_click")
+                        viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "secondary_click")
                     } else {
                         adapter.getItem(position)?.let {
                             (activity as? BaseActivity)?.getDeeplink(
                                 it.deeplink,
                                 null
                             )
-                            viewModel.setAdsImpression(viewModel.getAdPopupCollection().value?.callback, "secondary_click")
+                            viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "secondary_click")
                         }
                     }
                 } catch (e: ClassCastException) {
@@ -915,8 +915,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         "accessPassExpiredPopup".loge()
         // Needs an expired-popup payload and no earlier opening recorded in the view model. The
         // flag is set before the dialog is shown, so repeated triggers open it only once.
-        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && !viewModel.isAccessPassExpiredPopupOpened()) {
-            viewModel.setAccessPassExpiredPopupOpened(true)
+        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && !viewModel.isAccessPassExpiredPopupOpened) {
+            viewModel.isAccessPassExpiredPopupOpened = true
             val json = Gson().toJson(viewModel.smyttenPoints?.value?.access_pass_expired_popup)
             BlackFridayPassActiveDialogFragment.show(childFragmentManager, json,true)
         }
@@ -928,7 +928,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         binding?.cvAds?.setOnClickListener {
             showAdDetail = !showAdDetail
             binding?.adDetail = showAdDetail
-            viewModel.setAdsImpression(viewModel.getAdPopupCollection().value?.callback, "click")
+            viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "click")
         }
 
         binding?.includeAdCard?.cvClose?.setOnClickListener {
@@ -943,11 +943,11 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
         binding?.includeAdCard?.clBanner?.setOnClickListener {
             (activity as BaseActivity).getDeeplink(
-                viewModel.getAdPopupBanner().value?.deeplink
+                viewModel.adPopupBanner.value?.deeplink
             )
             showAdDetail = false
             binding?.adDetail = showAdDetail
-            viewModel.getAdPopupBanner().value?.callback?.let {
+            viewModel.adPopupBanner.value?.callback?.let {
                 viewModel.setAdsImpression(
                     it,
                     "secondary_click"
@@ -1034,7 +1034,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         viewModel.getStickyContent()
 
         // Ads already in the popup state are reported as viewed again after each refresh.
-        val adPopupState = viewModel.getUiAdPopupState().value
+        val adPopupState = viewModel.uiAdPopupState.value
         if (adPopupState is State.Data<*>) {
             (adPopupState.data as List<*>).forEach {
                 when (it) {
@@ -1199,7 +1199,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 }
                 // Plays at most once per view-model state. isLottieAnimated is set on end, cancel
                 // and repeat.
-                if (bb.lottie_image.isNullOrBlank() == false && !viewModel.isLottieAnimated() ) {
+                if (bb.lottie_image.isNullOrBlank() == false && !viewModel.isLottieAnimated ) {
                     binding?.birthdayLottie?.let { lottie ->
                         lottie.isVisible = true
                         binding?.llBirthdayGif?.setDimensionRatio(lottie.id, bb.ratio ?: 0f)
@@ -1215,7 +1215,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
                             override fun onAnimationEnd(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                                 binding?.toolbar?.tvTrialPoint?.setValueNo(item.old_score ?: 0)
                                 binding?.toolbar?.tvTrialPoint?.setValue(item.score ?: 0)
                                 Handler(Looper.getMainLooper()).postDelayed({
@@ -1225,12 +1225,12 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
                             override fun onAnimationCancel(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
 
                             override fun onAnimationRepeat(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
                         })
 
@@ -1362,8 +1362,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             viewModel.getLatestOrderStatus()
         } else {
             homeOrderStatusAdapter.clearData()
-            viewModel.setLatestCartStatusLiveData(null)
-            viewModel.setLatestOrderStatusLiveData(null)
+            viewModel.latestCartStatusLiveData = null
+            viewModel.latestOrderStatusLiveData = null
             viewModel.getLatestCartStatus()
             viewModel.getLatestOrderStatus()
         }

@@ -163,8 +163,8 @@ internal class OldTrialHomeTabUiCollector(
                         // and a share link is fetched otherwise. If the cached card has no entry
                         // for this type, nothing is shared.
                         if (APICallBack.hasConnection) {
-                            if (tab.viewModel.profile?.share_card != null) {
-                                tab.viewModel.profile?.getShareCard(it.type)
+                            if (tab.viewModel.getProfile()?.share_card != null) {
+                                tab.viewModel.getProfile()?.getShareCard(it.type)
                                     ?.let { it1 -> tab.shareCard(it1) }
                             } else {
                                 tab.viewModel.getShareLink(it.type)

@@ -136,7 +136,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         private set
 
     private var onAnyClickListener: OnAnyClickListener? = null
-    private lateinit var rateAndReviewActivityResultContract: ActivityResultLauncher<Intent>
+    internal lateinit var rateAndReviewActivityResultContract: ActivityResultLauncher<Intent>
     private var scrollStarted = false
 
     override fun onCreateView(
@@ -317,7 +317,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 // The lottie plays at most once per activity-scoped view model. The end callback
                 // animates the points counter from old_score to score and marks the points as
                 // animated 800 ms later.
-                if (lottie_image.isNullOrBlank().not() && !viewModel.isLottieAnimated())
+                if (lottie_image.isNullOrBlank().not() && !viewModel.isLottieAnimated)
                     binding?.birthdayLottie?.apply {
                         visibility = View.VISIBLE
                         binding?.llBirthdayGif?.setDimensionRatio(id, ratio ?: 0f)
@@ -325,7 +325,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                                 binding?.toolbar?.tvTrialPoint?.apply {
                                     setValueNo(data.old_score ?: 0)
                                     setValue(data.score ?: 0)
@@ -338,14 +338,14 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
                             override fun onAnimationCancel(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
 
                             // The lottie is hidden after its first loop, so it never repeats on
                             // screen.
                             override fun onAnimationRepeat(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
 
                             override fun onAnimationStart(animation: Animator) {
@@ -427,7 +427,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         // is only ever set to true here, never reset.
                         val latestOrder = state.data.firstOrNull() as? ResponseOrderStatusList.Content
                         if (latestOrder?.is_active_orders == true) {
-                            parentViewModel.isLatestOrder().postValue(true)
+                            parentViewModel.isLatestOrder.postValue(true)
                         }
                         homeOrderStatusAdapter.setData(state.data)
                         setOrderStatusList(state.data)
@@ -825,7 +825,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun shareCard(it: TrialShareCardDetailDataNetworkModel) {
+    internal fun shareCard(it: TrialShareCardDetailDataNetworkModel) {
         // Guests are sent to login, and none of the share actions run for them.
         if (BaseActivity.GUEST) {
             GuestUserLoginActivity.start(requireContext(), childFragmentManager)
@@ -890,7 +890,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                     // The copied text is the referral code held by the host activity's view
                     // models, so this requires a BaseActivity host.
                     val clip =
-                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
+                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
                     clipboard.setPrimaryClip(clip)
                     toast("Copied!", activity)
                 }
@@ -1033,8 +1033,8 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         loge("accessPassExpiredPopup")
         // The popup is shown at most once per view model. The flag is set before showing, so a
         // second trigger arriving while the dialog opens is ignored.
-        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && viewModel.isAccessPassExpiredPopupOpened() == false) {
-            viewModel.setAccessPassExpiredPopupOpened(true)
+        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && viewModel.isAccessPassExpiredPopupOpened == false) {
+            viewModel.isAccessPassExpiredPopupOpened = true
             val json = Gson().toJson(viewModel.smyttenPoints?.value?.access_pass_expired_popup)
             BlackFridayPassActiveDialogFragment.show(
                 childFragmentManager,
@@ -1112,7 +1112,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun openTrialProduct(interaction: UiInteractions) {
+    internal fun openTrialProduct(interaction: UiInteractions) {
         loge(interaction)
         when (val data = interaction.data) {
             is TrialProductElementUiModel -> {
@@ -1278,7 +1278,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         binding?.rvTrailHomeTab?.onPause()
     }
 
-    private var addToCartDataToLog: Map<String, Any> = mapOf()
+    internal var addToCartDataToLog: Map<String, Any> = mapOf()
     private fun logAddToCartFailure(fail_reason: String) {
         // An empty reason means there was no API error, and nothing is logged.
         if (fail_reason.isEmpty()) return

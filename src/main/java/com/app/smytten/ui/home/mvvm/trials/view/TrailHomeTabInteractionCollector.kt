@@ -132,8 +132,8 @@ class TrailHomeTabInteractionCollector(private val tab: TrailHomeTab) : FlowColl
                 else if (APICallBack.hasConnection) {
                     // If the profile already holds share cards, no request is made. When none
                     // matches this type, the return ends handling with nothing shared.
-                    if (tab.viewModel.profile?.share_card != null) {
-                        val shareCard = tab.viewModel.profile?.getShareCard(data.type)
+                    if (tab.viewModel.getProfile()?.share_card != null) {
+                        val shareCard = tab.viewModel.getProfile()?.getShareCard(data.type)
                         if (shareCard == null) return
                         tab.shareCard(shareCard)
                     } else tab.viewModel.getShareLink(data.type)
