@@ -181,7 +181,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 // models are only used for the tracking event.
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK -> {
@@ -197,7 +197,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 )
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK -> {
@@ -238,7 +238,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 )
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_FEATURED_CARD_CLICK -> {

@@ -909,7 +909,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         return
                     }
                     if (it.id == "-1") {
-                        CategoryListActivity.start(this@ShopHomeTab.activity, false, fromShop = true)
+                        CategoryListActivity.start(this@ShopHomeTab.activity, false, isCategory = true)
                         return
                     }
                     "${it.name}: https://shop.example/?type=7&menu_id=${it.id}".loge()

@@ -16,7 +16,7 @@ internal class ObserverCircularClickCollector(private val activity: TrialProduct
                 val data = interactions.data as CircularViewCarousalElementsUiModel
                 // An id of -1 stands for the "all categories" entry
                 if (data.id == -1) {
-                    CategoryListActivity.start(activity.context, true, from_trial = true)
+                    CategoryListActivity.start(activity.context, true, isCategory = true)
                 } else {
                     val eventParamMap = mapOf(
                         "category_id" to data.id,

@@ -231,15 +231,15 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
     var showAdDetail = false
 
 
-    fun startTrialDetail(id: Int, type: String, source: String, index: Int) {
+    fun startTrialDetail(id: Int, brand: String, headerName: String, position: Int) {
         startActivityForResult(
             TrialProductDetailActivity.getIntent(
                 requireContext(),
                 id,
-                type,
-                index,
+                brand,
+                position,
                 "home_page",
-                source
+                headerName
             ), TrialProductDetailActivity.CODE
         )
     }

@@ -585,7 +585,7 @@ internal class OldTrialHomeTabUiCollector(
             UiInteractionClick.BLACK_FRIDAY_PASS_CLICK -> (value.data as BlackFridayPassUiModel).let {
                 logd(it.id)
                 // Activating the pass sets both the black hour and black friday flags.
-                tab.viewModel.activatePass(blackHourMode = true, blackFriday = true)
+                tab.viewModel.activatePass(true, true)
             }
 
             else -> {

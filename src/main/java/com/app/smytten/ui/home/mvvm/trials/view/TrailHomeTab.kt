@@ -1161,7 +1161,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
         binding?.rvTrailHomeTab.let {
             if (it != null) {
-                setListAdapter(it, mAdapter = rvFullScreenAdapter)
+                it.setListAdapter(rvFullScreenAdapter)
             }
         }
 

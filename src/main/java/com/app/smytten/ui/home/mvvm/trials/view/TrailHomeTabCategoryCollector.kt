@@ -38,7 +38,7 @@ class TrailHomeTabCategoryCollector(private val tab: TrailHomeTab) : FlowCollect
                 else if (item.id == -1)
                     CategoryListActivity.start(
                         tab.context,
-                        isFullView = true,
+                        isCategory = true,
                         isTrial = true
                     )
                 else TrialCategoryListActivity.start(

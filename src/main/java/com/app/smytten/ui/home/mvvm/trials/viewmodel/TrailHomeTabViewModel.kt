@@ -75,9 +75,9 @@ class TrailHomeTabViewModel(
         }
     }
 
-    fun activatePass(apiCall: Boolean, value: Boolean) {
+    fun activatePass(isActivate: Boolean, isLocal: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repo.activatePass(apiCall, value)
+            repo.activatePass(isActivate, isLocal)
         }
     }
 
