@@ -71,7 +71,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                 )
                 .build()
 
-        OneRootRvAdapter(lifecycleScope, config, actionableListener = false)
+        OneRootRvAdapter(lifecycleScope, config)
     }
 
 
@@ -498,7 +498,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         )
                     } else if (data is TrialProductElementUiModel) {
                         mBinding?.llLoader?.visibility = View.VISIBLE
-                        viewModel.referralCartUpdate(data.productId, data.productId, true)
+                        viewModel.referralCartUpdate(data.productId, data.parentCollectionID, true)
                     }
 
                 }

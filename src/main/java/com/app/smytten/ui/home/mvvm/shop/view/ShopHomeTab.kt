@@ -1240,6 +1240,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.logRootCauses(TAG)
+                        binding?.includeBhProgressCard?.ivConfetti?.visibility = View.GONE
                         return false
                     }
 
@@ -1258,7 +1259,6 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 })
                 .into(it)
         }
-        binding?.includeBhProgressCard?.ivConfetti?.visibility = View.GONE
     }
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {

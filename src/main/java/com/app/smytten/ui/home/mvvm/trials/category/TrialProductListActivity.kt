@@ -243,7 +243,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                 viewModel.invalidateCache()
                 // selectedFilter is still null at this point, so the first load carries no
                 // user-chosen filter. The filter from the extras is kept only in filterParam.
-                viewModel.loadData("", filterParam = selectedFilter, sort = viewModel.trialSortType.value)
+                viewModel.loadData("", filters = selectedFilter, sort_by = viewModel.trialSortType.value)
             }
         }
     }
@@ -1269,7 +1269,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                     // sheet, as on the pass card.
                     if (action.type == 1) {
                         // Go to cart
-                        (context as HomeActivity).goToCart()
+                        CartsActivity.start(this)
                     } else if (action.type == 2) {
                         accessPassActivated()
                         viewModel.activatePass(true, true)
@@ -1280,8 +1280,8 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             }
             R.id.btn_view_cart -> {
                 if (action is ResponseCartStatus.Content) {
-                    (context as HomeActivity).setStripEvent(action.type)
-                    (context as HomeActivity).goToCart()
+                    (context as? HomeActivity)?.setStripEvent(action.type)
+                    CartsActivity.start(this)
                 }
             }
             R.id.btn_activate -> {
@@ -1380,7 +1380,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         }
         viewModel.trialSortType.value = sortType
         viewModel.isFilter.value = count > 0
-        viewModel.loadData("", filterParam = selectedFilter, sort = viewModel.trialSortType.value)
+        viewModel.loadData("", filters = selectedFilter, sort_by = viewModel.trialSortType.value)
     }
 
     override fun getAllFilters(): ArrayList<FilterMenu>? {

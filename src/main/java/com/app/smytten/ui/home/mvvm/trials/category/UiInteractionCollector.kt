@@ -39,9 +39,8 @@ internal class UiInteractionCollector(private val activity: TrialProductListActi
                 // Paging keeps the current filter and sort and passes no extraParam.
                 activity.viewModel.loadData(
                     "",
-                    selectedFilter = activity.selectedFilter,
-                    sortType = activity.viewModel.trialSortType.value,
-                    extraParam = null
+                    filters = activity.selectedFilter,
+                    sort_by = activity.viewModel.trialSortType.value
                 )
             }
             UiInteractionClick.COLLECTION_LARGE_PRODUCT_CARD_CLICK,

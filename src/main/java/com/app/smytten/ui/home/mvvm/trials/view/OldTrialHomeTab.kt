@@ -863,7 +863,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onClick(parent: View, view: View, position: Int) {
+            override fun onItemClick(itemView: View?, position: Int) {
+                val view = itemView ?: return
                 try {
                     // Taps on the add-to-cart or price view add the product to the cart; any other
                     // view opens its deeplink. Both report a secondary click on the collection.
