@@ -303,7 +303,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                                 }
                             }
                         }
-                    viewModel.getCache()
+                    viewModel.cache
                 }
 
                 is State.Loading -> {
