@@ -20,7 +20,7 @@ class RewardFrontFragmentTrialDialogCallback(
             // Only OK adds to the referral cart as a trial. The data must be a
             // TrialProductElementUiModel, and the quantity is ignored.
             TrialQuesDialog.ButtonType.OK -> fragment.viewModel.referralCartUpdate(data as TrialProductElementUiModel,
-                isTrial = true
+                true
             )
             else -> {}
         }

@@ -51,7 +51,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
      * The list starts as a single Loader with hasNext set, before any page is fetched.
      */
     private var cache: List<IdAndVersionFiledMarker> =
-        listOf(Loader<IdAndVersionFiledMarker>(page = currentPageNumber, hasNext = true))
+        listOf(Loader(version = currentPageNumber, hasNext = true))
     private val _uiModel by lazy {
         MutableStateFlow(State.publishData(cache.toList()))
     }
@@ -99,12 +99,12 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                         // On the first page the whole cache is rebuilt from one fresh Loader,
                         // which drops items from any earlier load. The negated random page gives
                         // each new Loader a different page value.
-                        cache = listOf(Loader<IdAndVersionFiledMarker>(page = -Random.nextInt(), hasNext = true))
+                        cache = listOf(Loader(version = -Random.nextInt(), hasNext = true))
                     }
                     // The page number is advanced before merging, so the next loadData asks for
                     // the following page even if asset parsing fails.
                     currentPageNumber++
-                    val temp=cache.filter { it !is Loader<*> }.toMutableList()
+                    val temp=cache.filter { it !is Loader }.toMutableList()
                     data.forEach { tp ->
                         if(temp.find { it.id==tp.id }?.id.isNullOrEmpty())
                             temp.add(tp)
@@ -181,7 +181,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                     }
                     // The trailing Loader carries hasNext, telling the list whether another page
                     // can be requested.
-                    temp.add(Loader<IdAndVersionFiledMarker>(page = -Random.nextInt(), hasNext = hasNext))
+                    temp.add(Loader(version = -Random.nextInt(), hasNext = hasNext))
                     cache=temp
                 }
                 loge("")

@@ -38,7 +38,7 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
             var bg_color: String? = null
             var main_bg_color: String? = null
             var header_image: String? = null
-            var header_image_ratio: String? = null
+            var header_image_ratio: Float? = null
             var share_text_temp: String? = null
             var top_banner: ResponseMagicCard.MagicCard? = null
             var contact_pending_invite_text: String? = null
@@ -49,7 +49,7 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
     val responseReferralDetail = MutableLiveData<ReferralContactDetail>()
     val sharePopup = MutableLiveData<TrialShareCardDetailDataNetworkModel?>()
     val contactSize = MutableLiveData<Int>()
-    val liveContacts: LiveData<List<ReferInviteContact>?> = MutableLiveData()
+    val liveContacts: LiveData<List<ReferInviteContact>> = MutableLiveData()
     val contactSearchedList = MutableLiveData<List<ReferInviteContact>>()
 
     val profile: ResponseUser?
