@@ -36,9 +36,9 @@ interface TrailHomeTabC {
          * Both the flag and the returned list may be null, so callers must check for null.
          */
         suspend fun getLatestOrderStatus(initialLoad: Boolean?):
-                List<ResponseOrderStatusList.Content>?
+                List<ResponseOrderStatusList.Content>
 
-        suspend fun getLatestCartStatus(): ResponseCartStatus.Content?
+        suspend fun getLatestCartStatus(): ResponseCartStatus.Content
 
         suspend fun getAdContent(placementId: String): ResponseWrapper<List<FeedViewNetworkModelMarker>>
 
@@ -67,7 +67,7 @@ interface TrailHomeTabC {
          * The card may be null, but the String is always returned alongside it.
          */
         suspend fun getShareLink(productId: String): Pair<TrialShareCardDetailDataNetworkModel?, String>
-        suspend fun getBlackHourDialog(item: TrialProductElementUiModel): BlackFridayPopUpDetail.Content?
+        suspend fun getBlackHourDialog(item: TrialProductElementUiModel): BlackFridayPopUpDetail.Content
 
         suspend fun toggleWishListItem(item: TrialProductElementUiModel): String
 
@@ -114,14 +114,14 @@ interface TrailHomeTabC {
         val uiActivatePass: Flow<State<ResponseTrialActivatePass>>
         val stickyContentData: Flow<List<CircularViewCarousalElementsUiModel>>
         val uiAdPopupModel: Flow<State<List<IdAndVersionFiledMarker>>>
-        val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content>?>>
-        val latestCartStatus: Flow<State<ResponseCartStatus.Content?>>
+        val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content>>>
+        val latestCartStatus: Flow<State<ResponseCartStatus.Content>>
         /**
          * A synchronous snapshot, unlike the stickyContentData flow.
          */
         val cacheStickyContent: List<CircularViewCarousalElementsUiModel>
-        val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content?>>
-        val uiAddToCartShop: Flow<State<BaseResponse?>>
+        val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content>>
+        val uiAddToCartShop: Flow<State<BaseResponse>>
         val profile: ResponseUser?
 
         suspend fun loadContent()

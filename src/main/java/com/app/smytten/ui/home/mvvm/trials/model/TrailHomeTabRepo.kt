@@ -63,17 +63,17 @@ class TrailHomeTabRepo @Inject constructor(
     override val uiAdPopupModel: Flow<State<List<IdAndVersionFiledMarker>>> = _uiAdPopupModel
 
     private val _latestOrderStatus by lazy {
-        MutableStateFlow<State<List<ResponseOrderStatusList.Content>?>>(State.publishData(emptyList()))
+        MutableStateFlow<State<List<ResponseOrderStatusList.Content>>>(State.publishData(emptyList()))
     }
     private val _latestCartStatus by lazy {
-        MutableStateFlow<State<ResponseCartStatus.Content?>>(State.publishData(ResponseCartStatus.Content()))
+        MutableStateFlow<State<ResponseCartStatus.Content>>(State.publishData(ResponseCartStatus.Content()))
     }
     private val _blackHourDialogFlow by lazy {
-        MutableStateFlow<State<BlackFridayPopUpDetail.Content?>>(State.publishData(BlackFridayPopUpDetail.Content()))
+        MutableStateFlow<State<BlackFridayPopUpDetail.Content>>(State.publishData(BlackFridayPopUpDetail.Content()))
     }
-    override val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content?>> = _blackHourDialogFlow
-    override val latestCartStatus: Flow<State<ResponseCartStatus.Content?>> = _latestCartStatus
-    override val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content>?>> = _latestOrderStatus
+    override val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content>> = _blackHourDialogFlow
+    override val latestCartStatus: Flow<State<ResponseCartStatus.Content>> = _latestCartStatus
+    override val latestOrderStatus: Flow<State<List<ResponseOrderStatusList.Content>>> = _latestOrderStatus
 
     private var cacheAssets: List<IdAndVersionFiledMarker> = emptyList()
     private var timeStamp = -1L
@@ -403,7 +403,7 @@ class TrailHomeTabRepo @Inject constructor(
         }.onSuccess {
             // Attaches the requested product to the response, so the dialog's collector can tell
             // which product it belongs to.
-            it?.productElementUiModel = productElementUiModel
+            it.productElementUiModel = productElementUiModel
             _blackHourDialogFlow.emit(State.publishData(it))
             delay(500L)
             _blackHourDialogFlow.emit(State.publishLoading(false))

@@ -127,6 +127,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
 import org.kodein.di.generic.provider
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.app.smytten.ui.home.mvvm.trials.model.TrailHomeTabC
 
 class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefreshListener,
@@ -202,9 +203,9 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
     companion object {
         private val trailHomeTabModule = Kodein.Module("TrailHomeTab") {
-            bind<TrailHomeTabC.RemoteDataSource>() with provider { TrailHomeTabRemoteDataSourceProvider(this) }
-            bind<TrailHomeTabC.LocalDataSource>() with provider { TrailHomeTabLocalDataSourceProvider(this) }
-            bind<TrailHomeTabC.Repository>() with singleton { TrailHomeTabRepoProvider(this) }
+            bind<TrailHomeTabC.RemoteDataSource>() with provider { TrailHomeTabRemoteDataSourceProvider(this as NoArgBindingKodein<Any>) }
+            bind<TrailHomeTabC.LocalDataSource>() with provider { TrailHomeTabLocalDataSourceProvider(this as NoArgBindingKodein<Any>) }
+            bind<TrailHomeTabC.Repository>() with provider { TrailHomeTabRepoProvider(this as NoArgBindingKodein<Any>) }
             bind<TrailHomeTab>() with scoped(BaseActivity.scope).singleton {
                 TrailHomeTab()
             }
@@ -433,6 +434,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         setOrderStatusList(state.data)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -450,6 +452,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         setOrderStatusList(list)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -465,6 +468,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -665,6 +669,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 is State.Error -> {
                     binding.parseErrors(state.e, childFragmentManager)
                 }
+                else -> {}
             }
         })
 
