@@ -921,93 +921,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
     }
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {
-        adapter.setOnItemClickListener(object : OnCartChangeListenerAds {
-            override fun itemAddToCart(
-                product: ShopProductElementDetailUiModel?,
-                quantity: Int,
-                backFivePercentAdded: Boolean
-            ) {
-                // With the ads flag at 1, a positive quantity adds to both carts and logs an
-                // impression, while zero or less only updates the adapter's quantity. With any
-                // other flag value, the shop add, the quantity update and the impression always
-                // happen together.
-                if (adsPrefs == 1) {
-                    if (quantity > 0) {
-                        viewModel.addToCart(
-                            product?.toRequestAddItemToCart(productType = "shop", quantity),
-                            "shop_front"
-                        )
-                        // productId!! throws when the callback delivers a null product.
-                        viewModel.addToCartShop(
-                            product?.productId!!,
-                            product = product,
-                            "shop_front"
-                        )
-                        viewModel.setAdsImpression(
-                            prefs,
-                            product?.productId.toString(),
-                            product?.parentCollectionId.toString(),
-                            product?.adId.toString(),
-                            "ads_add_to_cart"
-                        )
-                    } else {
-                        adapter.changeQty(
-                            product?.uid.toString(),
-                            quantity,
-                            product
-                        )
-                    }
-                } else {
-                    viewModel.addToCartShop(product?.productId!!, product = product, "shop_front")
-                    adapter.changeQty(
-                        product?.uid.toString(),
-                        quantity,
-                        product
-                    )
-                    viewModel.setAdsImpression(
-                        prefs,
-                        product?.productId.toString(),
-                        product?.parentCollectionId.toString(),
-                        product?.adId.toString(),
-                        "ads_add_to_cart"
-                    )
-                }
-            }
-
-            override fun buyNow(
-                product: ShopProductElementDetailUiModel?
-            ) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_Buy_Now)
-                viewModel.buyNow(product)
-            }
-
-            override fun ipSelection(
-                product: ShopProductElementDetailUiModel?,
-                onSelectionChange: OnSelectionChange?
-            ) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_IP_Selection)
-                viewModel.getIndividualProductDetail(product, true, onSelectionChange)
-            }
-
-            override fun itemView(product: ShopProductElementDetailUiModel) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_Item_View)
-                val url = product.deeplink ?: product.route_url
-                val adapterPosition: Int = adapter.sizeLive()
-                (activity as BaseActivity).itemGlobalClick(
-                    url,
-                    position = adapterPosition,
-                    productItem = product
-                )
-
-                viewModel.setAdsImpression(
-                    prefs,
-                    product.productId.toString(),
-                    product.parentCollectionId.toString(),
-                    product.adId.toString(),
-                    "click"
-                )
-            }
-        })
+        adapter.setOnItemClickListener(TrailHomeTabAdsCollectionListener(adapter, this))
     }
 
     private fun activeBFS(trialHour: ResponseCart.TrialHour?) {
@@ -1409,8 +1323,8 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         // the returned count is saved as the cart count.
                         val count = CartItemStore.updateTrial(
                             prefs = prefs,
-                            productId = product?.productId.toString(),
-                            qty = 1
+                            id = product?.productId.toString(),
+                            itemQty = 1
                         )
                         prefs.set(PrefsKey.CART_COUNT, count)
                         if (activity is HomeActivity) {
