@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.app.smytten.R
 import com.app.smytten.databinding.FragmentProfileBinding
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 
@@ -17,7 +19,8 @@ class ProfileHomeTab : Fragment() {
     private var binding: FragmentProfileBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentProfileBinding.inflate(inflater, container, false).also { binding = it }.root
+        DataBindingUtil.inflate<FragmentProfileBinding>(inflater, R.layout.fragment_profile, container, false)
+            .also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

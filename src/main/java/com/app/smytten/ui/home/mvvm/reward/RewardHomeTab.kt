@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +33,7 @@ class RewardHomeTab : Fragment(), KodeinAware {
     private var binding: RewardHomeTabBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RewardHomeTabBinding.inflate(inflater, container, false).also {
+        DataBindingUtil.inflate<RewardHomeTabBinding>(inflater, R.layout.reward_home_tab, container, false).also {
             binding = it
             it.setIsReward(true)
         }.root

@@ -2,7 +2,7 @@ package com.app.smytten.ui.home.mvvm.trials.category
 
 import android.content.Context
 import android.content.Intent
-import com.app.smytten.data.model.TrialList
+import com.app.smytten.data.model.frontlist.TrialList
 import com.google.gson.Gson
 
 /**
