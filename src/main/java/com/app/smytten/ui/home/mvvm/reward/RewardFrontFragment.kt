@@ -104,19 +104,6 @@ class RewardFrontFragment : Fragment(), KodeinAware,
         OneRootRvAdapter(lifecycleScope, config)
     }
 
-    internal val trialDialogCallback = object : DialogStateCallback {
-        override fun backPressed(session: String, model: TrialBannerModel) {}
-        override fun successful(session: String, model: TrialBannerModel, any: Any) {}
-        override fun failed(session: String, model: TrialBannerModel, any: Any?) {
-            // Only a failure carrying the exact string "Thanks" triggers the subscription
-            // handling; back-press and success are ignored.
-            if (any is String && any == "Thanks") {
-                viewModel.handleSubsResponse(model.id)
-            }
-        }
-    }
-
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -347,7 +334,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
             manager.setPrimaryClip(
                 ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.referralCode
+                    (activity as BaseActivity).viewModels.getReferralCode()
                 )
             )
             toast("Copied!", activity)
@@ -373,147 +360,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
         // Collection is suspended while the view lifecycle is below STARTED and is tied to the
         // view lifecycle, not the fragment's.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvFullScreenAdapter.interaction.collect {
-                when (it) {
-                    is Interaction.Loading -> {
-                        viewModel.setUiState(State.Loading(it.loading))
-                    }
-                    is Interaction.ChallengeAccept -> {
-
-                    }
-                    is Interaction.ChallengeSkip -> {
-
-                    }
-                    is Interaction.DetailPage -> {
-                        val model = it.detailPage
-                        if (model.type == "wallet_widget") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                parentViewModel.updateTabNavigation(BottomBarItemView.TAB_WALLET)
-                            }
-                            // Leaves only this emission; collection of later interactions
-                            // continues.
-                            return@collect
-                        }
-                        if (model.type == "redeem_text") {
-                            BlankActivity.start(requireContext(), "header")
-                        } else {
-                            // The session is recorded before the product list opens.
-                            session = model.session
-                            RewardProductListActivity.start(
-                                requireContext(), model.id ?: "", model.title ?: "",
-                                model.type ?: "", model.trialfront_id ?: ""
-                            )
-                        }
-                    }
-                    is Interaction.Continue -> {
-                        parentViewModel.changeRewardHomeFrontFeed()
-                    }
-                    is Interaction.BrandClick -> {
-                        if (it.brandItemView.model.type == "redeem_pro") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                // The check passes from 1000 bucks upward and fails at 999. A
-                                // missing profile counts as zero.
-                                if ((prefs.getProfile()?.bucks ?: 0) / 100 >= 10) {
-                                    RedeemProFlowActivity.start(requireContext())
-                                } else {
-                                    toast(requireContext(), "$10 bucks ($1000) required!")
-                                }
-                            }
-                        } else if (it.brandItemView.model.type == "profilling") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                InterestSelectionActivity.start(
-                                    requireContext(),
-                                    "Choose what interests you to proceed."
-                                )
-                            }
-                        } else if (it.brandItemView.model.type == "plp") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                LiveShowActivity.start(
-                                    requireContext(),
-                                    it.brandItemView.model.rawModel?.brandId?.toInt() ?: 0,
-                                    it.brandItemView.model.rawModel?.trialfrontId.toString()
-                                )
-                            }
-                        } else if (it.brandItemView.model.type == "share_card") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                // rawModel must be non-null for these brand types, or the !!
-                                // throws.
-                                shareCard(it.brandItemView.model.rawModel!!)
-                            }
-                        } else if (it.brandItemView.model.type == "referral_discount_code") {
-                            if (BaseActivity.GUEST) {
-                                GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                            } else {
-                                viewModel.redeemReferralCoupon(it.brandItemView.model.rawModel!!)
-                            }
-                        } else {
-                            startTrialCollection(it.brandItemView.model.rawModel!!)
-                        }
-                    }
-                    is Interaction.Slider -> {
-                        val model = it.sliderModel
-                        BlankActivity.start(requireContext(), model)
-                    }
-                    is Interaction.FrontSlider -> {
-                        val model = it.sliderModel
-                        if (model.actionType == TrialBannerModel.TYPE_SUBS_POPUP) {
-                            BlankActivity.start(requireContext(), "subscription")
-                        } else {
-                            // An empty heroId means the banner redirects through BlankActivity;
-                            // otherwise it opens the trial collection.
-                            if (model.heroId.isEmpty()) {
-                                BlankActivity.start(
-                                    requireContext(),
-                                    model.actionType,
-                                    model.redirectionSlug,
-                                    model.redirectionValue
-                                )
-                            } else {
-                                startTrialCollection(model)
-                            }
-                        }
-                    }
-                    is Interaction.PointerCLick -> {
-                        val model = it.ulta
-                        BlankActivity.start(requireContext(), model)
-                    }
-                    is Interaction.SetData -> {
-                        viewModel.setUiState(State.Data(it.data))
-                    }
-                    is Interaction.SnackBarError -> {
-                        var message = ""
-                        try {
-                            // The error string is parsed as JSON. A 401 status maps to the
-                            // session-expired message, and malformed JSON falls through to the raw
-                            // string.
-                            val typeToken: Type = object : TypeToken<Error?>() {}.type
-                            val error = Gson().fromJson<Error>(it.error, typeToken)
-                            if (error!!.statusCode == 401) {
-                                message = Error.ERROR_MESSAGE_SESSION_EXPIRED
-                            }
-                        } catch (e: JsonSyntaxException) {
-                            e.printStackTrace()
-                        }
-                        // If no specific message was chosen, the raw error text is shown.
-                        if (message.isEmpty()) message = it.error
-                        mBinding?.root.warn(message)
-                    }
-                    is Interaction.AnotherQuizClicked -> {
-                        startTrialCollection(it.model)
-                    }
-                }
-
-            }
+            rvFullScreenAdapter.interaction.collect(RewardFrontUiInteractionCollector(this@RewardFrontFragment))
         }
         mBinding?.rvList?.let {
             it.setListAdapter(rvFullScreenAdapter)

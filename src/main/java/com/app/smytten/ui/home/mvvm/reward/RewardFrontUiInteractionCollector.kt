@@ -99,7 +99,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                     rewardFragment.viewModel.referralCartUpdate(model, false)
                 } else if (model.isQuestionAvailable) {
                     val dialog =
-                        rewardFragment.context?.let { TrialQuesDialog(it, model, 0, rewardFragment.trialDialogCallback) }
+                        rewardFragment.context?.let { TrialQuesDialog(it, model, 0, RewardFrontFragmentTrialDialogCallback(rewardFragment)) }
                     dialog?.show()
                 } else {
                     rewardFragment.viewModel.referralCartUpdate(model, true)
@@ -151,7 +151,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                  // The receiver's Handler is bound to the main looper, so the dialog result is
                  // handled on the main thread.
                  var receiver = MyResultReceiver(Handler(Looper.getMainLooper()))
-                    receiver.receiver = VoucherRedeemReceiver(rewardFragment,model)
+                    receiver.receiver = RewardFrontFragmentSetUpUiReceiver(rewardFragment,model)
                     MyBottomSheetDialog.show(
                         rewardFragment.parentFragmentManager,
                         receiver,
@@ -181,7 +181,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 // models are only used for the tracking event.
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK -> {
@@ -197,7 +197,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 )
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_STANDARD_CARD_CLICK -> {
@@ -238,7 +238,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                 )
                 CategoryListActivity.start(rewardFragment.requireContext(),
                     isTrial = true,
-                    fromFeaturedCollection = false)
+                    isCategory = false)
             }
 
             UiInteractionClick.BRAND_VIEW_FEATURED_CARD_CLICK -> {

@@ -102,7 +102,6 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopfrontmenu.ShopHeade
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopfrontmenu.ShopHeaderMenu
 import com.app.smytten.ui.home.mvvm.shop.ShopFrontMenuAdapter
 import com.app.smytten.ui.home.mvvm.shop.view.adapter.BHProgressAdapter
-import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopFrontServiceType
 import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopHomeTabViewModel
 import com.app.smytten.ui.home.mvvm.shop.viewmodel.ShopHomeTabViewModelFactory
 import com.app.smytten.ui.search.SearchActivity
@@ -144,8 +143,8 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      * Dependencies come from a child container that copies every binding of the application
      * container.
      */
-    override val kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) {}
-    private var binding: FragmentShopHomeTabBinding? = null
+    override val kodein by subKodein(BaseApplication.INSTANCE.kodein, copy = Copy.All) { import(shopHomeTabModule) }
+    internal var binding: FragmentShopHomeTabBinding? = null
     private val viewModelFactory: ShopHomeTabViewModelFactory by instance()
     /**
      * Both view models are scoped to the activity. Flags such as isToolbarAnimationCompleted and
@@ -187,12 +186,11 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      */
     private val rvFullScreenAdapter by lazy {
         OneRootRvAdapter(
-            scope = lifecycleScope,
-            playerConfig =
+            lifecycleScope = lifecycleScope,
+            config =
             Config.Builder()
                 .cache(ExoPlayerUtils.getCache(requireContext())) // Use disk caching
-                .build(),
-            manageShareCardUiType = true
+                .build()
         )
     }
 
@@ -229,8 +227,8 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         private val shopHomeTabModule = Kodein.Module(name = "ShopHomeTab") {
             bind<ShopHomeTabViewModelFactory>() with provider {
                 ShopHomeTabViewModelFactory(
-                    parentKodein,
-                    ShopFrontServiceType.ShopFront
+                    instance(),
+                    instance()
                 )
             }
         }
@@ -903,7 +901,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
             onRefresh()
         }
 
-        rvCircularViewAdapter.setOnAnyClickListener(object : OnAnyClickListener{
+        rvCircularViewAdapter.onAnyClickListener = (object : OnAnyClickListener{
             override fun onAnyClick(view: View?, data: Any?) {
                 (data as ShopHeaderMenu).let {
                     if(it.deeplink.isNullOrBlank().not()){
@@ -911,7 +909,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         return
                     }
                     if (it.id == "-1") {
-                        CategoryListActivity.start(this@ShopHomeTab.activity, false, fromShop = true)
+                        CategoryListActivity.start(this@ShopHomeTab.activity, false, isCategory = true)
                         return
                     }
                     "${it.name}: https://shop.example/?type=7&menu_id=${it.id}".loge()
@@ -931,20 +929,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection pauses below STARTED and ends with the view lifecycle. RELEASE drops the
             // player reference from the holder.
-            rvFullScreenAdapter.interaction.collect {
-                if (it is OneRootRvAdapter.Interaction.RequestState) {
-
-                    when (it.viewHolder) {
-                        is OneRootRvAdapter.ActiveState -> {
-                            when (it.requestType) {
-                                OneRootRvAdapter.Interaction.State.PAUSE.type -> it.viewHolder.layout.player.player?.pause()
-                                OneRootRvAdapter.Interaction.State.RESUME.type -> it.viewHolder.layout.player.player?.play()
-                                OneRootRvAdapter.Interaction.State.RELEASE.type -> it.viewHolder.layout.player.player = null
-                            }
-                        }
-                    }
-                }
-            }
+            rvFullScreenAdapter.interaction.collect(ShopHomeTabUiInteractionCollector(this@ShopHomeTab))
 
         }
 
@@ -1255,6 +1240,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.logRootCauses(TAG)
+                        binding?.includeBhProgressCard?.ivConfetti?.visibility = View.GONE
                         return false
                     }
 
@@ -1273,7 +1259,6 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 })
                 .into(it)
         }
-        binding?.includeBhProgressCard?.ivConfetti?.visibility = View.GONE
     }
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {
@@ -1362,7 +1347,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         }
     }
 
-    private fun shareCard(model: TrialShareCardDetailDataNetworkModel) {
+    internal fun shareCard(model: TrialShareCardDetailDataNetworkModel) {
         if (BaseActivity.GUEST) {
             GuestUserLoginActivity.start(requireContext(), childFragmentManager)
         } else when {
@@ -1440,7 +1425,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 // model.
                 val clip: ClipData = ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.referralCode
+                    (activity as BaseActivity).viewModels.getReferralCode()
                 )
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", activity)

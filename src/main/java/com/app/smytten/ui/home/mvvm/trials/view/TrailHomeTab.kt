@@ -126,6 +126,9 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
+import org.kodein.di.generic.provider
+import org.kodein.di.bindings.NoArgBindingKodein
+import com.app.smytten.ui.home.mvvm.trials.model.TrailHomeTabC
 
 class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefreshListener,
     OnAnyClickListener {
@@ -134,7 +137,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         private set
 
     private var onAnyClickListener: OnAnyClickListener? = null
-    private lateinit var rateAndReviewActivityResultContract: ActivityResultLauncher<Intent>
+    internal lateinit var rateAndReviewActivityResultContract: ActivityResultLauncher<Intent>
     private var scrollStarted = false
 
     override fun onCreateView(
@@ -190,7 +193,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
     }
 
     private val rvCircularViewAdapter: CircularViewCarousalAdapter by lazy {
-        CircularViewCarousalAdapter(null, lifecycleScope)
+        CircularViewCarousalAdapter(lifecycleScope = lifecycleScope)
     }
 
     private val animatorSet = AnimatorSet()
@@ -200,6 +203,9 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
     companion object {
         private val trailHomeTabModule = Kodein.Module("TrailHomeTab") {
+            bind<TrailHomeTabC.RemoteDataSource>() with provider { TrailHomeTabRemoteDataSourceProvider(this as NoArgBindingKodein<Any>) }
+            bind<TrailHomeTabC.LocalDataSource>() with provider { TrailHomeTabLocalDataSourceProvider(this as NoArgBindingKodein<Any>) }
+            bind<TrailHomeTabC.Repository>() with provider { TrailHomeTabRepoProvider(this as NoArgBindingKodein<Any>) }
             bind<TrailHomeTab>() with scoped(BaseActivity.scope).singleton {
                 TrailHomeTab()
             }
@@ -312,7 +318,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 // The lottie plays at most once per activity-scoped view model. The end callback
                 // animates the points counter from old_score to score and marks the points as
                 // animated 800 ms later.
-                if (lottie_image.isNullOrBlank().not() && !viewModel.isLottieAnimated())
+                if (lottie_image.isNullOrBlank().not() && !viewModel.isLottieAnimated)
                     binding?.birthdayLottie?.apply {
                         visibility = View.VISIBLE
                         binding?.llBirthdayGif?.setDimensionRatio(id, ratio ?: 0f)
@@ -320,7 +326,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                                 binding?.toolbar?.tvTrialPoint?.apply {
                                     setValueNo(data.old_score ?: 0)
                                     setValue(data.score ?: 0)
@@ -333,14 +339,14 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
                             override fun onAnimationCancel(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
 
                             // The lottie is hidden after its first loop, so it never repeats on
                             // screen.
                             override fun onAnimationRepeat(animation: Animator) {
                                 binding?.birthdayLottie?.visibility = View.GONE
-                                viewModel.setLottieAnimated(true)
+                                viewModel.isLottieAnimated = true
                             }
 
                             override fun onAnimationStart(animation: Animator) {
@@ -422,12 +428,13 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         // is only ever set to true here, never reset.
                         val latestOrder = state.data.firstOrNull() as? ResponseOrderStatusList.Content
                         if (latestOrder?.is_active_orders == true) {
-                            parentViewModel.isLatestOrder().postValue(true)
+                            parentViewModel.isLatestOrder.postValue(true)
                         }
                         homeOrderStatusAdapter.setData(state.data)
                         setOrderStatusList(state.data)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -445,6 +452,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         setOrderStatusList(list)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -460,6 +468,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -660,6 +669,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 is State.Error -> {
                     binding.parseErrors(state.e, childFragmentManager)
                 }
+                else -> {}
             }
         })
 
@@ -820,7 +830,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun shareCard(it: TrialShareCardDetailDataNetworkModel) {
+    internal fun shareCard(it: TrialShareCardDetailDataNetworkModel) {
         // Guests are sent to login, and none of the share actions run for them.
         if (BaseActivity.GUEST) {
             GuestUserLoginActivity.start(requireContext(), childFragmentManager)
@@ -885,7 +895,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                     // The copied text is the referral code held by the host activity's view
                     // models, so this requires a BaseActivity host.
                     val clip =
-                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
+                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
                     clipboard.setPrimaryClip(clip)
                     toast("Copied!", activity)
                 }
@@ -911,93 +921,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
     }
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {
-        adapter.setOnItemClickListener(object : OnCartChangeListenerAds {
-            override fun itemAddToCart(
-                product: ShopProductElementDetailUiModel?,
-                quantity: Int,
-                backFivePercentAdded: Boolean
-            ) {
-                // With the ads flag at 1, a positive quantity adds to both carts and logs an
-                // impression, while zero or less only updates the adapter's quantity. With any
-                // other flag value, the shop add, the quantity update and the impression always
-                // happen together.
-                if (adsPrefs == 1) {
-                    if (quantity > 0) {
-                        viewModel.addToCart(
-                            product?.toRequestAddItemToCart(productType = "shop", quantity),
-                            "shop_front"
-                        )
-                        // productId!! throws when the callback delivers a null product.
-                        viewModel.addToCartShop(
-                            product?.productId!!,
-                            product = product,
-                            "shop_front"
-                        )
-                        viewModel.setAdsImpression(
-                            prefs,
-                            product?.productId.toString(),
-                            product?.parentCollectionId.toString(),
-                            product?.adId.toString(),
-                            "ads_add_to_cart"
-                        )
-                    } else {
-                        adapter.changeQty(
-                            product?.uid.toString(),
-                            quantity,
-                            product
-                        )
-                    }
-                } else {
-                    viewModel.addToCartShop(product?.productId!!, product = product, "shop_front")
-                    adapter.changeQty(
-                        product?.uid.toString(),
-                        quantity,
-                        product
-                    )
-                    viewModel.setAdsImpression(
-                        prefs,
-                        product?.productId.toString(),
-                        product?.parentCollectionId.toString(),
-                        product?.adId.toString(),
-                        "ads_add_to_cart"
-                    )
-                }
-            }
-
-            override fun buyNow(
-                product: ShopProductElementDetailUiModel?
-            ) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_Buy_Now)
-                viewModel.buyNow(product)
-            }
-
-            override fun ipSelection(
-                product: ShopProductElementDetailUiModel?,
-                onSelectionChange: OnSelectionChange?
-            ) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_IP_Selection)
-                viewModel.getIndividualProductDetail(product, true, onSelectionChange)
-            }
-
-            override fun itemView(product: ShopProductElementDetailUiModel) {
-                if (adsPrefs == 1) event.log(FirebaseEventName.Ads_Item_View)
-                val url = product.deeplink ?: product.route_url
-                val adapterPosition: Int = adapter.sizeLive()
-                (activity as BaseActivity).itemGlobalClick(
-                    url,
-                    position = adapterPosition,
-                    productItem = product
-                )
-
-                viewModel.setAdsImpression(
-                    prefs,
-                    product.productId.toString(),
-                    product.parentCollectionId.toString(),
-                    product.adId.toString(),
-                    "click"
-                )
-            }
-        })
+        adapter.setOnItemClickListener(TrailHomeTabAdsCollectionListener(adapter, this))
     }
 
     private fun activeBFS(trialHour: ResponseCart.TrialHour?) {
@@ -1028,8 +952,8 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         loge("accessPassExpiredPopup")
         // The popup is shown at most once per view model. The flag is set before showing, so a
         // second trigger arriving while the dialog opens is ignored.
-        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && viewModel.isAccessPassExpiredPopupOpened() == false) {
-            viewModel.setAccessPassExpiredPopupOpened(true)
+        if (viewModel.smyttenPoints?.value?.access_pass_expired_popup != null && viewModel.isAccessPassExpiredPopupOpened == false) {
+            viewModel.isAccessPassExpiredPopupOpened = true
             val json = Gson().toJson(viewModel.smyttenPoints?.value?.access_pass_expired_popup)
             BlackFridayPassActiveDialogFragment.show(
                 childFragmentManager,
@@ -1107,7 +1031,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun openTrialProduct(interaction: UiInteractions) {
+    internal fun openTrialProduct(interaction: UiInteractions) {
         loge(interaction)
         when (val data = interaction.data) {
             is TrialProductElementUiModel -> {
@@ -1147,99 +1071,16 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         // launchWhenStarted suspends collection while the view is below STARTED. The view's scope
         // cancels it when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvFullScreenAdapter.interaction.collect {
-                loge(it)
-                when (it.type) {
-
-                    EVENT_TYPE.TYPE_PRODUCT_CLICK -> {
-                    }
-
-                    EVENT_TYPE.TYPE_PRODUCT_ADD_TO_CART -> {
-                    }
-
-                    EVENT_TYPE.TYPE_TIME_SCROLL_AUTO -> {
-                    }
-
-                    EVENT_TYPE.TYPE_ADD_TO_WISH_LIST -> {
-                        viewModel.wishlistTrial(it.data as TrialProductElementUiModel)
-                    }
-
-                    EVENT_TYPE.TYPE_BUY_NOW -> {
-                        openTrialProduct(it)
-                    }
-
-                    EVENT_TYPE.TYPE_UPSELLING -> {
-                    }
-
-                    EVENT_TYPE.TYPE_GENERIC -> {
-                        activity?.apply {
-                            event.log(it.any as FirebaseEventName)
-                            launchActivity<ReferralActivity> { }
-                        }
-                    }
-
-                    EVENT_TYPE.TYPE_OPEN_TRIAL -> {
-                        openTrialProduct(it)
-                    }
-
-                    EVENT_TYPE.TYPE_SHOP_LITE_DETAIL -> {
-                        if (guestUser)
-                            GuestUserLoginActivity.start(requireContext(), childFragmentManager)
-                        else {
-                            (activity as HomeActivity).ui(it)
-                            event.log(
-                                attributes = it.any as Pair<FirebaseEventName, Map<String, Any>>,
-                                tag = "EVENT_TYPE.TYPE_SHOP_LITE_DETAIL: ${(it.any as Pair<FirebaseEventName, Map<String, Any>>).first}"
-                            )
-                        }
-                    }
-
-
-                    EVENT_TYPE.TYPE_WALLET_DETAIL -> {
-                        if (activity.isGuestUser()) {
-                            GuestUserLoginActivity.start(
-                                requireContext(),
-                                childFragmentManager
-                            )
-                        } else {
-                            (activity as HomeActivity).ui(it)
-                            walletDetailEvent("cta")
-                        }
-                    }
-
-                    EVENT_TYPE.TYPE_WHATS_UP -> {
-                        whatsApp("9000000000")
-                    }
-
-                    else -> ui(it)
-                }
-            }
+            rvFullScreenAdapter.interaction.collect(TrailHomeTabInteractionCollector(this@TrailHomeTab))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvCircularViewAdapter.interaction.collect { it ->
-                loge(it)
-                when (it.type) {
-
-                    EVENT_TYPE.TYPE_WALLET_DETAIL -> {
-                        // open shop wallet detail from here
-                        if (activity.isGuestUser()) {
-                            GuestUserLoginActivity.start(
-                                requireContext(),
-                                childFragmentManager
-                            )
-                        } else {
-                            WalletCashbackDetailActivity.start(requireActivity(), "trial")
-                        }
-                    }
-                    else -> (activity as HomeActivity).ui(it)
-                }
-            }
+            rvCircularViewAdapter.interaction.collect(TrailHomeTabCategoryCollector(this@TrailHomeTab))
         }
 
         binding?.rvTrailHomeTab.let {
             if (it != null) {
-                setListAdapter(it, mAdapter = rvFullScreenAdapter)
+                it.setListAdapter(rvFullScreenAdapter)
             }
         }
 
@@ -1356,7 +1197,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
         binding?.rvTrailHomeTab?.onPause()
     }
 
-    private var addToCartDataToLog: Map<String, Any> = mapOf()
+    internal var addToCartDataToLog: Map<String, Any> = mapOf()
     private fun logAddToCartFailure(fail_reason: String) {
         // An empty reason means there was no API error, and nothing is logged.
         if (fail_reason.isEmpty()) return
@@ -1482,8 +1323,8 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         // the returned count is saved as the cart count.
                         val count = CartItemStore.updateTrial(
                             prefs = prefs,
-                            productId = product?.productId.toString(),
-                            qty = 1
+                            id = product?.productId.toString(),
+                            itemQty = 1
                         )
                         prefs.set(PrefsKey.CART_COUNT, count)
                         if (activity is HomeActivity) {
@@ -1573,29 +1414,6 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 .unregisterReceiver(adsRefreshBroadcast)
         } catch (e: Exception) {
             e.printStackTrace()
-        }
-    }
-
-    private val dialogCallback = object : DialogFragmentCallback {
-        override fun onCallback(data: CallbackData?) {
-            // Only RESULT_OK callbacks are handled. The bank detail and bank success results also
-            // open the wallet screen after refreshing.
-            if (data?.responseStatus == Activity.RESULT_OK) when (data.requestCode) {
-                RC_BANK_DETAIL -> {
-                    onRefresh()
-                    startActivity(WalletCashbackDetailActivity.getIntent(requireActivity(), "trial"))
-                }
-                RC_EDIT_BANK -> {
-                    onRefresh()
-                }
-                RC_BANK_SUCCESS -> {
-                    onRefresh()
-                    startActivity(WalletCashbackDetailActivity.getIntent(requireActivity(), "trial"))
-                }
-                RC_CONNECT_BANK_SUCCESS -> {
-                    onRefresh()
-                }
-            }
         }
     }
 
