@@ -1034,7 +1034,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
         val stockStatus = if ((product.quantity ?: 0) > 0) "in_stock" else "oos"
 
         intent?.getStringExtra("source")
-        val sourceName = intent?.getStringExtra("source_title") ?: ""
+        val sourceName = intent?.getStringExtra("source") ?: ""
 
 
         return mapOf(

@@ -344,7 +344,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
             qty++
         else
             qty--
-        viewModel.addShopToCart(shop?.id.toString(), qty, shop?.sku, shop?.price, object : BaseModelCodeViewModelListener<BaseResponse> {
+        viewModel.addShopToCart(shop?.id.toString(), qty, shop?.sku, if (increment) qty - 1 else qty + 1, object : BaseModelCodeViewModelListener<BaseResponse> {
             override fun onComplete(response: BaseResponse?) {
                 // updateShop stores the new quantity and returns the cart count shown in the
                 // badge.
@@ -413,9 +413,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
                         searchGridAdapter.clear()
 
                         FbAnalyticsEvent.search(search, it.isEmpty(), true)
-                        viewModel.trialList.clear()
                     }
-                    viewModel.trialList.addAll(it)
                     // Section and filter bar visibility follow the total trial rows loaded so far,
                     // not just this page.
                     mBinding?.llTrialSection?.visibility = if (viewModel.trialList.size > 0) View.VISIBLE else View.GONE
@@ -631,7 +629,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
             openPosition = pos
             // Any other tap opens product detail for a result; openPosition records which row was
             // opened.
-            startActivityForResult(ShopProductDetailActivity.getIntent(this, sku = mGridAdapter?.getItem(pos), source = "search", source_name = search
+            startActivityForResult(ShopProductDetailActivity.getIntent(this, responseProductDetail = mGridAdapter?.getItem(pos), source = "search", source_name = search
                     ?: ""), ShopProductDetailActivity.CODE)
         }
     }
@@ -673,7 +671,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
 
     override fun getAllFilters(): ArrayList<FilterMenu> = viewModel.filters
 
-    override fun getDefaultFilters(): HashMap<String, ArrayList<String>> = viewModel.getDefaultFilters()
+    override fun getDefaultFilters(): HashMap<String, ArrayList<String>> = viewModel.defaultFilters
 
     override fun getSelectedFilters(): HashMap<String, ArrayList<String>>? = selectedFilter
 
@@ -883,7 +881,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
                 ?: ""),"size" to (detail?.size
                 ?: ""),"is_detail_page" to "no", "stock_status" to stockStatus, "click_source" to "search", "source_name" to (viewModel.title.value
                 ?: ""))
-        trackEvent("Trial_Add_to_Wishlist", pramas)
+        trackEvent("Shop_Add_to_Wishlist", pramas)
     }
 
     /**
@@ -913,7 +911,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
 
     companion object {
         private val searchModule = Kodein.Module("SearchListActivity") {
-            bind<SearchViewModelFactory>() with provider { SearchViewModelFactory(instance()) }
+            bind<SearchViewModelFactory>() with provider { SearchViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
         }
 
         fun start(activity: Activity?, search: String?) {

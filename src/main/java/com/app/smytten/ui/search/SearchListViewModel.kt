@@ -460,10 +460,10 @@ class SearchListViewModel(
      * Update product
      */
     fun addShopToCart(
-        itemId: String, qty: Int?, sku: String?, price: Int?, callback: BaseModelCodeViewModelListener<BaseResponse>?
+        itemId: String, qty: Int?, sku: String?, previousQuantity: Int?, callback: BaseModelCodeViewModelListener<BaseResponse>?
     ) {
         val shopCartUpdate = shopRepository.cartAddOrUpdate(
-            itemId, qty, sku, price, "", "", null, null, null,
+            itemId, qty, sku, previousQuantity, "", "", null, null, null,
             object : OnApiResponseListener<BaseResponse> {
                 override fun onResponseComplete(response: BaseResponse?, statusCode: Int) {
                     // The store update returns the new cart total, which is saved to prefs and
@@ -486,7 +486,7 @@ class SearchListViewModel(
     val filters =
         java.util.ArrayList<FilterMenu>()
     val defaultFilters =
-        HashMap<String?, java.util.ArrayList<String>>()
+        HashMap<String, java.util.ArrayList<String>>()
     fun getProductAllVariants(sku: String, callback: BaseViewModelListener?) {
         shopRepository.getProductAllVariants(sku, object : BaseModelViewModelListener<ShopProductElementUiModel> {
             override fun onComplete(response: ShopProductElementUiModel?) {

@@ -156,8 +156,8 @@ class ShopAnchorBrandViewModel(val shopRepository: ShopRepository, val productRe
         })
     }
 
-    fun addShopToCart(productId: String, count: Int?, sku: String?, price: Int?, callBack: BaseModelViewModelListener<BaseResponse>?) {
-            val call = shopRepository.cartAddOrUpdate(productId, count, sku, price, "", "", null, null, null, object : OnApiResponseListener<BaseResponse> {
+    fun addShopToCart(productId: String, count: Int?, sku: String?, previousQuantity: Int?, callBack: BaseModelViewModelListener<BaseResponse>?) {
+            val call = shopRepository.cartAddOrUpdate(productId, count, sku, previousQuantity, "", "", null, null, null, object : OnApiResponseListener<BaseResponse> {
                 override fun onResponseComplete(data: BaseResponse?, statusCode: Int) {
                     // The local cart store is updated only after the server accepts the change.
                     // Its returned total becomes cartCount.
