@@ -1,5 +1,7 @@
 package com.app.smytten.ui.brand
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -62,7 +64,14 @@ class BrandListActivity : BaseActivity() {
         adapter?.getItem(1)?.onResume()
     }
 
-    companion object
+    companion object {
+        /**
+         * Callers reach this screen as BrandActivity (see the alias); "isTrial" picks the page.
+         */
+        fun start(context: Context?, isTrial: Boolean) {
+            context?.startActivity(Intent(context, BrandListActivity::class.java).putExtra("isTrial", isTrial))
+        }
+    }
 
     class CategoryTabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 

@@ -59,6 +59,7 @@ class BrandListAdapter(private var context: Context) : RecyclerView.Adapter<Recy
         if (newList.isEmpty()) return
         val item = newList[newList.size - 1]
         mLists.add(BrandModel(-101, item.name, item.icon, item.status, item.offer_text, item.subtitle, item.brand_view))
+        notifyItemInserted(mLists.size - 1)
     }
 
     /**
