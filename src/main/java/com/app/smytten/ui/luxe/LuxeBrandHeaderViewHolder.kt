@@ -29,7 +29,7 @@ class LuxeBrandHeaderViewHolder(
                     UiInteractions(
                         UiInteractionClick.LUXE_BRAND_VIEW_ALL_CLICK,
                         dataSet,
-                        savedPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

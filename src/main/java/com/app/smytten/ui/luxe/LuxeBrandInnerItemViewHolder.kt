@@ -30,9 +30,9 @@ class LuxeBrandInnerItemViewHolder(
                 // sends 0, since NO_POSITION is -1.
                 interaction.emit(
                     UiInteractions(
-                        enumClick = UiInteractionClick.LUXE_BRAND_ITEM_CLICK,
-                        wrapperSection = dataSet,
-                        itemPosition = bindingAdapterPosition + 1
+                        type = UiInteractionClick.LUXE_BRAND_ITEM_CLICK,
+                        data = dataSet,
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

@@ -30,9 +30,9 @@ class LuxeBrandItemViewHolder(
                 // sends 0.
                 interaction.emit(
                     UiInteractions(
-                        enumClick = UiInteractionClick.LUXE_BRAND_ITEM_CLICK,
-                        wrapperSection = dataSet,
-                        itemPosition = bindingAdapterPosition + 1
+                        type = UiInteractionClick.LUXE_BRAND_ITEM_CLICK,
+                        data = dataSet,
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

@@ -23,7 +23,7 @@ import com.app.smytten.callbacks.State
 import com.app.smytten.callbacks.UiInteractionClick
 import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.data.network.APICallBack
-import com.app.smytten.data.network.`APICallBackKt$parseErrors$3`
+import com.app.smytten.data.network.ParseErrorsReceiver
 import com.app.smytten.data.network.smyttenexceptions.AddToCartInFoException
 import com.app.smytten.data.network.smyttenexceptions.AddToCartPopupException
 import com.app.smytten.data.network.smyttenexceptions.AlreadyFullSizeCartDialogException
@@ -94,7 +94,7 @@ class LuxeBrandListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // Starting at 0 triggers the observer registered in setUpToolBarMenu, so the badge begins
         // hidden.
         viewModel.cartCount.value = 0
-        viewModel.luxeCartCount
+        viewModel.getLuxeCartCount()
 
         setUpUi()
         setObservers()
@@ -113,7 +113,8 @@ class LuxeBrandListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     }
 
                     mBinding?.srlTrailHomeTab?.isRefreshing = false
-                    mBinding?.rvTrailHomeTab?.layoutManager?.onSaveInstanceState()
+                    val listState = mBinding?.rvTrailHomeTab?.layoutManager?.onSaveInstanceState()
+                    rvFullScreenAdapter.submitList(uiState.data) { mBinding?.rvTrailHomeTab?.layoutManager?.onRestoreInstanceState(listState) }
                 }
                 is State.Loading -> {
                     loge(uiState.loading)
@@ -196,7 +197,7 @@ class LuxeBrandListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                                 val handler = Handler(Looper.getMainLooper())
                                 val mReceiver =
                                     MyResultReceiver(handler)
-                                mReceiver.receiver = `APICallBackKt$parseErrors$3`(mBinding)
+                                mReceiver.receiver = ParseErrorsReceiver(mBinding)
                                 MyBottomSheetDialog.show(
                                     fm, mReceiver,
                                     "Insufficient Balance!", "",
@@ -218,7 +219,7 @@ class LuxeBrandListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                             }
                         }
                     }
-                    viewModel.cache
+                    viewModel.getCache()
                 }
             }
         }

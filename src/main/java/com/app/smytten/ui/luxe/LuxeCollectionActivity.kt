@@ -45,7 +45,7 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     override val kodein by kodein()
     private val factory by instance<CommonViewModelFactory>()
     private var mBinding: ActivityLuxeHomeBinding? = null
-    override val root get() = mBinding?.root
+    override fun getRoot(): View? = mBinding?.root
 
     companion object {
         fun start(
@@ -121,7 +121,7 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
 
         setUpToolBarMenu()
         viewModel.cartCount.value = 0
-        viewModel.luxeCartCount
+        viewModel.getLuxeCartCount()
 
         setUpUi()
         setObservers()
@@ -190,7 +190,7 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
 
                         parseErrors(mBinding, state.e, supportFragmentManager)
                     }
-                    viewModel.cache
+                    viewModel.getCache()
                 }
                 is State.Loading -> {
                     loge(state.loading)
@@ -206,7 +206,8 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                     }
                     mBinding?.srlTrailHomeTab?.isRefreshing = false
 
-                    mBinding?.rvTrailHomeTab?.layoutManager?.onSaveInstanceState()
+                    val listState = mBinding?.rvTrailHomeTab?.layoutManager?.onSaveInstanceState()
+                    rvFullScreenAdapter.submitList(state.data) { mBinding?.rvTrailHomeTab?.layoutManager?.onRestoreInstanceState(listState) }
                 }
             }
         }

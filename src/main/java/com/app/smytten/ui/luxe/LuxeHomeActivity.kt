@@ -17,6 +17,7 @@ import com.app.smytten.analytics.MoEngageAnalyticsWrapper
 import com.app.smytten.analytics.SingularAnalyticsWrapper
 import com.app.smytten.callbacks.State
 import com.app.smytten.callbacks.UiInteractionClick
+import com.app.smytten.data.network.ParseErrorsReceiver
 import com.app.smytten.data.network.APICallBack
 import com.app.smytten.data.network.smyttenexceptions.AddToCartInFoException
 import com.app.smytten.data.network.smyttenexceptions.AddToCartPopupException
@@ -56,8 +57,7 @@ import org.kodein.di.generic.instance
 
 class LuxeHomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private var mBinding: ActivityLuxeHomeBinding? = null
-    override val root: View?
-        get() = mBinding?.root
+    override fun getRoot(): View? = mBinding?.root
     override val kodein by kodein()
     private val factory: CommonViewModelFactory by instance()
     val viewModel: LuxeViewModel by viewModels { factory }
@@ -177,7 +177,7 @@ class LuxeHomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                                 // through a receiver tied to the main looper.
                                 val callback = Handler(Looper.getMainLooper())
                                 val resultsReceiver = MyResultReceiver(callback)
-                                resultsReceiver.setReceiver(ParseErrorsCallback(rootBinding))
+                                resultsReceiver.setReceiver(ParseErrorsReceiver(rootBinding))
                                 MyBottomSheetDialog.show(fm, resultsReceiver,
                                     "Insufficient Balance!", "",
                                     exception.messageToShow ?: "", "", "Go Back", "Earn Bucks")
@@ -208,7 +208,7 @@ class LuxeHomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // when it stops and resumes on restart.
         lifecycleScope.launchWhenStarted {
             rvFullScreenAdapter.interaction
-                .collect { (position, type, data, deeplink,_, event) ->
+                .collect { (type, data, event, deeplink, position) ->
                     loge("$position:$type - $deeplink ")
                     // The map on the right wins, so these section and source values replace any
                     // keys of the same name in params.

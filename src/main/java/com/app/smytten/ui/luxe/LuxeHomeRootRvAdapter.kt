@@ -119,7 +119,7 @@ class LuxeHomeRootRvAdapter(private val lifecycleScope: CoroutineScope, private 
                         parent,
                         false
                     ),
-                    config = config,
+                    arviConfig = config,
                 )
             }
             209 -> LuxeProductCarousalViewHolder(

@@ -68,7 +68,7 @@ class LuxeProductCarousalViewHolder(
                         UiInteractions(
                             UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
                             dataSet,
-                            parentPosition = bindingAdapterPosition + 1
+                            position = bindingAdapterPosition + 1
                         )
                     )
                 }

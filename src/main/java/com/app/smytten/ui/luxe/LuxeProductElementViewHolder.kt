@@ -39,7 +39,7 @@ class LuxeProductElementViewHolder(
                         UiInteractions(
                             UiInteractionClick.COLLECTION_REGULAR_PRODUCT_CARD_CLICK,
                             dataSet,
-                            parentPosition = parentPosition
+                            position = parentPosition
 
                         )
                     )

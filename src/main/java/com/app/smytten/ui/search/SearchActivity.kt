@@ -491,7 +491,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
                     mBinding.parseErrors(it.e, supportFragmentManager)
                 }
 
-                viewModel.cache
+                viewModel.getCache()
             }
 
             is State.Loading -> {

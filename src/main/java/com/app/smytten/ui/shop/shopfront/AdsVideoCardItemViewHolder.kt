@@ -232,14 +232,14 @@ class AdsVideoCardItemViewHolder(
                 if (cta == "click")
                     UiInteractions(
                         UiInteractionClick.VIDEO_VIEW_ADS_INIT,
-                        uiModel = video,
-                        actionUrl = video?.toMagicCard()?.magicDeeplink,
+                        data = video,
+                        deeplink = video?.toMagicCard()?.magicDeeplink,
                         position = bindingAdapterPosition + 1
                     )
                 else
                     UiInteractions(
                         UiInteractionClick.VIDEO_VIEW_ADS_INIT,
-                        uiModel = video, actionUrl = "", position = bindingAdapterPosition + 1
+                        data = video, deeplink = "", position = bindingAdapterPosition + 1
                     )
             )
         }

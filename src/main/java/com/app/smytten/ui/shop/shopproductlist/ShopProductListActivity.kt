@@ -159,8 +159,7 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
     private val bhProgressAdapter = BHProgressAdapter()
     var selectedId = "-1"
 
-    override val root: View?
-        get() = mBinding?.root
+    override fun getRoot(): View? = mBinding?.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
