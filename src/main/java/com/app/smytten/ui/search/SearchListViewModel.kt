@@ -17,6 +17,7 @@ import com.app.smytten.data.model.CartItemStore
 import com.app.smytten.data.model.Filter
 import com.app.smytten.data.model.FilterMenu
 import com.app.smytten.data.model.ResponseAddToCartTrial
+import com.app.smytten.data.model.ResponseProduct
 import com.app.smytten.data.model.ResponseProductDetail
 import com.app.smytten.data.model.ResponseSearchSuggestion
 import com.app.smytten.data.model.ResponseShopProduct
@@ -96,7 +97,7 @@ class SearchListViewModel(
      * Starts with a single Loader so the first emitted state shows progress. Every later rebuild
      * filters the Loader out.
      */
-    private var cache: List<IdAndVersionFiledMarker> = listOf(Loader(version = 0, isLoading = true))
+    private var cache: List<IdAndVersionFiledMarker> = listOf(Loader(version = 0, hasNext = true))
 
     private val _uiModel by lazy { MutableStateFlow(State.publishData(cache.toList())) }
     private val uiModel: Flow<State<List<IdAndVersionFiledMarker>>> = _uiModel
@@ -139,8 +140,7 @@ class SearchListViewModel(
                             it,
                             null,
                             cartItem,
-                            onFirstAssets = false,
-                            placeholder = "search"
+                            screenName = "search"
                         )
                     }.toMutableList().let { newList ->
                         // remove progress item
@@ -182,8 +182,7 @@ class SearchListViewModel(
                         it,
                         null,
                         cartItem,
-                        onFirstAssets = true,
-                        placeholder = "search"
+                        screenName = "search"
                     )
                 }?.toMutableList()?.also {
                     // Replaces the whole asset list; earlier assets are not kept.
@@ -488,13 +487,13 @@ class SearchListViewModel(
     val defaultFilters =
         HashMap<String, java.util.ArrayList<String>>()
     fun getProductAllVariants(sku: String, callback: BaseViewModelListener?) {
-        shopRepository.getProductAllVariants(sku, object : BaseModelViewModelListener<ShopProductElementUiModel> {
-            override fun onComplete(response: ShopProductElementUiModel?) {
-                productVariants.postValue(response)
+        shopRepository.getProductAllVariants(sku, object : OnApiResponseListener<ResponseProduct> {
+            override fun onResponseComplete(response: ResponseProduct?, statusCode: Int) {
+                productVariants.postValue(response?.getContentElement())
                 callback?.onComplete()
             }
 
-            override fun onError(error: String?) {
+            override fun onResponseError(error: String?, statusCode: Int, errorCode: Int) {
                 callback?.onError(error)
             }
         })
@@ -628,7 +627,7 @@ class SearchListViewModel(
                 is ShopProductElementUiModel -> {
                     if (it.id == id) {
                         it.copy(
-                            isWishlist = isAdd ?: false, version = it.version.plus(1)
+                            isFavorite = isAdd ?: false, version = it.version.plus(1)
                         )
                     } else it
                 }
@@ -639,7 +638,7 @@ class SearchListViewModel(
                         productElement = it.productElement.map { prod ->
                             if (prod.productId == id) {
                                 prod.copy(
-                                    isWishlist = isAdd ?: false, version = it.version.plus(1)
+                                    isFavorite = isAdd ?: false, version = it.version.plus(1)
                                 )
                             } else prod
                         }
@@ -738,7 +737,7 @@ class SearchListViewModel(
                     is ShopProductElementUiModel -> {
                         if (it.id == productId) {
                             it.copy(
-                                version = it.version + 1, isWishlist = isFav
+                                version = it.version + 1, isFavorite = isFav
                             )
                         } else {
                             it
@@ -751,7 +750,7 @@ class SearchListViewModel(
                             version = it.version.plus(1),
                             productElement = it.productElement.map { it1 ->
                                 if (it1.productId == productId) it1.copy(
-                                    version = it.version + 1, isWishlist = isFav
+                                    version = it.version + 1, isFavorite = isFav
                                 )
                                 else it1
                             })

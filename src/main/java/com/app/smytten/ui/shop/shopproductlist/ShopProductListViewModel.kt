@@ -13,6 +13,7 @@ import com.app.smytten.data.model.BlackHourProgressModel
 import com.app.smytten.data.model.CartItemStore
 import com.app.smytten.data.model.Filter
 import com.app.smytten.data.model.FilterMenu
+import com.app.smytten.data.model.ResponseProduct
 import com.app.smytten.data.model.ResponseShopFilter
 import com.app.smytten.data.model.ResponseShopProduct
 import com.app.smytten.data.model.ResponseTrial
@@ -71,37 +72,22 @@ class ShopProductListViewModel(
         private set
     var extraParam: ShopList? = null
 
-    private var responseGridView: Boolean? = null
+    var responseGridView: Boolean? = null
 
-    fun getResponseGridView() = responseGridView
 
     /**
      * Index just before the first product element. It is -1 until the first page arrives, 0 when
      * page 0 starts, and recalculated on every page.
      */
-    private var anchorProductElementFirst = -1
-    fun getAnchorProductElementFirst(): Int {
-        return anchorProductElementFirst
-    }
+    var anchorProductElementFirst = -1
 
-    fun setAnchorProductElementFirst(value: Int) {
-        anchorProductElementFirst = value
-    }
 
     // page number
-    private var currentPageNumber = 0
+    var currentPageNumber = 0
 
-    fun getCurrentPageNumber() = currentPageNumber
-    fun setCurrentPageNumber(value: Int) {
-        currentPageNumber = value
-    }
 
-    private var hasNext = false
+    var hasNext = false
 
-    fun getHasNext() = hasNext
-    fun setHasNext(value: Boolean) {
-        hasNext = value
-    }
 
 
     private var cacheAssets: List<IdAndVersionFiledMarker> = listOf()
@@ -110,7 +96,7 @@ class ShopProductListViewModel(
      */
     private var cache: List<IdAndVersionFiledMarker> = listOf<IdAndVersionFiledMarker>(
         Loader(
-            position = currentPageNumber, showLoader = true
+            position = currentPageNumber, hasNext = true
         )
     )
 
@@ -122,59 +108,38 @@ class ShopProductListViewModel(
         MutableStateFlow(State.publishData(cache.toList()))
     }
 
-    private val uiState: LiveData<State<List<IdAndVersionFiledMarker>>> = uiModel.asLiveData(
+    val uiState: LiveData<State<List<IdAndVersionFiledMarker>>> = uiModel.asLiveData(
         viewModelScope.coroutineContext
     )
 
-    fun getUiState(): LiveData<State<List<IdAndVersionFiledMarker>>> {
-        return uiState
-    }
 
-    private val title: MutableLiveData<String> = MutableLiveData("")
-    private val subtitle: MutableLiveData<String> = MutableLiveData("")
-    private val brandColor: MutableLiveData<String> = MutableLiveData("")
-    private val brandImage: MutableLiveData<String> = MutableLiveData("")
-    fun getTitle() = title
-    fun getSubtitle() = subtitle
-    fun getBrandColor() = brandColor
-    fun getBrandImage() = brandImage
+    val title: MutableLiveData<String> = MutableLiveData("")
+    val subtitle: MutableLiveData<String> = MutableLiveData("")
+    val brandColor: MutableLiveData<String> = MutableLiveData("")
+    val brandImage: MutableLiveData<String> = MutableLiveData("")
 
-    private var shopSort: ArrayList<ResponseTrial.Sort>? = null
-    fun getShopSort() = shopSort
+    var shopSort: ArrayList<ResponseTrial.Sort>? = null
 
-    private val sortType: MutableLiveData<Int> = MutableLiveData(-1)
-    private val totalCount: MutableLiveData<Int> = MutableLiveData(0)
-    fun getSortType(): MutableLiveData<Int> = sortType
-    fun getTotalCount(): MutableLiveData<Int> = totalCount
+    val sortType: MutableLiveData<Int> = MutableLiveData(-1)
+    val totalCount: MutableLiveData<Int> = MutableLiveData(0)
 
-    private val cartCount: MutableLiveData<Int> = MutableLiveData(0)
-    fun getCartCount() = cartCount
+    val cartCount: MutableLiveData<Int> = MutableLiveData(0)
 
 
-    private val isGrid: MutableLiveData<Boolean> = MutableLiveData(null)
-    fun isGrid() = isGrid
+    val isGrid: MutableLiveData<Boolean> = MutableLiveData(null)
 
-    private val isFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    fun isFilter(): MutableLiveData<Boolean> = isFilter
+    val isFilter: MutableLiveData<Boolean> = MutableLiveData(false)
 
 
-    private val subCategoryList: MutableLiveData<List<ResponseShopProduct.SubcatHighlight>> = MutableLiveData()
-    fun getSubCategoryList(): MutableLiveData<List<ResponseShopProduct.SubcatHighlight>> {
-        return subCategoryList
-    }
+    val subCategoryList: MutableLiveData<List<ResponseShopProduct.SubcatHighlight>> = MutableLiveData()
 
-    private val searchResult: MutableLiveData<String> = MutableLiveData()
-    fun getSearchResult(): MutableLiveData<String> {
-        return searchResult
-    }
+    val searchResult: MutableLiveData<String> = MutableLiveData()
 
-    private val productVariants: MutableLiveData<ShopProductElementUiModel> = MutableLiveData()
-    fun getProductVariants(): MutableLiveData<ShopProductElementUiModel> = productVariants
+    val productVariants: MutableLiveData<ShopProductElementUiModel> = MutableLiveData()
 
-    private val blackHourProgress: MutableLiveData<BlackHourProgressModel.Content> =
+    val blackHourProgress: MutableLiveData<BlackHourProgressModel.Content> =
         MutableLiveData()
 
-    fun getBlackHourProgress(): MutableLiveData<BlackHourProgressModel.Content> = blackHourProgress
 
 
     /**
@@ -309,7 +274,7 @@ class ShopProductListViewModel(
             val cacheAssetList = assets.mapNotNull {
                 FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
                     it, null, preference, false,
-                    source = "anchor"
+                    screenName = "anchor"
                 )
             }
             hasNext = dataSet.isNotEmpty() || cacheAssetList.isNotEmpty()
@@ -404,7 +369,7 @@ class ShopProductListViewModel(
         // shown only while more pages are expected.
         list.add(
             Loader(
-                position = -Random.nextInt(), showLoader = hasNext
+                position = -Random.nextInt(), hasNext = hasNext
             )
         )
         cache = list
@@ -420,7 +385,7 @@ class ShopProductListViewModel(
             cache = listOf(
                 Loader(
                     position = -Random.nextInt(),
-                    showLoader = true,
+                    hasNext = true,
                 )
             )
 
@@ -445,7 +410,7 @@ class ShopProductListViewModel(
                     cacheAssets = cacheAssets.toMutableList().apply {
                         addAll(gsonList.mapNotNull { item ->
                             FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
-                                item, null, preference, false, source = "shop collection"
+                                item, null, preference, false, screenName = "shop collection"
                             )
                         })
                     }
@@ -570,7 +535,7 @@ class ShopProductListViewModel(
                     ?.mapNotNull { model ->
                         FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
                             model, null, CartItemStore.getInstance(userRepository.prefs), true,
-                            source = "shop collection"
+                            screenName = "shop collection"
                         )
                     }?.toMutableList() ?: arrayListOf()
 
@@ -604,11 +569,15 @@ class ShopProductListViewModel(
     fun getProductAllVariants(sku: String, viewModelListener: BaseViewModelListener?) {
         shopRepository.getProductAllVariants(
             sku,
-            object : OnApiResponseListener<ShopProductAllVariantsListWrapper> {
-                override fun onResponseComplete(model: ShopProductAllVariantsListWrapper?, tag: Int) {
+            object : OnApiResponseListener<ResponseProduct> {
+                override fun onResponseComplete(model: ResponseProduct?, tag: Int) {
+                    productVariants.postValue(model?.getContentElement())
+                    viewModelListener?.onComplete()
                 }
 
-                override fun onResponseError(error: String?, statusCode: Int, errorCode: Int) {}
+                override fun onResponseError(error: String?, statusCode: Int, errorCode: Int) {
+                    viewModelListener?.onError(error)
+                }
             })
     }
 
@@ -622,21 +591,15 @@ class ShopProductListViewModel(
 
     var selectedFilter: HashMap<String, ArrayList<String>>? = null
 
-    private val filters: ArrayList<FilterMenu> = arrayListOf()
+    val filters: ArrayList<FilterMenu> = arrayListOf()
 
-    private val defaultFilters: HashMap<String, ArrayList<String>> = hashMapOf()
+    val defaultFilters: HashMap<String, ArrayList<String>> = hashMapOf()
 
     private val filter: ArrayList<ResponseShopFilter.Filter> = arrayListOf()
 
     private val sort: ArrayList<ResponseShopFilter.Sort> = arrayListOf()
 
-    fun getFilters(): ArrayList<FilterMenu> {
-        return filters
-    }
 
-    fun getDefaultFilters(): HashMap<String, ArrayList<String>> {
-        return defaultFilters
-    }
 
     /**
      * Rebuilds the filter menu from the JSON groups. defaultFilters is not cleared, so keys from
@@ -692,7 +655,7 @@ class ShopProductListViewModel(
                 if (idAndVersionFiledMarker is ShopProductElementUiModel) {
                     if (idAndVersionFiledMarker.id == it?.id) {
                         return@map idAndVersionFiledMarker.copy(
-                            cartQty = cartQty ?: 0,
+                            productCartQty = cartQty ?: 0,
                             version = idAndVersionFiledMarker.version + 1
                         )
                     }
@@ -702,7 +665,7 @@ class ShopProductListViewModel(
                         productElement = idAndVersionFiledMarker.productElement.map { innerItem ->
                             if (innerItem.productId == it?.id) {
                                 return@map innerItem.copy(
-                                    cartQty = cartQty ?: 0,
+                                    productCartQty = cartQty ?: 0,
                                     version = idAndVersionFiledMarker.version + 1
                                 )
                             } else {
@@ -726,13 +689,14 @@ class ShopProductListViewModel(
      */
     fun invalidateCache() {
         currentPageNumber = 0
+        searchResult.postValue("")
         hasNext = true
         cacheAssets = listOf()
         viewModelScope.launch(Dispatchers.IO) {
             cache = listOf(
                 Loader(
                     position = -Random.nextInt(),
-                    showLoader = hasNext,
+                    hasNext = hasNext,
                 )
             )
             uiModel.emit(
@@ -748,7 +712,7 @@ class ShopProductListViewModel(
                     if (idAndVersionFiledMarker.id == itemId) {
                         return@map idAndVersionFiledMarker.copy(
                             version = idAndVersionFiledMarker.version + 1,
-                            isFav = isFav,
+                            isFavorite = isFav,
                         )
                     }
                 } else if (idAndVersionFiledMarker is ShopProductRegularCarousalUiModel) {
@@ -757,7 +721,7 @@ class ShopProductListViewModel(
                         productElement = idAndVersionFiledMarker.productElement.map { innerItem ->
                             if (innerItem.productId == itemId) {
                                 return@map innerItem.copy(
-                                    isFav = isFav,
+                                    isFavorite = isFav,
                                     version = idAndVersionFiledMarker.version + 1
                                 )
                             } else {
@@ -777,7 +741,7 @@ class ShopProductListViewModel(
     fun updateCacheList() {
         val preference = CartItemStore.getInstance(productRepository.prefs)
         viewModelScope.launch(Dispatchers.IO) {
-            cache = updateCacheListOnResume(cache, preference).toMutableList()
+            cache = cache.updateCacheListOnResume(preference).toMutableList()
             uiModel.emit(
                 State.publishData(cache)
             )
@@ -895,7 +859,7 @@ class ShopProductListViewModel(
                 if (idAndVersionFiledMarker.id == dataSet.productId) {
                     return@map idAndVersionFiledMarker.copy(
                         version = idAndVersionFiledMarker.version + 1,
-                        cartQty = finalQty
+                        productCartQty = finalQty
                     )
                 }
             } else if (idAndVersionFiledMarker is ShopProductRegularCarousalUiModel) {
@@ -904,7 +868,7 @@ class ShopProductListViewModel(
                     productElement = idAndVersionFiledMarker.productElement.map { innerItem ->
                         if (innerItem.productId == dataSet.productId) {
                             return@map innerItem.copy(
-                                cartQty = finalQty,
+                                productCartQty = finalQty,
                                 version = idAndVersionFiledMarker.version + 1
                             )
                         } else {
@@ -961,7 +925,7 @@ class ShopProductListViewModel(
                 if (idAndVersionFiledMarker.id == itemId) {
                     return@map idAndVersionFiledMarker.copy(
                         version = idAndVersionFiledMarker.version + 1,
-                        isFav = isFav ?: false
+                        isFavorite = isFav ?: false
                     )
                 }
             } else if (idAndVersionFiledMarker is ShopProductRegularCarousalUiModel) {
@@ -970,7 +934,7 @@ class ShopProductListViewModel(
                     productElement = idAndVersionFiledMarker.productElement.map { innerItem ->
                         if (innerItem.productId == itemId) {
                             return@map innerItem.copy(
-                                isFav = isFav ?: false,
+                                isFavorite = isFav ?: false,
                                 version = idAndVersionFiledMarker.version + 1
                             )
                         } else {
