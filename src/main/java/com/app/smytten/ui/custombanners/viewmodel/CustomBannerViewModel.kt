@@ -51,7 +51,7 @@ class CustomBannerViewModel(
 
     private var cache = listOf<IdAndVersionFiledMarker>(
         Loader(
-            targetId = -Random.nextInt(),
+            position = -Random.nextInt(),
             hasNext = true,
         )
     )
@@ -88,10 +88,7 @@ class CustomBannerViewModel(
                 }
                 resWrapper?.data?.data?.mapNotNull { elem ->
                     with(FeedViewNetworkModelMarker) {
-                        elem.mapNetworkModelToUiModel(
-                            isFromShop = false,
-                            bgColor = resWrapper.data?.bg_color
-                        )
+                        mapNetworkModelToUiModel(elem)
                     }
                 }?.let { newsFeed ->
 
@@ -103,7 +100,7 @@ class CustomBannerViewModel(
                         bannerData.postValue(resWrapper.data)
                         cache = listOf(
                             Loader(
-                                targetId = -Random.nextInt(),
+                                position = -Random.nextInt(),
                                 hasNext = true,
                             )
                         )
@@ -125,7 +122,7 @@ class CustomBannerViewModel(
                     // items, which marks the end of the feed.
                     temp.add(
                         Loader(
-                            targetId = -Random.nextInt(),
+                            position = -Random.nextInt(),
                             hasNext = hasNext,
                         )
                     )

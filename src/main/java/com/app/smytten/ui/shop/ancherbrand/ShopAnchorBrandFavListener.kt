@@ -20,8 +20,6 @@ class ShopAnchorBrandFavListener(
         // This flips false to true and true to false. A null flag becomes false and logs no event.
         item.is_favorite = item.is_favorite == false
         activity.updateRecyclerViewListNotify(item)
-        val fav = item.is_favorite == true
-        activity.mGridAdapter?.setFav(-1, fav)
         activity.mBinding?.llLoader?.hide()
     }
     override fun onError(message: String?) {

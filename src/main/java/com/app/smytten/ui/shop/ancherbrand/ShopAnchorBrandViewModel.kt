@@ -125,7 +125,7 @@ class ShopAnchorBrandViewModel(val shopRepository: ShopRepository, val productRe
      */
     fun shopProductByCategory(categoryId: String?, limit: Int?, offset: Int?, offerId: Int?, callBack: BaseModelViewModelListener<ResponseShopProduct.Content>?) {
         try {
-            val call = shopRepository.shopProductByCategory(categoryId, limit, offset, offerId, null, null, object : OnApiResponseListener<ResponseShopProduct> {
+            val call = shopRepository.shopProductByCategory(categoryId, listener = object : OnApiResponseListener<ResponseShopProduct> {
                 override fun onResponseComplete(data: ResponseShopProduct?, statusCode: Int) {
                     callBack?.onComplete(data?.getContent())
                 }
@@ -151,7 +151,7 @@ class ShopAnchorBrandViewModel(val shopRepository: ShopRepository, val productRe
             }
 
             override fun onResponseError(message: String?, statusCode: Int, statusType: Int) {
-                callBack?.onError(message, statusCode)
+                callBack?.onError(statusCode, message)
             }
         })
     }
@@ -161,11 +161,11 @@ class ShopAnchorBrandViewModel(val shopRepository: ShopRepository, val productRe
                 override fun onResponseComplete(data: BaseResponse?, statusCode: Int) {
                     // The local cart store is updated only after the server accepts the change.
                     // Its returned total becomes cartCount.
-                    cartCount.value = CartItemStore.updateShop(productRepository.getPrefs(), sku
+                    cartCount.value = CartItemStore.updateShop(productRepository.prefs, sku
                             ?: "", count)
                     // The new total is saved under CART_COUNT so other screens can read it without
                     // this view model.
-                    getPrefs()[PrefsKey.CART_COUNT] = cartCount.value ?: 0
+                    prefs[PrefsKey.CART_COUNT] = cartCount.value ?: 0
                     callBack?.onComplete(data)
                 }
 

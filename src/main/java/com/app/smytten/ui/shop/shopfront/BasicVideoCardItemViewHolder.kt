@@ -268,6 +268,9 @@ class BasicVideoCardItemViewHolder(
          * Holds the last start or pause time of each URL, in epoch milliseconds.
          */
         val playMap = HashMap<String, Long>()
+
+        /** The layout of the card, for adapters that inflate it themselves. */
+        val layoutId = R.layout.row_include_shop_videocard
     }
 
 }

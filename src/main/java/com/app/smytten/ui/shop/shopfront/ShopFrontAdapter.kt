@@ -301,8 +301,8 @@ class ShopFrontAdapter(private val lifecycleScope: CoroutineScope, val config: C
             val data = item.data as ResponseMagicCard.MagicCard?
             if (holder is BasicVideoCardItemViewHolder) {
                 holder.bindData(data, suffix)
-                holder.menuName = mName
-                holder.onClickListener = onMagicCardClickListener
+                holder.setMenuName(mName)
+                holder.setOnClickListener(onMagicCardClickListener)
             }
         }
     }

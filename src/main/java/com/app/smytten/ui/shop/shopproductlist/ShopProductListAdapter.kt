@@ -215,7 +215,7 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
         } else if (mLists[position] is ShopFrontList) {
             // Only the first component (the type) is needed to look up the view type.
             val (type1) = mLists[position] as ShopFrontList
-            return getShopFrontType(type1)
+            return type1.getShopFrontType()
         }
         return 0
     }
@@ -271,7 +271,7 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
                 }
                 val tvTryNow = holder.itemView.findViewById<TextView>(R.id.tv_try_now)
                 val ivTryNow = holder.itemView.findViewById<ImageView>(R.id.iv_try_now)
-                val ivAds = holder.itemView.findViewById<ImageView>(R.id.iv_label)
+                val ivAds = holder.itemView.findViewById<ImageView>(R.id.iv_ads)
                 val tvMinus = holder.itemView.findViewById<TextView>(R.id.tv_minus)
                 val tvPlus = holder.itemView.findViewById<TextView>(R.id.tv_plus)
                 ivAds.loadImage(product?.featured_icon ?: "")
