@@ -54,7 +54,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickListener, OnModelLoadListener<MutableList<BrandModel>> {
+class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickListener, OnModelLoadListener<List<BrandModel>> {
     override val kodein: Kodein by closestKodein()
 
     private val factory: CommonViewModelFactory by instance()
@@ -77,7 +77,7 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
         ActivityCategoryListBinding.inflate(layoutInflater)
     }
 
-    override fun onLoad(data: MutableList<BrandModel>?) {
+    override fun onLoad(data: List<BrandModel>?) {
         // This callback updates views, so the work is dispatched through Coroutines.main.
         Coroutines.main {
             mBinding.llLoader.hide()
@@ -227,12 +227,12 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
     }
 
     private fun setUpBrandList() {
-        bListAdapter.setOnItemClickListener(this)
+        bListAdapter.onItemClickListener = this
         mBinding.rvBrandList.adapter = bListAdapter
 
         // setTrial runs before items are added so they bind with the current mode.
         viewModel.brandsList.observe(this, {
-            bListAdapter.setTrial(viewModel.isTrial)
+            bListAdapter.isTrial = viewModel.isTrial
             bListAdapter.clear()
             bListAdapter.addAll(it)
             bListAdapter.notifyDataSetChanged()
@@ -259,7 +259,7 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
     private fun syncDB() {
         // After a successful sync, the brand list is reloaded for the current search text. On
         // failure, the loader is hidden and the message is shown if there is one.
-        viewModel.syncBrandList(isTrial = viewModel.isTrial, object : BaseViewModelListener {
+        viewModel.syncBrandList(isProduct = viewModel.isTrial, object : BaseViewModelListener {
             override fun onComplete() {
                 brandList()
             }
@@ -459,8 +459,8 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
     }
 
     private fun setUpCategoryList() {
-        mListAdapter.setOnItemClickListener(this)
-        mListAdapter.setContext(this)
+        mListAdapter.onItemClickListener = this
+        mListAdapter.context = this
         mBinding.rvTrialList.adapter = mListAdapter
         viewModel.categoryList.observe(this, { listCategories ->
             mBinding.tvToolbarTitle.text = viewModel.title.value
@@ -479,7 +479,7 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
                     obj.category_id == selectedId
                 }.map { obj: ResponseCategoryList.CategoryList -> listCategories.indexOf(obj) }
                 positions.map { v ->
-                    mListAdapter.setSelectedPosition(v)
+                    mListAdapter.selectedPosition = v
                     Handler(Looper.getMainLooper()).postDelayed({
                         mBinding.rvTrialList.smoothScrollToPosition(v)
                     }, 200)
@@ -633,7 +633,7 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
          * With a null activity, nothing is started. The extra keys must match those read in
          * onCreate.
          */
-        fun start(activity: Context?, isTrial: Boolean, selectedId : Int = -1, isCategory: Boolean) {
+        fun start(activity: Context?, isTrial: Boolean, selectedId : Int = -1, isCategory: Boolean = true) {
             Intent(activity, CategoryListActivity::class.java).also {
                 it.putExtra("isTrial", isTrial)
                 it.putExtra("isCategory", isCategory)
