@@ -861,7 +861,6 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
                 })
                 .into(it)
         }
-        mBinding?.includeBhProgressCard?.ivConfetti?.visibility = View.GONE
     }
 
 

@@ -1,0 +1,16 @@
+package com.app.smytten.ui.shop.shopproductlist
+
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+/**
+ * When the page is a web view (webUrl set), the page's progress bar shows until loading ends.
+ */
+class BrandWebChromeClient(private val activity: ShopProductListActivity) : WebChromeClient() {
+
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        super.onProgressChanged(view, newProgress)
+        activity.mBinding?.progress?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+    }
+}
