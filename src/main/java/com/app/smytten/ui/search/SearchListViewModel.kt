@@ -301,7 +301,7 @@ class SearchListViewModel(
         callback: BaseModelViewModelListener<List<ResponseProductDetail>>?
     ) {
         try {
-            val shopProductList: Call<ResponseShopProduct> = shopRepository.shopProductList(
+            val shopProductList: Call<*> = shopRepository.shopProductList(
                 shopList, selectedHashMap, query, searchType, pageId, object : OnApiResponseListener<ResponseShopProduct> {
                     override fun onResponseComplete(response: ResponseShopProduct?, statusCode: Int) {
                         response?.content_2?.let {

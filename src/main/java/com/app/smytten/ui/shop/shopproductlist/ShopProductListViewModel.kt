@@ -750,7 +750,7 @@ class ShopProductListViewModel(
 
 
     fun getBlackHourDialog(
-        slug: String?, listener: BaseModelCodeViewModelListener<BlackFridayPopUpDetail?>?
+        slug: String?, listener: BaseModelCodeViewModelListener<BlackFridayPopUpDetail>?
     ) {
         shopRepository.getBlackHourDialog(slug ?: "", object : OnApiResponseListener<BlackFridayPopUpDetail?> {
 
