@@ -53,6 +53,7 @@ import com.app.smytten.data.network.smyttenexceptions.ModelUiException
 import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
 import com.app.smytten.data.network.smyttenexceptions.SmyttenGenericError
 import com.app.smytten.data.preferences.MyPrefs
+import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.databinding.ActivitySearchBinding
 import com.app.smytten.databinding.RowSearchHistoryBinding
 import com.app.smytten.enums.PrefsKey
@@ -77,6 +78,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProd
 import com.app.smytten.ui.shop.ancherbrand.ShopAnchorBrandActivity
 import com.app.smytten.ui.shop.shopproductdetail.ShopProductDetailActivity
 import com.app.smytten.ui.shop.shopproductlist.ChooseAnotherVariantPopupCollection
+import com.app.smytten.ui.shop.shopproductlist.ShopProductListViewModel
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
 import com.app.smytten.util.BaseActivity
 import com.app.smytten.util.enforceSingleScrollDirection
@@ -134,6 +136,9 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
     private val viewModelFactory: SearchViewModelFactory by instance<SearchViewModelFactory>()
 
     val viewModel: SearchListViewModel by viewModels { viewModelFactory }
+    private val commonViewModelFactory: CommonViewModelFactory by instance()
+    /** ChooseAnotherVariantPopupCollection reads the variants from this activity-scoped model. */
+    private val variantViewModel: ShopProductListViewModel by viewModels { commonViewModelFactory }
 
     private val metaAnalyticsWrapper: MetaAnalyticsWrapper by instance()
     private val singularAnalyticsWrapper: SingularAnalyticsWrapper by instance()
@@ -158,6 +163,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
         attachKeyboardListeners()
         mBinding?.llLoader?.visibility = View.GONE
         viewModel.clearAdsInit()
+        viewModel.productVariants.observe(this) { variantViewModel.productVariants.value = it }
         // Logged only on first creation, so recreating the activity after a configuration change
         // does not log a second entry.
         if(savedInstanceState==null) {

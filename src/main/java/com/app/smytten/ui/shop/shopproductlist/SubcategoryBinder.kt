@@ -12,6 +12,6 @@ class SubcategoryBinder(private val activity: ShopProductListActivity) :
         (RecyclerView.ViewHolder, ResponseShopProduct.SubcatHighlight) -> Unit {
 
     override fun invoke(holder: RecyclerView.ViewHolder, item: ResponseShopProduct.SubcatHighlight) {
-        holder.itemView.findViewById<Chip>(R.id.cp_subcategory).text = item.name
+        holder.itemView.findViewById<Chip>(R.id.cp_subcategory)?.text = item.name
     }
 }
