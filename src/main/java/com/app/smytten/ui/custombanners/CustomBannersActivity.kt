@@ -312,6 +312,7 @@ class CustomBannersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                         )
                     }
                 }
+                else -> {}
             }
         })
     }

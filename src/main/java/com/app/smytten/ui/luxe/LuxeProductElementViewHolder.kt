@@ -22,7 +22,7 @@ class LuxeProductElementViewHolder(
      */
     private var apiCalling = false
     private var isAddedToWishList = false
-    private var trialStatus: String = ""
+    private var trialStatus: String? = ""
 
     fun bind(dataSet: TrialProductElementUiModel) {
         apiCalling = dataSet.inProgress

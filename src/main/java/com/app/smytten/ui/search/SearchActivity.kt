@@ -503,6 +503,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
             is State.Loading -> {
                 it.loading.loge()
             }
+            else -> {}
         }
     }
 
@@ -536,7 +537,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
         viewModel.hideKeyboard(this)
         when (state) {
             is State.Data<*> -> {
-                val response = state.data as BaseResponse<*>
+                val response = state.data as BaseResponse
                 if (response.data != null) {
                     val model = response.data as ShopProductElementUiModel
                     // response.error is used as a result code. 1 means added to cart, optionally
@@ -575,6 +576,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
             is State.Error -> {
                 mBinding.parseErrors(state.e, supportFragmentManager)
             }
+            else -> {}
         }
     }
 

@@ -630,7 +630,7 @@ class ShopFrontAdapter(private val lifecycleScope: CoroutineScope, val config: C
                     ShopProductListAdapter(lifecycleScope, holder.itemView.context, false)
                 adapter.addAll(listData)
                 adapter.setOnItemClickListener(object : OnItemClickListener {
-                    override fun onItemClick(view: View, position: Int) {
+                    override fun onItemClick(view: View?, position: Int) {
                         // The inner item position is dropped. The outer row's current position is
                         // reported instead, so the listener must look inside the row itself.
                         onItemClickListener?.onItemClick(view, holder.bindingAdapterPosition)

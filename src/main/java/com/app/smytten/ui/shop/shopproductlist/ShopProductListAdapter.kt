@@ -85,7 +85,7 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
     /**
      * Cart snapshot used in bind to work out each product's cart quantity and CTA state.
      */
-    private val mCartLists: MutableList<CartItemStore.CartStore> = ArrayList()
+    private val mCartLists: ArrayList<CartItemStore.CartStore> = ArrayList()
     private val _interaction = MutableSharedFlow<UiInteractions>()
     private var onMagicCardClickListener: OnMagicCardClickListener? = null
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
@@ -391,16 +391,19 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
                         it.id3,
                         it.image,
                         it.text_color,
-                        end_time = it.end_time,
-                        placeholder_color = it.placeholder_color,
-                        bg_color =  it.bg_color,
+                        ctaColor = null,
+                        endTime = it.end_time,
+                        placeholderColor = it.placeholder_color,
+                        bgColor =  it.bg_color,
                         ratio = it.ratio,
-                        is_banner=it.is_banner,
+                        isBanner=it.is_banner,
                         callback = it.callback,
                         position = it.position,
-                        variant_position = it.position,
-                        video_url = it.video_url,
+                        priority = it.position,
+                        videoUrl = it.video_url,
                         cta = it.cta,
+                        dealOfDay = null,
+                        videoCtaRight = null,
                     ), uniqueId = priority.toString())
                 }
                 holder.bind(listBannerCarousalAds)

@@ -752,7 +752,7 @@ class ShopProductListViewModel(
     fun getBlackHourDialog(
         slug: String?, listener: BaseModelCodeViewModelListener<BlackFridayPopUpDetail>?
     ) {
-        shopRepository.getBlackHourDialog(slug ?: "", object : OnApiResponseListener<BlackFridayPopUpDetail?> {
+        shopRepository.getBlackHourDialog(slug ?: "", object : OnApiResponseListener<BlackFridayPopUpDetail> {
 
             override fun onResponseComplete(model: BlackFridayPopUpDetail?, tag: Int) {
                 listener?.onComplete(model)
@@ -766,7 +766,7 @@ class ShopProductListViewModel(
 
 
     fun getBlackHourProgress(listener: BaseModelCodeViewModelListener<BlackHourProgressModel?>?) {
-        shopRepository.getBlackProgress(object : OnApiResponseListener<BlackHourProgressModel?> {
+        shopRepository.getBlackProgress(object : OnApiResponseListener<BlackHourProgressModel> {
 
             override fun onResponseComplete(model: BlackHourProgressModel?, tag: Int) {
                 // Progress is posted to LiveData before the listener is called, so observers and
