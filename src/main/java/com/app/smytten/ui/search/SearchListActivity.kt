@@ -899,7 +899,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
             magicCardClick(card)
         }
 
-        override fun onButtonClicked(buttonType: TrialQuesDialog.ButtonType?, data: Any, position: Int) {
+        override fun onButtonClicked(buttonType: TrialQuesDialog.ButtonType, data: Any, position: Int) {
             when (buttonType) {
                 // OK sends the answered trial to the cart at the row position the dialog was
                 // opened with.
