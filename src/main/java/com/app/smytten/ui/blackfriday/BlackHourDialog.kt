@@ -150,7 +150,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
             sku,
             price,
             object :
-                BaseStringViewModelListener() {
+                BaseStringViewModelListener {
                 override fun onComplete(result: String?) {
                     // The receiver is optional. If show() got none, "mReceiver" is absent and no
                     // result is sent.
@@ -186,7 +186,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
     fun addToCartTrial(productId: Int, sku: String, price: Int) {
         viewModel.addToTrialCart(
             productId, sku, price,
-            object : BaseModelCodeViewModelListener<ResponseAddToCartTrial>(){
+            object : BaseModelCodeViewModelListener<ResponseAddToCartTrial> {
                 override fun onComplete(model: ResponseAddToCartTrial?) {
                     val receiver: ResultReceiver? = arguments?.getParcelable<MyResultReceiver>("mReceiver")
                     val bundle = Bundle()

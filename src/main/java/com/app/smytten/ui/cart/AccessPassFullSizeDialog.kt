@@ -90,7 +90,6 @@ class AccessPassFullSizeDialog : BaseDialogFragment() {
                     act?.addToCart(it)
                 }
                 product_detail?.let { it1 -> onAnyClickListener?.onAnyClick(it, it1) }
-                product_detail?.let { it1 -> onAnyClickListener?.onAnyClick(it, it1) }
                 dismiss()
             }
 

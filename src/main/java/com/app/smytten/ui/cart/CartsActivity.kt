@@ -24,7 +24,7 @@ import com.app.smytten.enums.PrefsKey
 import com.app.smytten.extra.Logger
 import com.app.smytten.extra.MyResultReceiver
 import com.app.smytten.extra.analytics
-import com.app.smytten.extra.getCODE
+import com.app.smytten.extra.CODE
 import com.app.smytten.extra.setBgColor
 import com.app.smytten.extra.setTintColor
 import com.app.smytten.extra.show
@@ -71,7 +71,7 @@ class CartsActivity : BaseActivity() {
             // activities above it, instead of stacking a second cart.
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            app?.startActivityForResult(intent, CartsActivity.getCODE())
+            app?.startActivityForResult(intent, CartsActivity.CODE)
         }
 
         fun start(app: FragmentActivity?,source :String,sourceId : String,cartType : String) {
@@ -85,7 +85,7 @@ class CartsActivity : BaseActivity() {
             intent.putExtra("source",source)
             intent.putExtra("source_id",sourceId)
             intent.putExtra("cart_type",cartType)
-            app?.startActivityForResult(intent, CartsActivity.getCODE())
+            app?.startActivityForResult(intent, CartsActivity.CODE)
         }
     }
 
@@ -143,7 +143,7 @@ class CartsActivity : BaseActivity() {
         mBinding?.ivWishlist?.setOnClickListener {
             startActivityForResult(
                 WishListActivity.getIntent(this,viewModel.shopCartCount > 0,"Cart"),
-                WishListActivity.getCODE()
+                WishListActivity.CODE
             )
         }
         mBinding?.btnRefresh?.setOnClickListener {
@@ -333,7 +333,7 @@ class CartsActivity : BaseActivity() {
                                             this,
                                             0,
                                             viewModel.responseCart?.offer?.offer_id
-                                        ), GexListActivity.getCODE()
+                                        ), GexListActivity.CODE
                                     )
                                 }
                             }

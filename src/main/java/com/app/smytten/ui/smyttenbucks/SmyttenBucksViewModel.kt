@@ -53,7 +53,7 @@ class SmyttenBucksViewModel(
      * Starts as one Loader entry so the screen shows a loading row; loadAdContent drops every
      * Loader before inserting ads.
      */
-    internal var cache: List<IdAndVersionFiledMarker> = listOf(Loader(version = currentPageNumber, isLoading = true))
+    internal var cache: List<IdAndVersionFiledMarker> = listOf(Loader(version = currentPageNumber, hasNext = true))
     internal var cacheAssets: List<IdAndVersionFiledMarker> = listOf()
 
     /**
@@ -110,7 +110,7 @@ class SmyttenBucksViewModel(
                             it.copy(version = it.version + 1,
                                 trailProductElement = it.trailProductElement.map { model ->
                                     if (model.productId == trialProductModel.productId) {
-                                        model.copy(isInCart = true)
+                                        model.copy(inProgress = true)
                                     } else
                                         model
                                 })
@@ -119,7 +119,7 @@ class SmyttenBucksViewModel(
                             it.copy(version = it.version + 1,
                                 trailProductElement = it.trailProductElement.map { model ->
                                     if (model.productId == trialProductModel.productId) {
-                                        model.copy(isInCart = true)
+                                        model.copy(inProgress = true)
                                     } else
                                         model
                                 })
@@ -128,7 +128,7 @@ class SmyttenBucksViewModel(
                             it.copy(version = it.version + 1,
                                 productElement = it.productElement.map { model ->
                                     if (model.productId == trialProductModel.productId) {
-                                        model.copy(isInCart = true)
+                                        model.copy(inProgress = true)
                                     } else
                                         model
                                 })
@@ -212,7 +212,7 @@ class SmyttenBucksViewModel(
                                             status = ""
                                         }
                                     }
-                                    model.copy(isInCart = false,status=status)
+                                    model.copy(inProgress = false,status=status)
                                 } else
                                     model
                             })
@@ -229,7 +229,7 @@ class SmyttenBucksViewModel(
                                             status = ""
                                         }
                                     }
-                                    model.copy(isInCart = false,status=status)
+                                    model.copy(inProgress = false,status=status)
                                 } else
                                     model
                             })
@@ -246,7 +246,7 @@ class SmyttenBucksViewModel(
                                             status = ""
                                         }
                                     }
-                                    model.copy(isInCart = false,status=status)
+                                    model.copy(inProgress = false,status=status)
                                 } else
                                     model
                             })

@@ -45,7 +45,7 @@ class StoryItemViewHolder(
     override val isLooping: Boolean
         get() = false
 
-    private var pros: ProgressBar? = null
+    internal var pros: ProgressBar? = null
     private var pos = 0
     private val intentFilter = IntentFilter()
     private var eventSuffix: String = ""
@@ -69,7 +69,7 @@ class StoryItemViewHolder(
                 GridLayoutManager(parent.context, spanCount)
             val list: MutableList<String> = ArrayList()
             // The range is inclusive, so spanCount 3 yields 4 empty entries.
-            for (i in 0..spanCount) list.add("")
+            for (i in 0 until spanCount) list.add("")
             mBinding.rvProgress.adapter = BaseAdapter(
                 R.layout.story_progress_row,
                 list, StoryProgressRowBinder(pos, this)

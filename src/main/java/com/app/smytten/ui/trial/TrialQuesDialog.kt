@@ -144,7 +144,7 @@ class TrialQuesDialog(context: Context, private val data: Any, private val posit
     }
 
     interface DialogCallback {
-        fun onButtonClicked(buttonType: ButtonType?, data: Any, position: Int)
+        fun onButtonClicked(buttonType: ButtonType, data: Any, position: Int)
         fun onMagicCardClick(magicCard: ResponseMagicCard.MagicCard)
     }
 

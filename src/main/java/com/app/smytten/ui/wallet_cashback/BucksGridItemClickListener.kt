@@ -14,7 +14,7 @@ class BucksGridItemClickListener(private val walletActivity: WalletCashbackDetai
         if (view?.id == R.id.proceed) {
             val productItem = walletActivity.mGridAdapter.getItem(position)
             if (productItem?.question2.isNullOrBlank()) walletActivity.addReferral(position)
-            else TrialQuesDialog(walletActivity.context, productItem!!, 0, dialogCallback = walletActivity.dialogCallback).show()
+            else TrialQuesDialog(walletActivity.context, productItem!!, 0, callback = walletActivity.dialogCallback).show()
         } else {
             // Records the clicked position before the detail screen opens for a result.
             walletActivity.setBucksPosition(position)

@@ -74,7 +74,7 @@ internal class TrialCollectionInteractionCollector(private val walletActivity: W
                             walletActivity.context,
                             productItem,
                             0,
-                            dialogCallback = walletActivity.trialDialogCallback
+                            callback = walletActivity.trialDialogCallback
                         ).show()
                     else
                         walletActivity.addToCartFromMoreProducts(productItem, value.position)

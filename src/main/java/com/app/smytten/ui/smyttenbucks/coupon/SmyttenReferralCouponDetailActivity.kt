@@ -123,7 +123,7 @@ class SmyttenReferralCouponDetailActivity : BaseActivity(),
                         magicCardClick(
                             ResponseMagicCard.MagicCard().also {
                                 it.type = item.type
-                                it.id1 = item.store_id.toString()
+                                it.id1 = item.store_id?.toString()
                                 // Falls back to the voucher URL when there is no usable store id.
                                 if (it.id1.isNullOrBlank()) {
                                     it.id1 = item.url

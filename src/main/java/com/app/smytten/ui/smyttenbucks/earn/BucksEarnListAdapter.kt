@@ -150,7 +150,7 @@ class BucksEarnListAdapter(private var config: Config) : RecyclerView.Adapter<Re
         }
     }
     override fun getItemViewType(position: Int): Int {
-        return getShopFrontType(mLists[position].type)
+        return mLists[position].type.getShopFrontType()
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var item = mLists[position]

@@ -24,6 +24,7 @@ import com.app.smytten.databinding.RowIncludeRedeemProductListBinding
 import com.app.smytten.databinding.SmyttenReferralGridRowBinding
 import com.app.smytten.databinding.SmyttenReferralListRowBinding
 import com.app.smytten.enums.ShopFrontType
+import com.app.smytten.enums.getShopFrontType
 import com.app.smytten.extra.logd
 import com.app.smytten.extra.margin
 import com.app.smytten.ui.home.mvvm.reward.history.RewardRedeemCatalogFragment
@@ -115,17 +116,17 @@ class SmyttenReferralRedeemProductListAdapter(
         } else if (viewType == 5) {
             val binding = ItemHorizontalAdcontentRecyclerviewBinding.inflate(inflater, viewGroup, false)
             viewHolder = BannerViewCarousalViewHolder(
-                itemBinding = binding,
+                binding = binding,
                 lifecycleScope = lifecycleScope,
-                emitInteractionEvent = _interaction
+                interaction = _interaction
             )
-        } else if (viewType == ShopFrontType.AD_CONTENT_1.id) {
+        } else if (viewType == SHOP_FRONT_TYPE + ShopFrontType.AD_CONTENT_1.id) {
             val view: BannerViewPager = BannerViewPager(context = viewGroup.context)
             viewHolder = ViewHolderBannerPager(view)
-        } else if (viewType == ShopFrontType.MAGIC_CARD.id) {
+        } else if (viewType == SHOP_FRONT_TYPE + ShopFrontType.MAGIC_CARD.id) {
             val view = MagicCardView(context = viewGroup.context)
             viewHolder = ViewHolderMagicCard(view)
-        } else if (viewType == ShopFrontType.APP_VIDEO.id) {
+        } else if (viewType == SHOP_FRONT_TYPE + ShopFrontType.APP_VIDEO.id) {
             viewHolder = BasicVideoCardItemViewHolder(
                 viewGroup,
                 DataBindingUtil.inflate(
@@ -246,6 +247,8 @@ class SmyttenReferralRedeemProductListAdapter(
             if(isCollection) STORE_TYPE_COLLECTION else STORE_TYPE_GRID
         } else if (mLists[position] is IdAndVersionFiledMarker) {
             if (mLists[position] is RewardProductRegularCarousalUiModel) 4 else 5
+        } else if (mLists[position] is ShopFrontUtil.ShopFrontList) {
+            SHOP_FRONT_TYPE + (mLists[position] as ShopFrontUtil.ShopFrontList).type.getShopFrontType()
         } else {
             0
         }
@@ -292,5 +295,7 @@ class SmyttenReferralRedeemProductListAdapter(
         private const val STORE_TYPE_LIST = 1
         private const val STORE_TYPE_GRID = 2
         private const val STORE_TYPE_COLLECTION = 3
+        /** Shop-front rows get their own range, clear of the row and carousel types above. */
+        private const val SHOP_FRONT_TYPE = 100
     }
 }

@@ -79,7 +79,7 @@ class MoreProductInteractionCollector(
                     // that product is not yet loaded.
                     TrialQuesDialog(
                         detailActivity.context,
-                        (detailActivity.viewModel.product?.value)!!,
+                        contentProduct,
                         0,
                         detailActivity.dialogCallback
                     ).show()

@@ -42,7 +42,7 @@ class OrderCardPreviousListViewElement(
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.tryEmit(
                         UiInteractions(
-                            uiInteractionClick = UiInteractionClick.ORDER_CLICK, dataSet = dataSet
+                            type = UiInteractionClick.ORDER_CLICK, data = dataSet
                         )
                     )
                     // Reset so the same interaction can be emitted again
@@ -55,7 +55,7 @@ class OrderCardPreviousListViewElement(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.tryEmit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.NEED_HELP, dataSet = dataSet
+                        type = UiInteractionClick.NEED_HELP, data = dataSet
                     )
                 )
                 // Reset for the same reason as the order click. A StateFlow drops a value equal to

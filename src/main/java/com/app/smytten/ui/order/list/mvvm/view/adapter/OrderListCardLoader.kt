@@ -27,7 +27,7 @@ class OrderListCardLoader(
             interaction.tryEmit(null)
             interaction.tryEmit(
                 UiInteractions(
-                    uiInteractionClick = UiInteractionClick.LOAD_MORE,
+                    type = UiInteractionClick.LOAD_MORE,
                 )
             )
         }

@@ -1,0 +1,16 @@
+package com.app.smytten.ui.Gex
+
+import androidx.lifecycle.ViewModel
+import com.app.smytten.data.repositories.OrderRepository
+import com.app.smytten.data.repositories.ProductRepository
+import com.app.smytten.data.repositories.UserRepository
+
+/**
+ * Only the factory builds it; no screen in the tree uses it, so it holds its collaborators and
+ * nothing else.
+ */
+class GexViewModel(
+    private val repository: UserRepository,
+    private val productRepository: ProductRepository,
+    private val orderRepository: OrderRepository
+) : ViewModel()

@@ -1,0 +1,18 @@
+package com.app.smytten.ui.auth.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.app.smytten.analytics.MoEngageAnalyticsWrapper
+import com.app.smytten.data.repositories.ProductRepository
+import com.app.smytten.data.repositories.ShopRepository
+import com.app.smytten.data.repositories.UserRepository
+
+/**
+ * Only the factory builds it; no screen in the tree uses it, so it holds its collaborators and
+ * nothing else.
+ */
+class AuthViewModel(
+    private val repository: UserRepository,
+    private val shopRepository: ShopRepository,
+    private val productRepository: ProductRepository,
+    private val moEngageAnalyticsWrapper: MoEngageAnalyticsWrapper
+) : ViewModel()

@@ -1,0 +1,9 @@
+package com.app.smytten.ui.cart.payment
+
+/**
+ * Gateway screen stand-in: see UnpaidGatewayActivity. The companion carries its request code.
+ */
+class PaypalActivity : UnpaidGatewayActivity() {
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.app.smytten.ui.drawer
+
+import androidx.lifecycle.ViewModel
+import com.app.smytten.data.repositories.ProductRepository
+import com.app.smytten.data.repositories.ShopRepository
+import com.app.smytten.data.repositories.UserRepository
+
+/**
+ * Only the factory builds it; no screen in the tree uses it, so it holds its collaborators and
+ * nothing else.
+ */
+class GetFaqViewModel(
+    private val repository: UserRepository,
+    private val shopRepository: ShopRepository,
+    private val productRepository: ProductRepository
+) : ViewModel()
