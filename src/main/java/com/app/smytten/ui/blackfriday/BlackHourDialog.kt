@@ -306,7 +306,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
             myResultReceiver: MyResultReceiver?,
             product: Any?,
             isShop: Boolean?,
-            addToCart: Boolean?,
+            showAddCart: Boolean?,
         ) {
             try {
                 val newInstance = BlackHourDialog()
@@ -316,7 +316,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
                 }
                 // These are plain fields, not arguments. Only the receiver travels in the bundle.
                 newInstance.popUp = content
-                newInstance.addToCart = addToCart
+                newInstance.addToCart = showAddCart
                 newInstance.isShop = isShop
                 newInstance.product = product
                 newInstance.arguments = bundle

@@ -150,7 +150,7 @@ class SocialLoginViewModel constructor(
                     type: Int
                 ) {
                     // This passes the request type, not responseCode.
-                    listener.onError(type, responseMessage)
+                    listener.onError(responseCode, responseMessage)
                 }
             })
     }

@@ -210,7 +210,7 @@ class BucksEarnListAdapter(private var config: Config) : RecyclerView.Adapter<Re
                     ReferFriendContactActivity.start(holder.itemView.context)
                 }else if(type==ShopFrontType.FEEDBACK.name){
                     // Sends "trial" only when is_trial is true, and an empty string otherwise.
-                    FeedbackListActivity.start(holder.itemView.context, if(o?.is_trial==true) "trial" else "" )
+                    FeedbackListActivity.start(holder.itemView.context, if(o?.is_trial==true) "trial" else "shop" )
                 } else if (BaseActivity.GUEST) {
                     onReferClick?.onClick(it)
                 } else

@@ -542,13 +542,13 @@ class BucksProductDetailActivity : BaseActivity(), BaseJsonViewModelListener {
 
 
     companion object {
-        fun getIntent(context: Context?, id: String?, source: String? = null, position: Int? = null): Intent {
+        fun getIntent(context: Context?, id: String?, from: String? = null, position: Int? = null): Intent {
             return Intent(context, BucksProductDetailActivity::class.java).apply {
                 putExtra("id", id)
                 // A null source is stored as "", so the "collection_list" fallback in the log
                 // methods applies only to intents not built here. A null position is stored as -1,
                 // while the logs fall back to 0 only when the extra is absent.
-                putExtra("source", source ?: "")
+                putExtra("source", from ?: "")
                 putExtra("position", position ?: -1)
             }
         }
