@@ -1,6 +1,8 @@
 package com.app.smytten.ui.blackfriday
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.app.smytten.extra.MyResultReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

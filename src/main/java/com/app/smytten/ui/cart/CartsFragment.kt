@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.R
 import com.app.smytten.databinding.CartsFragmentBinding
 
 /**
@@ -19,7 +21,7 @@ class CartsFragment : BaseCartsFragment() {
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = CartsFragmentBinding.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.carts_fragment, container, false)
         return mBinding?.root
     }
 

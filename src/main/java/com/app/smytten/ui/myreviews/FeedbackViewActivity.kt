@@ -7,7 +7,8 @@ import com.app.smytten.data.model.frontlist.FeedbackRedirect
 import com.google.gson.Gson
 
 /**
- * A screen the code only opens; it is not rebuilt, so it opens empty. The redirect goes in the extra "redirect" as JSON.
+ * A screen the code only opens; it is not rebuilt, so it opens empty. The redirect goes in the
+ * extra "redirect" as JSON.
  */
 class FeedbackViewActivity : AppCompatActivity() {
 

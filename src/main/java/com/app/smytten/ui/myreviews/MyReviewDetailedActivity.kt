@@ -17,14 +17,14 @@ class MyReviewDetailedActivity : AppCompatActivity() {
 
     companion object {
         fun start(act: Activity, redirect: FeedbackRedirect?) {
-            act.startActivityForResult(getIntent(act, redirect), REQUEST)
+            act.startActivityForResult(intentOf(act, redirect), REQUEST)
         }
 
         fun start(fragment: Fragment, redirect: FeedbackRedirect?) {
-            fragment.startActivityForResult(getIntent(fragment.requireContext(), redirect), REQUEST)
+            fragment.startActivityForResult(intentOf(fragment.requireContext(), redirect), REQUEST)
         }
 
-        private fun getIntent(ctx: Context, redirect: FeedbackRedirect?) =
+        private fun intentOf(ctx: Context, redirect: FeedbackRedirect?) =
             Intent(ctx, MyReviewDetailedActivity::class.java).putExtra("redirect", Gson().toJson(redirect))
 
         /** The basic review screen's own code lives in RequestCodes; this one reuses it. */

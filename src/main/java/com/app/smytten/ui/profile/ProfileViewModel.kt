@@ -45,7 +45,8 @@ class ProfileViewModel(val repository: UserRepository) : ViewModel() {
 
     fun updateUser(params: HashMap<String, Any?>, listener: BaseStringViewModelListener) {
         @Suppress("UNCHECKED_CAST")
-        repository.updateProfile(HashMap(params.filterValues { it != null }) as HashMap<String, Any>, object : OnApiResponseListener<BaseResponse> {
+        val body = HashMap(params.filterValues { it != null }) as HashMap<String, Any>
+        repository.updateProfile(body, object : OnApiResponseListener<BaseResponse> {
             override fun onResponseComplete(response: BaseResponse?, identifier: Int) {
                 listener.onComplete(response?.message)
             }

@@ -7,7 +7,8 @@ import com.google.gson.JsonElement
 import com.google.gson.Gson
 
 /**
- * A screen the code only opens; it is not rebuilt, so it opens empty. The arguments go in extras of the same names.
+ * A screen the code only opens; it is not rebuilt, so it opens empty. The arguments go in extras of
+ * the same names.
  */
 class ReviewNewListActivity : AppCompatActivity() {
 

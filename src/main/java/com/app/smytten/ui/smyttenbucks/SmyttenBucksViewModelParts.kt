@@ -79,7 +79,7 @@ suspend fun loadData2(vm: SmyttenBucksViewModel) {
         vm.productRepository.getRewardFront(vm.currentPageNumber)
     }.onSuccess {
         val items = it.data.orEmpty().mapNotNull { model ->
-            FeedViewNetworkModelMarker.mapNetworkModelToUiModel(model, isReward = true, type = "reward")
+            FeedViewNetworkModelMarker.mapNetworkModelToUiModel(model)
         }
         vm.hasNext = items.isNotEmpty()
         val builder = if (vm.currentPageNumber == 0) mutableListOf()

@@ -14,7 +14,7 @@ class StoryProgressRowBinder(
 ) : (RecyclerView.ViewHolder, String) -> Unit {
 
     override fun invoke(row: RecyclerView.ViewHolder, item: String) {
-        val bar = row.itemView.findViewById<ProgressBar>(R.id.progress)
+        val bar = row.itemView.findViewById<ProgressBar>(R.id.progress) ?: return
         val index = row.bindingAdapterPosition
         bar.progress = if (index < pos) 100 else 0
         if (index == pos) holder.pros = bar

@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * A screen the code only opens; it is not rebuilt, so it opens empty. "shop" says whether the shop tab is the one to show.
+ * A screen the code only opens; it is not rebuilt, so it opens empty. "shop" says whether the shop
+ * tab is the one to show.
  */
 class WishListActivity : AppCompatActivity() {
 

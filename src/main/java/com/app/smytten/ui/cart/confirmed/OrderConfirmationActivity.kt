@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * A screen the code only opens; it is not rebuilt, so it opens empty. The order JSON goes in the extra "json".
+ * A screen the code only opens; it is not rebuilt, so it opens empty. The order JSON goes in the
+ * extra "json".
  */
 class OrderConfirmationActivity : AppCompatActivity() {
 
