@@ -30,9 +30,9 @@ class CartsFragment : BaseCartsFragment() {
         val act = cartAct ?: return
         val vm = act.viewModel
         mBinding?.lifecycleOwner = viewLifecycleOwner
-        mBinding?.viewmodel = vm
-        mBinding?.isReward = act.isReward
-        mBinding?.coupon = vm.billing.value
+        mBinding?.setViewmodel(vm)
+        mBinding?.setIsReward(act.isReward)
+        mBinding?.setCoupon(vm.billing.value)
 
         mBinding?.llTrialSection?.visibility = if (vm.trialCart.isEmpty()) View.GONE else View.VISIBLE
         mBinding?.rvTrialCart?.setup(CartRewardListAdapter().apply { setData(vm.trialCart) })
