@@ -42,8 +42,7 @@ class StoryItemViewHolder(
 
     private var listener: OnPlayerStopListener? = null
 
-    override val isLooping: Boolean
-        get() = false
+    override fun isLooping(): Boolean = false
 
     internal var pros: ProgressBar? = null
     private var pos = 0
