@@ -279,8 +279,7 @@ class SmyttenBucksViewModel(
                 return@map (
                         FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
                             networkModel = it,
-                            isReward = true,
-                            type = "reward"
+                            source = "reward"
                         )
                         )
             }

@@ -14,7 +14,7 @@ import com.app.smytten.R
 import com.app.smytten.callbacks.OnAnyClickListener
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.databinding.StoryPlayActivityBinding
-import com.app.smytten.extra.getFirstPosition
+import com.app.smytten.extra.firstPosition
 import com.app.smytten.extra.setListVerticalAdapter
 import com.app.smytten.extra.showAlertExit
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview.BannerViewElementNetworkModel
@@ -103,7 +103,7 @@ class StoryPlayActivity : BaseActivity(), OnAnyClickListener {
     private fun prevPage() {
         mBinding?.rvStory?.let { rv ->
             try {
-                val pos = rv.getFirstPosition()
+                val pos = rv.firstPosition
                 // This is clamped so Prev on the first story stays there: position 3 goes to 2,
                 // and position 0 stays 0.
                 rv.scrollToPosition(if (pos - 1 < 0) 0 else pos - 1)
@@ -119,7 +119,7 @@ class StoryPlayActivity : BaseActivity(), OnAnyClickListener {
             try {
                 // With 5 stories, position 4 gives 5 >= 5 and the player finishes, while position
                 // 3 scrolls to 4.
-                val pos = rv.getFirstPosition()
+                val pos = rv.firstPosition
                 // Past the last story the player closes
                 if (pos + 1 >= (rv?.adapter?.itemCount ?: 0))
                     finish()
