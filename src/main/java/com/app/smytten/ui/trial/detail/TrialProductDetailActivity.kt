@@ -52,7 +52,7 @@ class TrialProductDetailActivity : BaseActivity() {
     companion object {
         fun getIntent(
             context: Context?,
-            productId: Int,
+            productId: Int?,
             searchQuery: String? = null,
             index: Int = 0,
             source: String? = null,
@@ -63,7 +63,7 @@ class TrialProductDetailActivity : BaseActivity() {
             parent_collection: String? = null,
             source_name: String? = null
         ): Intent = Intent(context, TrialProductDetailActivity::class.java).apply {
-            putExtra("id", productId)
+            putExtra("id", productId ?: 0)
             putExtra("searchQuery", searchQuery)
             putExtra("index", index)
             putExtra("source", source)
