@@ -13,6 +13,11 @@ object Api {
         fun getBaseUrl(base: String): String = base + "shop_item/api/"
     }
 
+    /** The trial product service (trial lists, luxe, rewards, quizzes), under the API server's base URL. */
+    object Product {
+        fun getBaseUrl(base: String): String = base + "discover_item/"
+    }
+
     /** The user, cart and checkout service, under the API server's base URL. */
     object User {
         fun getBaseUrl(base: String): String = base + "discover_user/"

@@ -48,11 +48,11 @@ interface ShopApi {
      */
     @GET("https://ad-prod.storefront.example/ad/feedacl")
     suspend fun getAdContent(
-        @Query("page") page: String,
+        @Query("page") pageId: String,
         @Query("userId") userId: String,
-        @Query("platform") platform: String,
-        @Query("source_id") sourceId: String? = null,
-        @Query("brand_id") brandId: String? = null,
+        @Query("platform") device: String,
+        @Query("source_id") shopfrontId: String? = null,
+        @Query("brand_id") storeId: String? = null,
         @Query("category_id") categoryId: String? = null,
         @Query("subcategory_id") subcategoryId: String? = null,
         @Query("collection_id") collectionId: String? = null,
@@ -80,7 +80,7 @@ interface ShopApi {
      */
     @PUT("cart")
     suspend fun shopCartUpdate(
-        @Body body: HashMap<String, Any>
+        @Body body: HashMap<String, Any?>
     ): ResponseWrapper<ResponseAddToCartTrial.Content>
 
 
@@ -89,9 +89,13 @@ interface ShopApi {
      */
     @POST("favorite_item")
     suspend fun shopCartWishlist(
-        @Body body: HashMap<String, Any>
+        @Body body: HashMap<String, Any?>
     ): ResponseWrapper<JsonElement>
 
+
+    /** An ad view or click event of the shop lists (ShopRepository.setAdsImpression). */
+    @POST("https://ad-prod.storefront.example/ad/advertisementevent/")
+    suspend fun setAdsImpression(@Body body: HashMap<String, Any>): ResponseWrapper<JsonElement>
 
     companion object {
         // As an operator on the companion, this lets callers build the client with `ShopApi(gson,
@@ -103,7 +107,7 @@ interface ShopApi {
         ): ShopApi {
             // The base URL is read once, when this instance is built. Retrofit rejects a base URL
             // that does not end in "/", and every relative path below resolves against it.
-            val baseUrl = Api.Shop.getBaseUrl(networkConnectionInterceptor.getBaseUrl())
+            val baseUrl = Api.Shop.getBaseUrl(networkConnectionInterceptor.baseUrl)
             logd(baseUrl)
             return Retrofit.Builder()
                 .client(
@@ -122,10 +126,10 @@ interface ShopApi {
      * returns a Call that the caller must enqueue or execute.
      */
     @GET("product/search/list")
-    fun getTopSearch(@Query("type") plt: String): Call<BaseResponse>
+    fun getTopSearch(@Query("type") plt: String?): Call<BaseResponse>
 
     @GET("product/search/listV2")
-    fun getTopSearchV2(@Query("type") plt: String): Call<BaseResponse>
+    fun getTopSearchV2(@Query("type") plt: String?): Call<BaseResponse>
 
     @POST("product/search_suggestion")
     fun searchSuggestion(@Body body: HashMap<String, Any>): Call<ResponseSearchSuggestion>
@@ -242,8 +246,8 @@ interface ShopApi {
 
     @GET("shopfront/black_box_store_info")
     fun getBlackBoxStore(
-        @Query("id") id: String,
-        @Query("theme") theme: String
+        @Query("id") id: String?,
+        @Query("theme") theme: String?
     ): Call<BaseModelResponse<ResponseBlackFridayContentModel>>
 
     @GET("shopfront/collection_detail/{STORE_ID}")

@@ -81,7 +81,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -99,7 +99,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -117,7 +117,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -135,7 +135,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -163,7 +163,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -193,7 +193,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message
@@ -415,7 +415,7 @@ class ProductRepository (
         }.let {
             it.metaData.handleSmyttenErrors()
             ResponseWrapper(
-                meta = ResponseMeta(
+                metaData = ResponseMeta(
                     type = ResponseMetaType.DATA,
                     timestamp = it.metaData.timestamp,
                     message = it.metaData.message

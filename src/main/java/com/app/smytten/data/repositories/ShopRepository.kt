@@ -681,14 +681,13 @@ class ShopRepository(
         // The user id is read from prefs at call time, and the device is fixed to "android".
         val userId = prefs.get(PrefsKey.ID)
         api.getShopDetailAd(
-            userId = userId,
-            pageId = page,
+            dId = userId,
+            pageType = page,
             categoryId = categoryId,
             subCategoryId = subcategoryId,
             collectionId = collectionId,
-            sortBy = sortBy,
-            storeId = storeId,
-            device = "android"
+            brandId = storeId?.toIntOrNull(), country = "",
+            plt = "android"
         )
             .enqueue(APICallBack(listener, ApiCode.SHOP_PRODUCT_LIST))
     }
@@ -733,8 +732,8 @@ class ShopRepository(
     fun cartWishlistList(listener: OnApiResponseListener<ResponseCartWishlist>): Call<*> {
         // The screen is fixed to "cart" and the page to 0, so only that first page is requested.
         val call = api.cartWishList(
-            screen = "cart",
-            page = 0
+            type = "cart",
+            pageNo = 0
         )
         call.enqueue(APICallBack(listener, ApiCode.WISH_LIST))
         return call
@@ -831,6 +830,11 @@ class ShopRepository(
             }
         )
     }
+    /** Reports an ad's view ([product]) and its tagged event ([tag]); null maps and failures are skipped. */
+    suspend fun setAdsImpression(product: HashMap<String, Any>?, tag: HashMap<String, Any>?) {
+        listOfNotNull(product, tag).forEach { runCatching { api.setAdsImpression(it) } }
+    }
+
     fun getProductVariantList(
         sku: String,
         listener: OnApiResponseListener<ResponseProduct>?
