@@ -179,7 +179,7 @@ class ShopRepository(
         sortBy: Int?,
         page: Int?,
         listener: OnApiResponseListener<ResponseShopProduct>?,
-    ): Call<*> {
+    ): Call<ResponseShopProduct> {
         val params = hashMapOf<String, Any>()
 
         shopList?.from?.let { params["from"] = it }

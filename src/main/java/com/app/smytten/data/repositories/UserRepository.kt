@@ -57,7 +57,7 @@ class UserRepository(
         apply { enqueue(APICallBack(listener, code)) }
 
     /** A listener that runs [onSuccess] on the body before [listener] hears of it. */
-    private fun <T> then(listener: OnApiResponseListener<T>?, onSuccess: (T?) -> Unit) =
+    private fun <T> then(listener: OnApiResponseListener<in T>?, onSuccess: (T?) -> Unit) =
         object : OnApiResponseListener<T> {
             override fun onResponseComplete(response: T?, identifier: Int) {
                 onSuccess(response)
@@ -119,11 +119,11 @@ class UserRepository(
     }
 
     /** The offer popup of a "trial" or "shop" screen; the last trial incentive goes along. */
-    fun getPopup(type: String, listener: OnApiResponseListener<ResponsePopup>?): Call<*>? =
+    fun getPopup(type: String, listener: OnApiResponseListener<ResponsePopup>?): Call<ResponsePopup>? =
         api.getPopup(type, prefs.get(PrefsKey.TRIAL_INCENTIVE_ID)).send(listener, ApiCode.USER_UPDATE)
 
     /** The ad feed's popup page, as shop-front sections. */
-    fun loadPopupAdvertise(listener: BaseModelViewModelListener<ArrayList<ShopFrontUtil.ShopFrontList>?>): Call<*>? =
+    fun loadPopupAdvertise(listener: BaseModelViewModelListener<ArrayList<ShopFrontUtil.ShopFrontList>?>): Call<BaseResponse>? =
         api.getPopupAdContent("POPUP_PAGE", prefs.get(PrefsKey.ID), "android")
             .send(object : OnApiResponseListener<BaseResponse> {
                 override fun onResponseComplete(response: BaseResponse?, identifier: Int) {
@@ -208,9 +208,10 @@ class UserRepository(
 
     /**
      * Takes a trial product out of the cart; the cart mirror and count follow. [source] names the
-     * asking screen for the debug log; the cart API takes none.
+     * asking screen for the debug log; the cart API takes none. Listeners of BaseResponse? are
+     * taken as well (TrialCategoryListViewModel's).
      */
-    fun removeTrialFromCart(id: Any, listener: OnApiResponseListener<BaseResponse>?, source: String? = null) {
+    fun removeTrialFromCart(id: Any, listener: OnApiResponseListener<in BaseResponse>?, source: String? = null) {
         "removeTrialFromCart $id from $source".logd()
         api.removeCart(id.toString(), null).send(then(listener) {
             prefs.setCartCount(CartItemStore.removeTrial(prefs, id.toString()))
