@@ -51,12 +51,8 @@ class MyPrefs(context: Context) {
     val profile: ResponseUser?
         get() = get(PrefsKey.PROFILE, ResponseUser::class.java)
 
-    /**
-     * The luxe web page: [type] "" is its front, "cart" and "entry" the pages of those names. The
-     * user id goes along so the page can show the user's own cart.
-     */
-    fun getLuxeUrl(type: String = ""): String =
-        appContext.getString(R.string.luxe_web_url) + type + "?user_id=" + get(PrefsKey.ID)
+    /** The luxe web page: [type] "" is its front, "cart" and "entry" the pages of those names. */
+    fun getLuxeUrl(type: String = ""): String = appContext.getString(R.string.luxe_web_url) + type
 
     /** Forgets everything stored: the sign-out. */
     fun clear() = prefs.edit().clear().apply()
