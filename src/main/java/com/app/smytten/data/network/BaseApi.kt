@@ -104,7 +104,7 @@ interface BaseApi {
     suspend fun getCategoryMenu(): ResponseWrapper<List<ResponseTrialFrontCategoryMenu>>
 
     @GET("https://route.backend-app.example/discover_item/app/trialfront/categories")
-    fun getCategoryMenuList(@Query("type") type: String): ResponseWrapper<ResponseShopFrontMenu>
+    suspend fun getCategoryMenuList(@Query("type") type: String): ResponseWrapper<ResponseShopFrontMenu>
 
     @GET("https://route.backend-app.example/discover_user/users/getSmyttenPoints/0")
     suspend fun getUserPoints(): ResponseWrapper<ResponseSmyttenPoints.Content>
