@@ -150,7 +150,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
             sku,
             price,
             object :
-                BaseStringViewModelListener() {
+                BaseStringViewModelListener {
                 override fun onComplete(result: String?) {
                     // The receiver is optional. If show() got none, "mReceiver" is absent and no
                     // result is sent.
@@ -186,7 +186,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
     fun addToCartTrial(productId: Int, sku: String, price: Int) {
         viewModel.addToTrialCart(
             productId, sku, price,
-            object : BaseModelCodeViewModelListener<ResponseAddToCartTrial>(){
+            object : BaseModelCodeViewModelListener<ResponseAddToCartTrial> {
                 override fun onComplete(model: ResponseAddToCartTrial?) {
                     val receiver: ResultReceiver? = arguments?.getParcelable<MyResultReceiver>("mReceiver")
                     val bundle = Bundle()
@@ -306,7 +306,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
             myResultReceiver: MyResultReceiver?,
             product: Any?,
             isShop: Boolean?,
-            addToCart: Boolean?,
+            showAddCart: Boolean?,
         ) {
             try {
                 val newInstance = BlackHourDialog()
@@ -316,7 +316,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
                 }
                 // These are plain fields, not arguments. Only the receiver travels in the bundle.
                 newInstance.popUp = content
-                newInstance.addToCart = addToCart
+                newInstance.addToCart = showAddCart
                 newInstance.isShop = isShop
                 newInstance.product = product
                 newInstance.arguments = bundle

@@ -22,7 +22,7 @@ class LuxeProductElementViewHolder(
      */
     private var apiCalling = false
     private var isAddedToWishList = false
-    private var trialStatus: String = ""
+    private var trialStatus: String? = ""
 
     fun bind(dataSet: TrialProductElementUiModel) {
         apiCalling = dataSet.inProgress
@@ -39,7 +39,7 @@ class LuxeProductElementViewHolder(
                         UiInteractions(
                             UiInteractionClick.COLLECTION_REGULAR_PRODUCT_CARD_CLICK,
                             dataSet,
-                            parentPosition = parentPosition
+                            position = parentPosition
 
                         )
                     )

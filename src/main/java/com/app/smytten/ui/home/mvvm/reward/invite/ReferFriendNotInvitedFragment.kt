@@ -96,7 +96,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
         // Collection runs only while the view lifecycle is at least STARTED, and is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            rvAdapter.getInteraction().collect { pos ->
+            rvAdapter.interaction.collect { pos ->
                 run {
                     val type = pos.type
                     val position = pos.position
@@ -355,8 +355,8 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
 
         viewModel.responseReferralDetail.observe(viewLifecycleOwner) {
             it.referral_detail_basic_info?.let { info ->
-                rvAdapter.setInviteText(info.contact_pending_invite_text ?: "")
-                rvAdapter.setInvitedText(info.contact_invited_text ?: "")
+                rvAdapter.inviteText = info.contact_pending_invite_text ?: ""
+                rvAdapter.invitedText = info.contact_invited_text ?: ""
                 rvAdapter.notifyDataSetChanged()
             }
         }
@@ -492,7 +492,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copy puts the referral code from the host BaseActivity on the clipboard, not text
             // from the model.
-            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
+            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
             clipboard.setPrimaryClip(clip)
             toast("Copied!",
                 activity)

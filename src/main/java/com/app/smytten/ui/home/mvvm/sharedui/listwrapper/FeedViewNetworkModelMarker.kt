@@ -261,8 +261,8 @@ interface FeedViewNetworkModelMarker {
 
                         if (bannerTitleWrapperNetworkModel != null) {
                             BannerTitleViewCarousalUiModel(
-                                wrapperNetworkModel = bannerTitleWrapperNetworkModel,
-                                id = pageElement.id,
+                                remoteModel = bannerTitleWrapperNetworkModel,
+                                parentID = pageElement.id,
                                 position = pageElement.position ?: pageElement.priority ?: 0
                             )
                         } else {
@@ -420,8 +420,8 @@ interface FeedViewNetworkModelMarker {
                                     pageElement.position
                                         ?: pageElement.priority ?: 0,
                                     list,
-                                    isGridView = isGridView,
-                                    screenName = screenName ?: ""
+                                    isAds = isGridView,
+                                    source = screenName ?: ""
                                 )
 
                             }
@@ -471,16 +471,16 @@ interface FeedViewNetworkModelMarker {
                                     pageElement.position
                                         ?: pageElement.priority ?: 0,
                                     list,
-                                    isGridView = isGridView,
-                                    screenName = screenName
+                                    isAds = isGridView,
+                                    source = screenName
                                 )
                             } else {
                                 // The argument order differs from the trial model above: list and
                                 // isGridView come before the id and position here.
                                 RewardProductRegularCarousalUiModel(
                                     trialProductElementNetworkModelWrapper,
-                                    list,
-                                    isGridView = isGridView,
+                                    list?.toMutableList(),
+                                    isAds = isGridView,
                                     trialProductElementNetworkModelWrapper.id
                                         ?: pageElement.id,
                                     pageElement.position
@@ -512,7 +512,7 @@ interface FeedViewNetworkModelMarker {
                             FeaturedTrialProductCarousalUiModel(
                                 it,
                                 it.id ?: pageElement.id,
-                                list,
+                                list.orEmpty(),
                                 pageElement.position
                                     ?: pageElement.priority ?: 0
                             )
@@ -625,7 +625,7 @@ interface FeedViewNetworkModelMarker {
                             TrialBrandCurationGridUiModel(
                                 it,
                                 it.id ?: pageElement.id,
-                                screenName, pageElement.position
+                                screenName.orEmpty(), pageElement.position
                                     ?: pageElement.priority ?: 0
                             )
                         }
@@ -850,7 +850,7 @@ interface FeedViewNetworkModelMarker {
 
                         // Position is passed as-is and may be null. This branch has no priority or
                         // 0 fallback.
-                        CustomBannerMixContentViewUiModel(pageElement, cartHash, position = pageElement.position)
+                        CustomBannerMixContentViewUiModel(pageElement, cartHash, i = pageElement.position)
                     }
 
 
@@ -861,9 +861,9 @@ interface FeedViewNetworkModelMarker {
                         firebaseLog("${++trialFrontIndex}:${++listIndex} ${pageElement.type}: ${pageElement.id} ShopDiscoverableNetworkModel $trialInfo ")
                         // bannerData is read directly, and an empty list gives null. The story and
                         // category branches below follow the same rule.
-                        pageElement.bannerData.firstOrNull()?.let {
+                        pageElement.bannerData?.firstOrNull()?.let {
                             ShopDiscoverableUiModel(
-                                pageElement.id, it,
+                                pageElement.id.orEmpty(), it,
                                 pageElement.position
                                     ?: pageElement.priority ?: 0
                             )

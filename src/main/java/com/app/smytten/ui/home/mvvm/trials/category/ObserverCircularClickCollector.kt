@@ -8,7 +8,7 @@ import com.app.smytten.ui.category.CategoryListActivity
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.topcategory.CircularViewCarousalElementsUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ObserverCircularClickCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
+internal class ObserverCircularClickCollector(private val activity: TrialProductListActivity) : FlowCollector<UiInteractions> {
     override suspend fun emit(interactions: UiInteractions) {
         when (interactions.type) {
             UiInteractionClick.CIRCULAR_VIEW_CLICK -> {
@@ -16,7 +16,7 @@ private class ObserverCircularClickCollector(private val activity: TrialProductL
                 val data = interactions.data as CircularViewCarousalElementsUiModel
                 // An id of -1 stands for the "all categories" entry
                 if (data.id == -1) {
-                    CategoryListActivity.start(activity.context, true, from_trial = true)
+                    CategoryListActivity.start(activity.context, true, isCategory = true)
                 } else {
                     val eventParamMap = mapOf(
                         "category_id" to data.id,

@@ -153,7 +153,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
      */
     val viewModel: TrialProductListViewModel by viewModels() { viewModelFactory }
 
-    private val rvCircularViewAdapter by lazy { CircularCategoryViewCarousalAdapter() }
+    internal val rvCircularViewAdapter by lazy { CircularCategoryViewCarousalAdapter() }
     /**
      * The first access inflates the layout, which getRoot and onCreate both rely on.
      */
@@ -234,7 +234,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
                     // -1 is passed when the listing has no category id.
-                    rvCircularViewAdapter.setSelectedID(viewModel.extraParam.category_id ?: -1)
+                    rvCircularViewAdapter.selectedID = viewModel.extraParam.category_id ?: -1
                 }
                 filterParam = viewModel.extraParam.filter
                 // -1 stands for no sort when the listing does not specify one.
@@ -243,7 +243,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                 viewModel.invalidateCache()
                 // selectedFilter is still null at this point, so the first load carries no
                 // user-chosen filter. The filter from the extras is kept only in filterParam.
-                viewModel.loadData("", filterParam = selectedFilter, sort = viewModel.trialSortType.value)
+                viewModel.loadData("", filters = selectedFilter, sort_by = viewModel.trialSortType.value)
             }
         }
     }
@@ -359,17 +359,17 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             override fun onItemClick(view: View?, position: Int) {
                 // This acts only when a different sub-category is tapped. Re-tapping the current
                 // one does nothing.
-                if (mSubCategoryAdapter.selectedItem.id != viewModel.extraParam?.subcategory_id) {
+                if (mSubCategoryAdapter.getSelectedItem().id != viewModel.extraParam?.subcategory_id) {
                     trackEvent(
                         "trial_sub_category_click_new", mapOf(
                             "category_id" to (viewModel.extraParam?.category_id
                                 ?: 0),
                             "category_name" to (viewModel.title.value ?: ""),
-                            "sub_category_id" to (mSubCategoryAdapter.selectedItem.id ?: 0),
-                            "sub_category_name" to (mSubCategoryAdapter.selectedItem.name ?: "")
+                            "sub_category_id" to (mSubCategoryAdapter.getSelectedItem().id ?: 0),
+                            "sub_category_name" to (mSubCategoryAdapter.getSelectedItem().name ?: "")
                         )
                     )
-                    viewModel.extraParam?.subcategory_id = mSubCategoryAdapter.selectedItem.id
+                    viewModel.extraParam?.subcategory_id = mSubCategoryAdapter.getSelectedItem().id
                     // Filters are dropped so the new sub-category loads unfiltered.
                     selectedFilter = null
                     viewModel.isFilter.value = false
@@ -409,11 +409,14 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         // starts after the list flow ends. The separate launch below collects the grid flow in the
         // meantime.
         lifecycleScope.launchWhenStarted {
-            mListAdapter.interaction.collect { }
+            mListAdapter.interaction.collect(UiInteractionCollector(this@TrialProductListActivity))
             mGridAdapter.interaction.collect { }
         }
         lifecycleScope.launchWhenStarted {
-            mGridAdapter.interaction.collect { }
+            mGridAdapter.interaction.collect(UiInteractionCollector(this@TrialProductListActivity))
+        }
+        lifecycleScope.launchWhenStarted {
+            rvCircularViewAdapter.getInteraction().collect(ObserverCircularClickCollector(this@TrialProductListActivity))
         }
     }
 
@@ -602,7 +605,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         }
                     }
 
-                    viewModel.cache
+                    viewModel.getCache()
                 }
                 is State.Loading -> {
                     state.loading.loge()
@@ -1027,7 +1030,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             } else if (shareCard.type == "copy") {
                 shareCardEvent("Copy_Code")
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", viewModels.referralCode)
+                val clip = ClipData.newPlainText("label", viewModels.getReferralCode())
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", this)
             } else if (shareCard.type == "contact") {
@@ -1266,7 +1269,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                     // sheet, as on the pass card.
                     if (action.type == 1) {
                         // Go to cart
-                        (context as HomeActivity).goToCart()
+                        CartsActivity.start(this)
                     } else if (action.type == 2) {
                         accessPassActivated()
                         viewModel.activatePass(true, true)
@@ -1277,8 +1280,8 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             }
             R.id.btn_view_cart -> {
                 if (action is ResponseCartStatus.Content) {
-                    (context as HomeActivity).setStripEvent(action.type)
-                    (context as HomeActivity).goToCart()
+                    (context as? HomeActivity)?.setStripEvent(action.type)
+                    CartsActivity.start(this)
                 }
             }
             R.id.btn_activate -> {
@@ -1377,7 +1380,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         }
         viewModel.trialSortType.value = sortType
         viewModel.isFilter.value = count > 0
-        viewModel.loadData("", filterParam = selectedFilter, sort = viewModel.trialSortType.value)
+        viewModel.loadData("", filters = selectedFilter, sort_by = viewModel.trialSortType.value)
     }
 
     override fun getAllFilters(): ArrayList<FilterMenu>? {
@@ -1395,7 +1398,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     /**
      * This is cleared on each refresh and exposed through getLastImpression.
      */
-    private val lastImpression = arrayListOf<String>()
+    internal val lastImpression = arrayListOf<String>()
     fun getLastImpression() = lastImpression
 
     private val adsPrefs: Int? by lazy { myPrefs.getInt("ads_item_visibility") }

@@ -135,7 +135,7 @@ internal class OldTrialHomeTabUiCollector(
                             // without any notice. The product is not added to the cart in that
                             // case either.
                             if (tab.context != null)
-                                TrialQuesDialog(tab.context!!, it, 0, tab.dialogCallback).show()
+                                TrialQuesDialog(tab.context!!, it, 0, DialogCallback(tab)).show()
                         } else {
                             tab.viewModel.addToCart(it)
                         }
@@ -163,8 +163,8 @@ internal class OldTrialHomeTabUiCollector(
                         // and a share link is fetched otherwise. If the cached card has no entry
                         // for this type, nothing is shared.
                         if (APICallBack.hasConnection) {
-                            if (tab.viewModel.profile?.share_card != null) {
-                                tab.viewModel.profile?.getShareCard(it.type)
+                            if (tab.viewModel.getProfile()?.share_card != null) {
+                                tab.viewModel.getProfile()?.getShareCard(it.type)
                                     ?.let { it1 -> tab.shareCard(it1) }
                             } else {
                                 tab.viewModel.getShareLink(it.type)
@@ -585,7 +585,7 @@ internal class OldTrialHomeTabUiCollector(
             UiInteractionClick.BLACK_FRIDAY_PASS_CLICK -> (value.data as BlackFridayPassUiModel).let {
                 logd(it.id)
                 // Activating the pass sets both the black hour and black friday flags.
-                tab.viewModel.activatePass(blackHourMode = true, blackFriday = true)
+                tab.viewModel.activatePass(true, true)
             }
 
             else -> {

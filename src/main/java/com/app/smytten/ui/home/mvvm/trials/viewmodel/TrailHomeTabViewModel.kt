@@ -67,7 +67,7 @@ class TrailHomeTabViewModel(
     val adPopupCollection = MutableLiveData<ShopSnackbarCollectionUiModel>()
     val adPopupBanner = MutableLiveData<ShopSnackbarCollectionUiModel>()
 
-    fun getCacheStickyContent() = repo.getCacheStickyContent()
+    fun getCacheStickyContent() = repo.cacheStickyContent
 
     fun getStickyContent() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -75,9 +75,9 @@ class TrailHomeTabViewModel(
         }
     }
 
-    fun activatePass(apiCall: Boolean, value: Boolean) {
+    fun activatePass(isActivate: Boolean, isLocal: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repo.activatePass(apiCall, value)
+            repo.activatePass(isActivate, isLocal)
         }
     }
 
@@ -102,7 +102,7 @@ class TrailHomeTabViewModel(
         }
     }
 
-    fun getProfile() = repo.getProfile()
+    fun getProfile() = repo.profile
     /**
      * Lazy, so the ten-second flow is only built on first read. asLiveData collects it only while
      * the LiveData has active observers, so a restart after a long pause counts from 0 again.

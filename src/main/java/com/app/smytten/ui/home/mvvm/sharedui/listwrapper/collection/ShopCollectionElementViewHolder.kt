@@ -37,8 +37,8 @@ class ShopCollectionElementViewHolder(
         }
         binding.tvRowShopSubCollectionsTitle.text = model.title
         binding.ivRowShopCollectionImage.loadImage(
-            imageUrl = model.image,
-            placeholderSrc = model.placeholderColor,
+            url = model.image,
+            bg = model.placeholderColor,
 
             )
 
@@ -60,10 +60,10 @@ class ShopCollectionElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        interactionClick = if (model.type == 1)
+                        type = if (model.type == 1)
                             UiInteractionClick.SHOP_COLLECTION_STORE_CARD_CLICK
                         else UiInteractionClick.SHOP_COLLECTION_CATEGORY_CARD_CLICK,
-                        storeUiModel = model, parentPosition = parentPosition
+                        data = model, position = parentPosition
 
                     )
                 )

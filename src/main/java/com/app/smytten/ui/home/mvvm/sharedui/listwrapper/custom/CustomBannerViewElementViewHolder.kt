@@ -23,7 +23,7 @@ class CustomBannerViewElementViewHolder(
 
     fun bind(dataSet: BannerViewElementUiModel) {
 
-        binding.ivBannerView.loadImage(url = dataSet.image, placeHolder = dataSet.placeholderColor)
+        binding.ivBannerView.loadImage(url = dataSet.image, bg = dataSet.placeholderColor)
 
         binding.root.setOnClickListener {
             // Read at click time, not bind time, so a moved item reports its current slot. The
@@ -34,10 +34,10 @@ class CustomBannerViewElementViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.BANNER_VIEW_CLICK,
-                        item = dataSet,
-                        parentPosition = parentPosition,
-                        magicDeeplink = dataSet.magicDeeplink
+                        type = UiInteractionClick.BANNER_VIEW_CLICK,
+                        data = dataSet,
+                        position = parentPosition,
+                        deeplink = dataSet.magicDeeplink
                     )
                 )
             }

@@ -60,8 +60,7 @@ class FeaturedCollectionCarousalViewHolder(
         // created after this call get the new value.
         rvAdapter.setParentPosition(bindingAdapterPosition + 1)
 
-        setIncludeHeaderBindingData(
-            binding.includeHeader,
+        binding.includeHeader.setIncludeHeaderBindingData(
             dataSet.headerData,
         )
 
@@ -81,7 +80,7 @@ class FeaturedCollectionCarousalViewHolder(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.FEATURED_COLLECTION_VIEW_ALL_CLICK, dataSet,
-                        eventLog = EventParam(
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "collection_of_collection",
@@ -92,11 +91,11 @@ class FeaturedCollectionCarousalViewHolder(
                             )
                         ),
                         // A blank header deeplink falls back to a generated collection link
-                        deeplinkHeader = dataSet.headerData.deeplink?.ifBlank {
+                        deeplink = dataSet.headerData.deeplink?.ifBlank {
                             "https://shop.example/?type=15&id=" + dataSet.id +
                                     "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title
                         },
-                        headerPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

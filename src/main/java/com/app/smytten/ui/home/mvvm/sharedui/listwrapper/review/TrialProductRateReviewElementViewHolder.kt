@@ -34,7 +34,7 @@ class TrialProductRateReviewElementViewHolder(
 
         binding.ivProductImage.loadImage(
             model.productImage,
-            placeHolder = model.placeholderColor
+            bg = model.placeholderColor
         )
         binding.rbProductRate.rating = model.rating
 
@@ -46,7 +46,7 @@ class TrialProductRateReviewElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.REVIEW_PRODUCT_CARD_CLICK,
                         model,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     ),
                 )
             }

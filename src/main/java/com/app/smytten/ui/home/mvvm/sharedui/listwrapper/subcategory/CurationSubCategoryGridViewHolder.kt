@@ -40,17 +40,17 @@ class CurationSubCategoryGridViewHolder(
     init {
         binding.nestRv.indicatorView.visibility = View.GONE
         binding.nestRv.nestRv.rvHorizontal.enforceSingleScrollDirection()
-        rvCurationStandardElementAdapter.setOnItemClickListener(object : OnAnyClickListener {
+        rvCurationStandardElementAdapter.onItemClickListener = (object : OnAnyClickListener {
             override fun onAnyClick(view: View?, item: Any?) {
                 (item as ResponseCategoryList.SubCategoryList).let {
                     lifecycleScope.launch(Dispatchers.Main) {
                         interaction.emit(
                             UiInteractions(
-                                action = UiInteractionClick.SUB_CATEGORY_GRID_ELEMENT_CLICK,
-                                item = item,
+                                type = UiInteractionClick.SUB_CATEGORY_GRID_ELEMENT_CLICK,
+                                data = item,
                                 position = bindingAdapterPosition + 1,
                                 deeplink = it.deeplink,
-                                param = EventParam("Category_collection_trial", mapOf("parent_collection_name" to (it.parentName ?: "")))
+                                event = EventParam("Category_collection_trial", mapOf("parent_collection_name" to (it.parentName ?: "")))
                             )
                         )
                     }
@@ -81,8 +81,8 @@ class CurationSubCategoryGridViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        action = UiInteractionClick.SUB_CATEGORY_GRID_VIEW_ALL_CLICK,
-                        item = model,
+                        type = UiInteractionClick.SUB_CATEGORY_GRID_VIEW_ALL_CLICK,
+                        data = model,
                         position = bindingAdapterPosition + 1,
                         deeplink = model.deeplink,
                         )
@@ -96,8 +96,8 @@ class CurationSubCategoryGridViewHolder(
     private fun bindRv(model: TrialSubCategoryGridUiModel) {
         rvCurationStandardElementAdapter.apply {
             // Null flags count as false.
-            setSingleLine(model.singleLine == true)
-            setImageDisplay(model.imageDisplay == true)
+            singleLine = model.singleLine == true
+            imageDisplay = model.imageDisplay == true
             // Clear then addAll replaces the whole list, so every row is redrawn.
             clear()
             addAll(model.brandList)

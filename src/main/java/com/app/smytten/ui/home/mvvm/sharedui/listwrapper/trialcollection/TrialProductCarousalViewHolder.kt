@@ -48,7 +48,7 @@ class TrialProductCarousalViewHolder(
     fun bind(dataSet: TrialProductRegularCarousalUiModel) {
         // A recycled holder moves between positions, so the parent position is refreshed on every
         // bind.
-        rvAdapter.parentPosition = bindingAdapterPosition + 1
+        rvAdapter.setParentPosition(bindingAdapterPosition + 1)
         dataSet.headerData?.let {
             binding.includeHeader.setIncludeHeaderBindingData(it)
         }
@@ -71,8 +71,8 @@ class TrialProductCarousalViewHolder(
         binding.includeHeader.ivSponsored.isVisible = dataSet.isAds == true
 
         binding.ivBackground.loadImage(
-            imageLink = dataSet.headerData?.bgImage,
-            bgColor = dataSet.headerData?.bgColor ?: "#ffffff"
+            url = dataSet.headerData?.bgImage,
+            bg = dataSet.headerData?.bgColor ?: "#ffffff"
         )
 
 
@@ -86,14 +86,14 @@ class TrialProductCarousalViewHolder(
                         dataSet,
                         EventParam(
                             "Trial_Collection_Visit",
-                            data = mapOf(
+                            params = mapOf(
                                 "collection_id" to dataSet.id,
                                 "collection_name" to dataSet.headerData?.title.orEmpty(),
                                 "collection_type" to "regular",
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        string = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData?.inputType}&title=${dataSet.headerData?.title}",
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData?.inputType}&title=${dataSet.headerData?.title}",
                         position = bindingAdapterPosition + 1
                     )
                 )

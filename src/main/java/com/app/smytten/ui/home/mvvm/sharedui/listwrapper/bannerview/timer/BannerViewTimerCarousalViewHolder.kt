@@ -52,8 +52,8 @@ class BannerViewTimerCarousalViewHolder(
                 interaction.emit(
                     UiInteractions(
                         type = UiInteractionClick.BANNER_TIMER_VIEW_CLICK,
-                        extras = dataSet,
-                        eventParams = EventParam(
+                        data = dataSet,
+                        event = EventParam(
                             "AdBanner_Click",
                             params = mapOf(
                                 "banner_id" to dataSet.bannerId,
@@ -66,7 +66,7 @@ class BannerViewTimerCarousalViewHolder(
                                 "carousel_position" to bindingAdapterPosition + 1
                             )
                         ),
-                        magicDeeplink = dataSet.magicDeeplink,
+                        deeplink = dataSet.magicDeeplink,
                         position = bindingAdapterPosition + 1
                     )
                 )
@@ -74,12 +74,12 @@ class BannerViewTimerCarousalViewHolder(
         }
     }
 
-    private fun setColor(color: String) {
+    private fun setColor(color: String?) {
         binding?.tvBannerTimer?.setTxtColor(color)
         binding?.ivTimer?.setTintColor(color)
     }
 
-    private fun setImage(image: String, placeholderColor: String, ratio: Float) {
+    private fun setImage(image: String?, placeholderColor: String?, ratio: Float) {
         binding?.ivBanner?.loadImage(image, placeholderColor)
         binding?.clRoot?.setDimensionRatio(binding.ivBanner.id, ratio)
     }

@@ -57,7 +57,7 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
     fun bind(model: TrialBrandCurationFeaturedUiModel) {
         // The holder can be rebound at a different position, so the 1-based parent position is
         // refreshed on every bind.
-        rvCurationStandardElementAdapter.setParentPosition(bindingAdapterPosition + 1)
+        rvCurationStandardElementAdapter.parentPosition = bindingAdapterPosition + 1
         binding.includeHeader.setIncludeHeaderBindingData(model.getHeaderData())
 
         // Clear the previous drawable so a recycled holder does not keep another model's
@@ -79,20 +79,20 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        uiInteractionClick = UiInteractionClick.BRAND_VIEW_FEATURED_VIEW_ALL_CLICK,
-                        uiModels = model,
-                        eventParam = EventParam(
+                        type = UiInteractionClick.BRAND_VIEW_FEATURED_VIEW_ALL_CLICK,
+                        data = model,
+                        event = EventParam(
                             "Curation_Collection_Click",
                             mapOf(
                                 "curation_type" to "featured",
-                                "parent_collection_id" to model.getId(),
+                                "parent_collection_id" to model.id,
                                 "view_all_click" to "yes",
                                 "parent_collection_name" to model.getHeaderData().title,
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        deepLink = "https://shop.example/?type=41",
-                        entityId = bindingAdapterPosition + 1
+                        deeplink = "https://shop.example/?type=41",
+                        position = bindingAdapterPosition + 1
                     )
                 )
 

@@ -34,9 +34,9 @@ class TrialBrandCurationFeaturedUiModel(
         source: String,
         position: Int
     ) : this(
-        remoteModel.getHeaderData(),
+        remoteModel.headerData,
         remoteModel.getList(source, parentID),
-        remoteModel.isViewAllSubText(),
+        remoteModel.isViewAllSubText,
         remoteModel,
         parentID,
         position
@@ -56,7 +56,7 @@ class TrialBrandCurationFeaturedUiModel(
         brandList,
         headerData,
         viewAllSubText ?: "",
-        remoteModel.getBgColorMain(),
+        remoteModel.bgColorMain,
         position
     )
 

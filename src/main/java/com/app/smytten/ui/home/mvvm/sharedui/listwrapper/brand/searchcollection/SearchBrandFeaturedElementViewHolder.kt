@@ -31,7 +31,7 @@ class SearchBrandFeaturedElementViewHolder(
         binding.mcvImage.setBgColor(model.bgColor ?: "#ffffff")
         binding.ivRowSearchCategory.loadImage(
             model.image ?: "",
-            placeholder = model.placeholderColor
+            bg = model.placeholderColor
         )
 
         binding.root.setOnClickListener {
@@ -44,8 +44,8 @@ class SearchBrandFeaturedElementViewHolder(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.BRAND_VIEW_SHOP_COLLECTION_CLICK,
-                        dataSet = model,
-                        parentPosition = parentPosition,
+                        data = model,
+                        position = parentPosition,
                         deeplink = model.deeplink
                     )
                 )

@@ -24,7 +24,7 @@ class SearchBrandFeaturedUiModel(
     val headerData: ItemHeaderUiModel,
     private val source: String?,
     val productList: List<BrandCurationStandardWrapperModel>,
-    private val position: Int?
+    override val position: Int?
 
     ): IdAndVersionFiledMarker
 {
@@ -39,11 +39,8 @@ class SearchBrandFeaturedUiModel(
     // each recycle.
     private val scrollStates: MutableMap<String, Parcelable> = mutableMapOf()
 
-    override fun getPosition(): Int? {
-        return position
-    }
 
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.SearchBrandFeaturedUiModel
     }
 
@@ -71,7 +68,7 @@ class SearchBrandFeaturedUiModel(
 
     // Only the first payload is used, and it must be a SearchBrandFeaturedUiModel. An empty
     // payload list makes first() throw NoSuchElementException.
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if(holder is SearchBrandFeaturedCarousalViewHolder)
         holder.bindRv(payloads.first() as SearchBrandFeaturedUiModel)
 
@@ -98,7 +95,7 @@ class SearchBrandFeaturedUiModel(
         if (headerData != other.headerData) return false
         if (source != other.source) return false
         if (productList != other.productList) return false
-        if (this.getPosition() != other.getPosition()) return false
+        if (this.position != other.position) return false
 
         return true
     }
@@ -110,12 +107,12 @@ class SearchBrandFeaturedUiModel(
         result = 31 * result + headerData.hashCode()
         result = 31 * result + (source?.hashCode() ?: 0)
         result = 31 * result + productList.hashCode()
-        result = 31 * result + (this.getPosition()?.hashCode() ?: 0)
+        result = 31 * result + (this.position?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "SearchBrandFeaturedUiModel(id=$id, version=$version, headerData=$headerData, source=$source, productList=$productList, position=${this.getPosition()})"
+        return "SearchBrandFeaturedUiModel(id=$id, version=$version, headerData=$headerData, source=$source, productList=$productList, position=${this.position})"
     }
 
 

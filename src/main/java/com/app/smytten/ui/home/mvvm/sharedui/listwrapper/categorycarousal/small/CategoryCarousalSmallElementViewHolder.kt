@@ -45,7 +45,7 @@ class CategoryCarousalSmallElementViewHolder(
 
         binding.ivImage.loadImage(
             dataSet.image,
-            backgroundColor = dataSet.placeholderColor
+            bg = dataSet.placeholderColor
         )
 
         // The listener is reset on every bind, so it always sends this bind's model and deeplink.
@@ -57,7 +57,7 @@ class CategoryCarousalSmallElementViewHolder(
                         UiInteractionClick.DUMMY,
                         dataSet,
                         dataSet.eventParams?.parse(),
-                        destinationUrl = dataSet.deeplink,
+                        deeplink = dataSet.deeplink,
                         position = this@CategoryCarousalSmallElementViewHolder.bindingAdapterPosition
                     )
                 )

@@ -40,7 +40,7 @@ data class CategoryCarousalSmallUiModel(
             // Every element gets the parent's position, not its own index in the list.
             CategoryCarousalElementUiModel(
                 remoteModel = it,
-                subCategory = subCategory,
+                withTitle = subCategory,
                 position = integer
             )
         },
@@ -49,7 +49,7 @@ data class CategoryCarousalSmallUiModel(
     /**
      * This type picks which onCreateViewHolder and onBindViewHolder pair the shared adapter uses.
      */
-    override fun getItemViewType(): UiModelItemViewType {
+    override val itemViewType: UiModelItemViewType get() {
         return UiModelItemViewType.CategoryCarousalSmallUiModel
     }
 

@@ -89,7 +89,7 @@ class RewardProductCarousalViewHolder(
         }
         binding.includeHeader.ivSponsored.isVisible = dataSet.isAds == true
         binding.ivBackground.loadImage(
-            imageUrl = dataSet.headerData.bgImage,
+            url = dataSet.headerData.bgImage,
             dataSet.headerData.bgColor ?: "#ffffff"
         )
         binding.includeHeader.tvViewAll.setOnClickListener {
@@ -100,7 +100,7 @@ class RewardProductCarousalViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_REGULAR_VIEW_ALL_CLICK,
                         dataSet,
-                        rvPosition = bindingAdapterPosition + 1
+                        position = bindingAdapterPosition + 1
                     )
                 )
             }

@@ -26,7 +26,7 @@ class RewardProductElementViewHolder(
     parentPosition: Int,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var trialStatus: String = ""
+    var trialStatus: String? = ""
         private set
 
     var parentPosition: Int = parentPosition
@@ -53,7 +53,7 @@ class RewardProductElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_PRODUCT_TRY_NOW_CLICK,
                         dataSet,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }
@@ -65,7 +65,7 @@ class RewardProductElementViewHolder(
                     UiInteractions(
                         UiInteractionClick.COLLECTION_REWARD_PRODUCT_CARD_CLICK,
                         dataSet,
-                        parentPosition = parentPosition
+                        position = parentPosition
                     )
                 )
             }
