@@ -58,7 +58,7 @@ class BaseApplication : Application(), KodeinAware {
         bind<UserApi>() with singleton { UserApi(instance(), instance(), instance()) }
         bind<ProductApi>() with singleton { ProductApi(instance(), instance(), instance()) }
         bind<AppDatabase>() with singleton { AppDatabase(instance()) }
-        bind<UserRepository>() with singleton { UserRepository(instance(), instance()) }
+        bind<UserRepository>() with singleton { UserRepository(instance(), instance(), instance()) }
         bind<ShopRepository>() with singleton { ShopRepository(instance(), instance(), instance()) }
         bind<ProductRepository>() with singleton { ProductRepository(instance(), instance(), instance()) }
         bind<OrderRepository>() with singleton { OrderRepository(instance()) }

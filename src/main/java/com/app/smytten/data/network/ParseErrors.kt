@@ -54,7 +54,7 @@ fun parseErrors(binding: ViewBinding?, e: Throwable, fm: FragmentManager) {
         is AlreadySmyttenUser -> root?.context?.let {
             it.startActivity(Intent(it, PreLoginActivity::class.java).putExtra("frg", "relogin"))
         }
-        is SmyttenGenericError -> warn(e.messageToShow, root)
+        is SmyttenGenericError -> e.messageToShow.warn(root)
         is InsufficientBucksException -> {
             // "Earn Bucks" comes back through ParseErrorsReceiver, on the main thread.
             val receiver = MyResultReceiver(Handler(Looper.getMainLooper()))

@@ -19,6 +19,7 @@ import com.app.smytten.data.network.interceptor.NetworkConnectionInterceptor
 import com.app.smytten.data.network.interceptor.SmyttenBaseUrlInterceptor
 import com.app.smytten.data.network.wrappers.ResponseWrapper
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.BrandListElementWrapperNetworkModel
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -140,6 +141,9 @@ interface ProductApi {
         @Query("banner_type") bannerType: String?,
         @Query("page") pageId: Int
     ): ResponseWrapper<ResponseCustomBanner?>
+
+    @GET("app/luxefront/brands")
+    suspend fun getLuxeBrandList(@Query("page") pageId: Int): ResponseWrapper<List<BrandListElementWrapperNetworkModel>>
 
     @POST("app/luxefront/products")
     suspend fun loadMoreLuxeProducts(@Body body: HashMap<String, Any>): ResponseWrapper<ResponseTrial.Contents>

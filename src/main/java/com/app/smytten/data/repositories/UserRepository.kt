@@ -8,6 +8,7 @@ import com.app.smytten.data.model.CartItemStore
 import com.app.smytten.data.model.RequestUserRegister
 import com.app.smytten.data.model.ResponseAddToCartTrial
 import com.app.smytten.data.model.ResponseAddressDetail
+import com.app.smytten.data.model.ResponseCart
 import com.app.smytten.data.model.ResponseCustomFront
 import com.app.smytten.data.model.ResponsePopup
 import com.app.smytten.data.model.ResponsePostalCode
@@ -23,6 +24,7 @@ import com.app.smytten.data.model.frontlist.TrialList
 import com.app.smytten.data.network.APICallBack
 import com.app.smytten.data.network.ApiCode
 import com.app.smytten.data.network.OnApiResponseListener
+import com.app.smytten.data.network.ProductApi
 import com.app.smytten.data.network.UserApi
 import com.app.smytten.data.network.handleError
 import com.app.smytten.data.network.handleSmyttenErrors
@@ -30,13 +32,18 @@ import com.app.smytten.data.network.wrappers.ResponseWrapper
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
 import com.app.smytten.extra.logd
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.BrandListElementWrapperNetworkModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.sharecard.TrialShareCardDetailDataNetworkModel
 import com.app.smytten.ui.shop.shopfront.ShopFrontUtil
 import com.app.smytten.ui.trial.TrialFrontUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
+import java.io.File
 
 /**
  * The account side of the app (UserApi): status and settings, sign-up, popups and ads, the trial
@@ -46,6 +53,7 @@ import retrofit2.Call
  */
 class UserRepository(
     private val api: UserApi,
+    private val productApi: ProductApi,
     val prefs: MyPrefs
 ) : BaseRepository(prefs) {
     private val gson = Gson()
@@ -218,6 +226,11 @@ class UserRepository(
         }, ApiCode.REMOVE_CART)
     }
 
+    /** The trial cart with its bill; [body] carries the screen's options (referral, black box). */
+    fun getCart(body: HashMap<String, Any>, listener: OnApiResponseListener<ResponseCart>?) {
+        api.getCart2(body).send(listener, ApiCode.ADD_CART)
+    }
+
     fun getBlackHourDialog(id: String, listener: OnApiResponseListener<BlackFridayPopUpDetail>?) {
         api.getBlackHourDialogCall(id).send(listener, ApiCode.USER_UPDATE)
     }
@@ -279,6 +292,33 @@ class UserRepository(
         api.unlockSurprise().send(listener, ApiCode.USER_UPDATE)
     }
 
+    fun updateProfile(body: HashMap<String, Any>, listener: OnApiResponseListener<BaseResponse>?) {
+        api.updateProfile(body).send(listener, ApiCode.USER_UPDATE)
+    }
+
+    /** Uploads [file] as the profile image (part "profile_img"). */
+    fun uploadImage(file: File, listener: OnApiResponseListener<BaseResponse>?) {
+        val part = MultipartBody.Part.createFormData("profile_img", file.name, file.asRequestBody("image/*".toMediaType()))
+        api.uploadImage(part, "application/json").send(listener, ApiCode.USER_UPDATE)
+    }
+
+    fun couponDetail(id: String, couponId: String, rewards: Boolean, listener: OnApiResponseListener<ResponseReferralCoupon>?) {
+        api.couponDetail(id, couponId, rewards).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
+    /** The Call form of the voucher redemption, answered with the whole ResponseReferralCoupon. */
+    fun redeemCoupon(id: String, listener: OnApiResponseListener<ResponseReferralCoupon>?) {
+        api.redeemCoupon(id).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
+    fun addReferralProduct(id: String, listener: OnApiResponseListener<ResponseReferralCart>?) {
+        api.addReferralProduct(hashMapOf("item_id" to id)).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
+    fun removeReferralItem(id: String, listener: OnApiResponseListener<BaseResponse>?) {
+        api.removeReferralItem(id).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
     /** Meta errors become exceptions (handleSmyttenErrors); transport errors go through handleError. */
     private suspend fun <T> checked(request: suspend () -> ResponseWrapper<T>): ResponseWrapper<T> =
         runCatching { request().also { handleSmyttenErrors(it.metaData) } }
@@ -292,6 +332,13 @@ class UserRepository(
 
     suspend fun redeemCoupon(id: String): ResponseWrapper<ResponseReferralCoupon.ReferralCoupon> =
         checked { api.redeemRewardCoupon(id) }
+
+    suspend fun addLuxeToCart(productId: String): ResponseWrapper<ResponseAddToCartTrial.Content> =
+        checked { api.addLuxeToCart(productId) }
+
+    /** A page of the luxe brands (the luxe front lives on the product service). */
+    suspend fun getLuxeBrandList(page: Int): ResponseWrapper<List<BrandListElementWrapperNetworkModel>> =
+        checked { productApi.getLuxeBrandList(page) }
 
     /** Adds ([isAdd]) or removes a reward product of the referral cart. */
     suspend fun referralCartUpdate(productId: String, isAdd: Boolean): ResponseWrapper<ResponseReferralCart.Content> =
