@@ -19,6 +19,7 @@ import com.app.smytten.data.repositories.ProductRepository
 import com.app.smytten.data.repositories.ShopRepository
 import com.app.smytten.data.repositories.UserRepository
 import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
+import com.app.smytten.extra.Logger
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -81,9 +82,12 @@ class BaseApplication : Application(), KodeinAware {
      * Firebase starts from this project's settings (res/values/data.xml), once per process. The
      * collection setting decides what the SDKs may send; Meta's SDK fetches its app settings as it
      * starts, so it is started only when collection is on, and its wrapper drops events until then.
+     * Without collection this is a debug run for Logger, whose direct SDK calls then stay off too.
      */
     private fun startAnalytics() {
         val collect = resources.getBoolean(R.bool.analytics_collection_enabled)
+        Logger.debug = !collect
+        Logger.ctx = this
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(
                 this,
