@@ -1,5 +1,8 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemNetworkModel
+import com.google.gson.JsonElement
+
 class ResponseReferralItem : BaseResponse() {
 
     class Items {
@@ -18,5 +21,9 @@ class ResponseReferralItem : BaseResponse() {
         var out_of_stock: Boolean? = null
     }
 
-    class Content2
+    /** One page of the reward catalogue: its products and the banners/collections placed among them. */
+    class Content2 {
+        var items: List<RewardProductItemNetworkModel>? = null
+        var assets_new: JsonElement? = null
+    }
 }

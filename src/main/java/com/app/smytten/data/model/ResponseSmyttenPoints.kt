@@ -17,6 +17,7 @@ class ResponseSmyttenPoints : BaseResponse() {
         var trial_hour: ResponseCart.TrialHour? = null
         var birthday_bash: BirthdayBash? = null
         var luxe_banner: LuxeBanner? = null
+        var shopfront_wallet_band: String? = null
     }
 
     class BirthdayBash {

@@ -1,5 +1,7 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.sharecard.TrialShareCardDetailDataNetworkModel
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -26,6 +28,9 @@ class ResponseUser {
     var access_code_value: String? = null
     var custom_redirect: ResponseMagicCard.MagicCard? = null
     var share_card: JsonElement? = null
+    /** The rewards tab to open first: "earn", "redeem_product", "redeem_voucher" or "history". */
+    var reward_landing: String? = null
+    var black_hour_banner: BlackHourBanner? = null
 
     @SerializedName("is_phone_pending")
     var _phone_pending: Boolean? = null
@@ -43,4 +48,20 @@ class ResponseUser {
     fun is_access_code() = accessCode
     fun is_chat_verified() = chatVerified
     fun is_redirect() = redirect
+    fun set_chat_verified(value: Boolean?) { chatVerified = value }
+
+    /** The luxe band on the shop front; [sale_end_time] is in epoch milliseconds. */
+    class BlackHourBanner {
+        var banner_image: String? = null
+        var deep_link: String? = null
+        var sale_end_time: Long? = null
+    }
+
+    /**
+     * The cached share card for [type] ("sms", "whatsapp", ...); null when there is none. The
+     * callers set the card's type themselves, so share_card is read as cards keyed by type.
+     */
+    fun getShareCard(type: String?): TrialShareCardDetailDataNetworkModel? =
+        share_card?.takeIf { it.isJsonObject && type != null }?.asJsonObject?.get(type)
+            ?.let { Gson().fromJson(it, TrialShareCardDetailDataNetworkModel::class.java) }
 }

@@ -28,4 +28,8 @@ class ReferInviteContact {
 
     @Ignore
     var offer: String? = null
+
+    /** The row's avatar colour ("#RRGGBB"), set by the list adapter by position; not stored. */
+    @Ignore
+    var image: String? = null
 }

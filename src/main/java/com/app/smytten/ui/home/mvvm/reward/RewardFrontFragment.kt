@@ -88,7 +88,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
     private val registeredMonth by lazy {
         val dateFormat = SimpleDateFormat("MMMyyyy", Locale.getDefault())
         val date = dateFormat.format(
-            Date(prefs.getProfile()?.registered ?: System.currentTimeMillis())
+            Date(prefs.profile?.registered ?: System.currentTimeMillis())
         )
         date
     }
@@ -334,7 +334,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
             manager.setPrimaryClip(
                 ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.getReferralCode()
+                    (activity as BaseActivity).viewModels.referralCode
                 )
             )
             toast("Copied!", activity)

@@ -232,7 +232,7 @@ class RewardFrontUiInteractionCollector(private val rewardFragment: RewardFrontF
                         "curation_type" to "featured",
                         "parent_collection_id" to model.id,
                         "view_all_click" to "yes",
-                        "parent_collection_name" to model.headerData.title,
+                        "parent_collection_name" to model.getHeaderData().title,
                         "position" to interactions.position
                     )
                 )

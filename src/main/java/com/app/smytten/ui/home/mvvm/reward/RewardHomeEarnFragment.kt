@@ -139,7 +139,7 @@ class RewardHomeEarnFragment : Fragment(), KodeinAware {
                 (activity as BaseActivity).magicCardClick(item, show)
             }
         })
-        rewardEarnAdapter?.referCode = (activity as BaseActivity).viewModels.getReferralCode()
+        rewardEarnAdapter?.referCode = (activity as BaseActivity).viewModels.referralCode
         // This is built from referCode, so referCode must be set first.
         var link = getString(R.string.refer_link, rewardEarnAdapter?.referCode)
         rewardEarnAdapter?.sharelink = viewModel.userRepository.get(PrefsKey.REFERRAL_SHORT_LINK)
@@ -207,7 +207,7 @@ class RewardHomeEarnFragment : Fragment(), KodeinAware {
                     // Each extra section goes in at the index given by its priority. Items are
                     // inserted in result order, so an earlier insert shifts the positions of items
                     // already at or after that index.
-                    rewardEarnAdapter?.insert(it.priority, it)
+                    rewardEarnAdapter?.insert(it.priority ?: 0, it)
                     // A priority-0 item lands at the top, so the list scrolls up to show it.
                     if(it.priority == 0)
                         mBinding?.rvList?.smoothScrollToPosition(0)

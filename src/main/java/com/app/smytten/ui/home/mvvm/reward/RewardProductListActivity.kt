@@ -156,7 +156,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                     // Scroll state is captured before the new list is applied and restored in the
                     // commit callback, because diffing in a new list can move the scroll position.
                     val recyclerViewState = mBinding?.rvRewardList?.layoutManager?.onSaveInstanceState()
-                    rvFullScreenAdapter.submitList(state.data as List<*>) {
+                    rvFullScreenAdapter.submitList(state.data as List<IdAndVersionFiledMarker>) {
                         loge("rvFullScreenAdapter : " + rvFullScreenAdapter.itemCount)
                         //set recyclerview scroll state pos on submit list callback
                         mBinding?.rvRewardList?.layoutManager?.onRestoreInstanceState(recyclerViewState)

@@ -336,7 +336,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                         is TrialProductRegularCarousalUiModel -> {
                             val temp = item.trailProductElement.map {
                                 if(it.productId==productId) {
-                                    it.copy(isSelected=true)
+                                    it.copy(inProgress=true)
                                 } else{
                                     it
                                 }
@@ -349,7 +349,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                         is RewardProductRegularCarousalUiModel -> {
                             val temp = item.trailProductElement.map {
                                 if(it.productId==productId) {
-                                    it.copy(isSelected=true)
+                                    it.copy(inProgress=true)
                                 } else{
                                     it
                                 }
@@ -361,7 +361,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                         is TrialAdsShoppableVideoUiModel -> {
                             val temp = item.productElement.map {
                                 if(it.productId==productId) {
-                                    it.copy(isSelected=true)
+                                    it.copy(inProgress=true)
                                 } else{
                                     it
                                 }
@@ -428,7 +428,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                 when (item) {
                     is TrialProductRegularCarousalUiModel -> {
                         val temp = item.trailProductElement.map {
-                            var status=""
+                            var status: String? = ""
                             if(it.productId==productId) {
                                 status=it.status
                                 if(RewardRedeemCatalogFragment.selectedList.contains(it.productId.parseInt())) {
@@ -437,7 +437,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                                 else if (status==TrialOrderStatus.CART.name){
                                     status=""
                                 }
-                                it.copy(isSelected = false, trialStatus = status)
+                                it.copy(inProgress = false, trialStatus = status)
                             }
                             else{
                                 it
@@ -449,7 +449,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                     }
                     is RewardProductRegularCarousalUiModel -> {
                         val temp = item.trailProductElement.map {
-                            var status=""
+                            var status: String? = ""
                             if(it.productId==productId) {
                                 status=it.status
                                 if(RewardRedeemCatalogFragment.selectedList.contains(it.productId.parseInt())) {
@@ -458,7 +458,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                                 else if (status==TrialOrderStatus.CART.name){
                                     status=""
                                 }
-                                it.copy(isSelected = false, trialStatus = status)
+                                it.copy(inProgress = false, trialStatus = status)
                             }
                             else{
                                 it
@@ -470,7 +470,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                     }
                     is TrialAdsShoppableVideoUiModel -> {
                         val temp = item.productElement.map {
-                            var status=""
+                            var status: String? = ""
                             if(it.productId==productId) {
                                 status=it.status
                                 if(RewardRedeemCatalogFragment.selectedList.contains(it.productId.parseInt())) {
@@ -479,7 +479,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                                 else if (status==TrialOrderStatus.CART.name){
                                     status=""
                                 }
-                                it.copy(isSelected = false, trialStatus = status)
+                                it.copy(inProgress = false, trialStatus = status)
                             }
                             else{
                                 it

@@ -46,7 +46,8 @@ import com.app.smytten.enums.PrefsKey
 import com.app.smytten.enums.TrialOrderStatus
 import com.app.smytten.extra.MoEngageEventLegacyWrapper
 import com.app.smytten.extra.MyResultReceiver
-import com.app.smytten.extra.getCODE
+import com.app.smytten.data.network.ParseErrorsReceiver
+import com.app.smytten.extra.CODE
 import com.app.smytten.extra.inc
 import com.app.smytten.extra.loge
 import com.app.smytten.extra.logd
@@ -278,7 +279,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                                     intent.putExtra("frg", "relogin")
                                     mBinding?.root?.context?.startActivity(intent)
                                 } else if (f is SmyttenGenericError) {
-                                    warn(f.messageToShow, mBinding?.root)
+                                    warn(getString(f.messageToShow), mBinding?.root)
                                 } else if (f is InsufficientBucksException) {
                                     // The receiver's handler is bound to the main looper, so
                                     // results from the bottom sheet are delivered on the main
@@ -286,7 +287,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
                                     val mainLooper = Looper.getMainLooper()
                                     val handler = Handler(mainLooper)
                                     val dialogFragmentCallbackReceiver = MyResultReceiver(handler)
-                                    dialogFragmentCallbackReceiver.setReceiver(ParseErrorsCallback(mBinding))
+                                    dialogFragmentCallbackReceiver.setReceiver(ParseErrorsReceiver(mBinding))
                                     MyBottomSheetDialog.show(
                                         childFragmentManager,
                                         dialogFragmentCallbackReceiver, "Insufficient Balance!", "",
@@ -454,8 +455,8 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
 
         mBinding?.rvSubcategory?.adapter = mSubCategoryAdapter
 
-        mSubCategoryAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+        mSubCategoryAdapter.onItemClickListener = (object : OnItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
                 val item = mSubCategoryAdapter.getSelectedItem();
                 // Tapping the subcategory that is already selected does nothing. A different one
                 // resets filters and reloads.

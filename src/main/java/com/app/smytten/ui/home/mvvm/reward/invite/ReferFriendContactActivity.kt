@@ -94,7 +94,7 @@ class ReferFriendContactActivity : BaseActivity() {
 
     private fun copyReferralCode() {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("label", viewModels.getReferralCode()))
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", viewModels.referralCode))
         Toast.makeText(this, "Copied", Toast.LENGTH_SHORT).show()
     }
 

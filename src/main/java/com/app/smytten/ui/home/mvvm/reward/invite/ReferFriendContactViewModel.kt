@@ -71,7 +71,7 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
     /** The card's phone is the contact to send it to; null shares without a recipient. */
     fun getShareLink(type: String, number: String?) {
         viewModelScope.launch {
-            runCatching { userRepository.getShareLink(type) }.getOrNull()?.data?.let {
+            runCatching { userRepository.getShareLink(type) }.getOrNull()?.first?.let {
                 it.phone = number
                 sharePopup.value = it
             }

@@ -492,7 +492,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copy puts the referral code from the host BaseActivity on the clipboard, not text
             // from the model.
-            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
+            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
             clipboard.setPrimaryClip(clip)
             toast("Copied!",
                 activity)

@@ -81,7 +81,7 @@ class ReferFriendPendingFragment : Fragment(), KodeinAware {
                 mBinding?.rvContact?.adapter = BaseAdapter<ResponseReferralPendingContacts.PendingInviteContact>(
                     R.layout.row_contact_pending_invite
                     , s.users!!
-                ) { viewHolder, item ->
+                , { viewHolder, item ->
                     viewHolder.itemView.apply {
                         this.findViewById<TextView>(R.id.tv_name_init).text = item.symbol ?: ""
                         this.findViewById<TextView>(R.id.tv_name).text = item.name ?: ""
@@ -103,7 +103,7 @@ class ReferFriendPendingFragment : Fragment(), KodeinAware {
                             remindInvitation(item.phone ?: "")
                         }
                     }
-                }
+                })
             }
         })
     }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -120,7 +121,7 @@ class ReferFriendPermissionFragment : Fragment(), KodeinAware
                 // Without a top banner nothing is changed, so any banner shown earlier stays.
                 it.referral_detail_basic_info?.top_banner?.let { banner ->
                     mBinding?.adContent = banner.image
-                    mBinding?.llHeaderBanner?.setDimensionRatio(mBinding?.ivHeader?.id, banner.ratio
+                    (mBinding?.llHeaderBanner as? ConstraintLayout)?.setDimensionRatio(mBinding?.ivHeader?.id, banner.ratio
                         ?: 1.3f)
 
                     mBinding?.ivHeader?.setOnClickListener {

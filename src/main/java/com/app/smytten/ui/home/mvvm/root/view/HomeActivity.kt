@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
             } else notificationBlocked()
         }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         loge("onNewIntent")
         intent?.extras?.let {
@@ -162,7 +162,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
                         binding?.ivAnimation?.visibility = View.VISIBLE
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                     }
                 })
             }
@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
                     binding?.ivAnimation?.visibility = View.VISIBLE
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
 
                 }
             })
@@ -413,7 +413,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
                     if (!isDestroyed) {
                         when (val exception = state.e) {
                             is InvalidSmyttenUser -> {
-                                forceLogout(exception.getErrorMessage())
+                                forceLogout(exception.message)
                             }
 
                             else -> {

@@ -32,7 +32,7 @@ class ShopHomeTabLocalDataSource(
     override suspend fun updateShopCart(productId: String, qty: Int) {
         // cartCount is overwritten with whatever updateShop returns, so the stored count follows
         // this update.
-        prefs.cartCount = CartItemStore.updateShop(prefs, productId, qty)
+        prefs.setCartCount(CartItemStore.updateShop(prefs, productId, qty))
     }
 
     override suspend fun getShopQty(productId: String) : Int{

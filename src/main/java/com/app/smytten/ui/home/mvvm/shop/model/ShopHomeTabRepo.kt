@@ -617,7 +617,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                                             // 50.
                                             val votes = ((answer.total ?: 0) + selected) * 100.0f
                                             answer.copy(
-                                                    percentage = Math.round(votes / ((question.total ?: 0) + 1)).toString(),
+                                                    percent = Math.round(votes / ((question.total ?: 0) + 1)).toString(),
                                                     isSelected = selected != 0,
                                                     isAnswered = true
                                             )
@@ -706,7 +706,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                                             }
                                             val votes = ((answer.total ?: 0) + selected) * 100.0f
                                             answer.copy(
-                                                    percentage = Math.round(votes / ((question.total ?: 0) + 1)).toString(),
+                                                    percent = Math.round(votes / ((question.total ?: 0) + 1)).toString(),
                                                     isSelected = selected != 0,
                                                     isAnswered = true
                                             )

@@ -1425,7 +1425,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 // model.
                 val clip: ClipData = ClipData.newPlainText(
                     "label",
-                    (activity as BaseActivity).viewModels.getReferralCode()
+                    (activity as BaseActivity).viewModels.referralCode
                 )
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", activity)

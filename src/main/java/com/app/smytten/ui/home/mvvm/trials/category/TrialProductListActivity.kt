@@ -1030,7 +1030,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             } else if (shareCard.type == "copy") {
                 shareCardEvent("Copy_Code")
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", viewModels.getReferralCode())
+                val clip = ClipData.newPlainText("label", viewModels.referralCode)
                 clipboard.setPrimaryClip(clip)
                 toast("Copied!", this)
             } else if (shareCard.type == "contact") {

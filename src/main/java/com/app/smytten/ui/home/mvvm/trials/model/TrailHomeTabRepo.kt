@@ -69,7 +69,7 @@ class TrailHomeTabRepo @Inject constructor(
         MutableStateFlow<State<ResponseCartStatus.Content>>(State.publishData(ResponseCartStatus.Content()))
     }
     private val _blackHourDialogFlow by lazy {
-        MutableStateFlow<State<BlackFridayPopUpDetail.Content>>(State.publishData(BlackFridayPopUpDetail.Content()))
+        MutableStateFlow<State<BlackFridayPopUpDetail.Content>>(State.publishData(BlackFridayPopUpDetail().Content()))
     }
     override val blackHourDialog: Flow<State<BlackFridayPopUpDetail.Content>> = _blackHourDialogFlow
     override val latestCartStatus: Flow<State<ResponseCartStatus.Content>> = _latestCartStatus
@@ -522,7 +522,7 @@ class TrailHomeTabRepo @Inject constructor(
                                     answers = question.answers.map { a ->
                                         val time = (a.total ?: 0).plus(a.id.equals(model?.selectedAnswer).compareTo(false))
                                         a.copy(
-                                            percentage = Math.round(time.times(100f).div(((question.total ?: 0) + 1))).toString(),
+                                            percent = Math.round(time.times(100f).div(((question.total ?: 0) + 1))).toString(),
                                             isSelected = a.id == model?.selectedAnswer,
                                             isAnswered = true,
                                         )
@@ -618,13 +618,13 @@ class TrailHomeTabRepo @Inject constructor(
                                     // Counts this vote in both totals. Answer total 3 of question
                                     // total 9 gives round(4 * 100 / 10) = "40" when selected and
                                     // "30" when not.
-                                    return@children ints.copy(percentage = Math.round(
+                                    return@children ints.copy(percent = Math.round(
                                         (((ints.total ?: 0) + isSelected) * 100f / ((questions.total
                                             ?: 0) + 1))
-                                    ).toString(), isSelected = isSelected != 0, answered = true)
+                                    ).toString(), isSelected = isSelected != 0, isAnswered = true)
                                 }
 
-                                questions.copy(answered = true, answers = answers)
+                                questions.copy(isAnswered = true, answers = answers)
 
                             } else {
                                 questions

@@ -820,7 +820,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies the referral code held by the host activity; the activity must be a
             // BaseActivity.
-            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
+            val clip = ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
             clipboard.setPrimaryClip(clip)
 
             "Copied!".toast(activity)

@@ -221,7 +221,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
      */
     private val registeredMonth by lazy {
         val simpleDateFormat = SimpleDateFormat("MMMyyyy", Locale.getDefault())
-        simpleDateFormat.format(Date(prefs.getProfile()?.registered ?: System.currentTimeMillis()))
+        simpleDateFormat.format(Date(prefs.profile?.registered ?: System.currentTimeMillis()))
     }
 
     private val animTime = 500L
@@ -895,7 +895,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                     // The copied text is the referral code held by the host activity's view
                     // models, so this requires a BaseActivity host.
                     val clip =
-                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.getReferralCode())
+                        ClipData.newPlainText("label", (activity as BaseActivity).viewModels.referralCode)
                     clipboard.setPrimaryClip(clip)
                     toast("Copied!", activity)
                 }

@@ -64,7 +64,7 @@ class BannerViewCarousalViewHolder(
             binding.nestRvAdBanner.nestRv.rvHorizontal.padding(0)
             binding.nestRvAdBanner.root.padding(0)
         }
-        binding.nestRvAdBanner.indicatorView.orientation = LinearLayout.HORIZONTAL
+        binding.nestRvAdBanner.indicatorView.setOrientation(LinearLayout.HORIZONTAL)
         binding.nestRvAdBanner.indicatorView.attachToRecyclerView(binding.nestRvAdBanner.nestRv.rvHorizontal)
         binding.nestRvAdBanner.indicatorView.visibility =
             if (dataSet.size > 1) View.VISIBLE else View.GONE

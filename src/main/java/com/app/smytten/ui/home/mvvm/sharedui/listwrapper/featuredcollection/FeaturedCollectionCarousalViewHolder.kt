@@ -49,7 +49,7 @@ class FeaturedCollectionCarousalViewHolder(
 
         // The indicator follows the same horizontal list that the snap helper pages.
         binding.nestRv.indicatorView.apply {
-            orientation = DividerItemDecoration.HORIZONTAL
+            setOrientation(DividerItemDecoration.HORIZONTAL)
             attachToRecyclerView(binding.nestRv.nestRv.rvHorizontal)
             visibility = View.VISIBLE
         }

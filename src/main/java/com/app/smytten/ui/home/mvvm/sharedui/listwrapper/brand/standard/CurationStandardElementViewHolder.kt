@@ -35,7 +35,7 @@ class CurationStandardElementViewHolder(
         // Sizes the hero image's height from the model's ratio so cards keep their aspect as the
         // width changes.
         binding.clCurationElementRoot.clCurationElementRoot.setDimensionRatio(
-            heightId = binding.clCurationElementRoot.ivHeroImage.id,
+            viewId = binding.clCurationElementRoot.ivHeroImage.id,
             ratio = model.ratio
         )
 
