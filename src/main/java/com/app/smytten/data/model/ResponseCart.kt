@@ -28,6 +28,8 @@ class ResponseCart : BaseResponse() {
         var expired: Boolean? = null
         var end_time: Long? = null
         var offer_id: Int? = null
+        /** The confirmation shown before the pass is activated, a pass card of its own. */
+        var popup: TrialHour? = null
     }
 
     class AccessPassDetail {

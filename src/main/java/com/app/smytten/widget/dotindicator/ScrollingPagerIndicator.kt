@@ -102,4 +102,25 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
             canvas.drawCircle(cx, cy, (if (selected) selectedSize else dotSize) / 2, paint)
         }
     }
+
+    /*
+     * The slider-style calls of the home tabs' order-status strip. Colours and page count map onto
+     * the dots; slider width, height, gap, slide mode and style are taken and not applied, since
+     * this view draws dots of one fixed size.
+     */
+    fun setSliderColor(normalColor: Int, checkedColor: Int) {
+        dotColor = normalColor
+        setSelectedDotColor(checkedColor)
+    }
+
+    fun setSliderWidth(width: Float) {}
+    fun setSliderHeight(height: Float) {}
+    fun setIndicatorGap(gap: Float) {}
+    fun setSlideMode(mode: Int) {}
+    fun setIndicatorStyle(style: Int) {}
+    fun setPageSize(size: Int) = setDotCount(size)
+    fun notifyDataChanged() = invalidate()
+
+    /** [positionOffsetPixels] is not needed: [offset] already places the selected dot. */
+    fun onPageScrolled(page: Int, offset: Float, positionOffsetPixels: Int) = onPageScrolled(page, offset)
 }

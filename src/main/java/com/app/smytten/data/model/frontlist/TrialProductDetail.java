@@ -1,5 +1,12 @@
 package com.app.smytten.data.model.frontlist;
 
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.app.smytten.ui.myreviews.FeedbackViewActivity;
+import com.app.smytten.ui.myreviews.MyReviewBasicActivity;
+import com.app.smytten.ui.myreviews.MyReviewDetailedActivity;
+import com.google.gson.Gson;
+
 /**
  * Java, because Kotlin callers read {@code is_favorite} as a field and also call
  * {@code set_favorite(…)}; the getters serve the binding classes.
@@ -46,4 +53,22 @@ public class TrialProductDetail {
     public Boolean is_favorite() { return is_favorite; }
     public void set_favorite(Boolean favorite) { is_favorite = favorite; }
     public Boolean isAds() { return isAds; }
+
+    /**
+     * The review screen for this product's redirect, by its type (0/1 basic, 2 detailed, 3 the
+     * feedback view), with the redirect as JSON in the extra "redirect"; null for no redirect or
+     * another type.
+     */
+    public Intent getRatingIntent(Fragment fragment) {
+        if (redirect == null || redirect.getType() == null) return null;
+        Class<?> screen;
+        switch (redirect.getType()) {
+            case 0:
+            case 1: screen = MyReviewBasicActivity.class; break;
+            case 2: screen = MyReviewDetailedActivity.class; break;
+            case 3: screen = FeedbackViewActivity.class; break;
+            default: return null;
+        }
+        return new Intent(fragment.requireContext(), screen).putExtra("redirect", new Gson().toJson(redirect));
+    }
 }

@@ -842,7 +842,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         }
         viewModel.adPopupBanner.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding?.includeAdCard?.banner = it.old
+                binding?.includeAdCard?.setBanner(it.old)
                 viewModel.setAdsImpression(it.callback, "view")
                 binding?.includeAdCard?.clBanner?.setDimensionRatio(R.id.iv_banner, it.ratio?:1.3f)
                 binding?.includeAdCard?.clBanner?.visibility =
@@ -854,12 +854,12 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
             // neither add products twice nor send another "view" impression until uiAdPopupState
             // clears the adapter.
             if (it != null && adsAdapter.itemCount == 0) {
-                binding?.includeAdCard?.ad = it.old
+                binding?.includeAdCard?.setAd(it.old)
                 viewModel.setAdsImpression(it.callback, "view")
                 binding?.includeAdCard?.clAdsCollection?.visibility =
                     if ((it.productList?.size ?: 0) > 0) View.VISIBLE else View.GONE
                 it.productList?.apply {
-                    adsAdapter.addAll(this, mCartLists)
+                    adsAdapter.addAll(this, ArrayList(mCartLists))
                 }
                 binding?.includeAdCard?.rvProducts?.adapter = adsAdapter
                 it.productList?.let { _ -> setAdsCollectionListener(adsAdapter) }

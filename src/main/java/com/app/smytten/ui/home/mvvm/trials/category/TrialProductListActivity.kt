@@ -502,7 +502,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                                     Gson().toJson(state.e.popup)
                             )
                         } else {
-                            state.e.accessPass
+                            state.e.accessPassForScoreToEarnPitEligibility
                         }
                     } else if (state.e is ModelUiException) {
                         // Only share cards whose payload has the expected model type are handled.

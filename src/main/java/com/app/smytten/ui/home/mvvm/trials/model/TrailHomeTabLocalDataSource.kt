@@ -46,7 +46,7 @@ class TrailHomeTabLocalDataSource(
         prefs.set(
             PrefsKey.TRIALFRONT_FEED_LIST,
             gson.toJson(
-                list ?: emptyList()
+                list ?: emptyList<FeedViewNetworkModelMarker>()
             )
         )
     }

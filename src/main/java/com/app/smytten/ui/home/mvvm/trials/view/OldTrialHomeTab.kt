@@ -469,7 +469,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                                 state.e.access_pass_title
                             )
                         } else if (state.e.free_gift_popup != null) {
-                            showBlackHourDialog(state.e.product_model, state.e.free_gift_popup, true, -1)
+                            showBlackHourDialog(state.e.model as? TrialProductElementUiModel, state.e.free_gift_popup, true, -1)
                         }
                     } else if (state.e is AddToCartInFoException) {
                         if (activity is HomeActivity) {
@@ -487,7 +487,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                         if (state.e.popup != null) {
                             val json = Gson().toJson(state.e.popup)
                             TrialAddToCartDialogFragment.show(childFragmentManager, json)
-                        } else if (state.e.accessPass != null) {
+                        } else if (state.e.accessPassForScoreToEarnPitEligibility != null) {
                         }
                     } else if (state.e is ModelUiException && (state.e as ModelUiException).type == "share_card") {
                         val any = (state.e as ModelUiException).any

@@ -22,6 +22,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -311,7 +312,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                     binding?.ivBirthdayGif?.apply {
                         visibility = View.VISIBLE
                         loadImage(data.birthday_bash?.image)
-                        binding?.llBirthdayGif?.setDimensionRatio(id, ratio ?: 0f)
+                        (binding?.llBirthdayGif as? ConstraintLayout)?.setDimensionRatio(id, ratio ?: 0f)
                     }
                 }
 
@@ -321,7 +322,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                 if (lottie_image.isNullOrBlank().not() && !viewModel.isLottieAnimated)
                     binding?.birthdayLottie?.apply {
                         visibility = View.VISIBLE
-                        binding?.llBirthdayGif?.setDimensionRatio(id, ratio ?: 0f)
+                        (binding?.llBirthdayGif as? ConstraintLayout)?.setDimensionRatio(id, ratio ?: 0f)
                         setAnimationFromUrl(data.birthday_bash?.lottie_image)
                         addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationEnd(animation: Animator) {
@@ -495,7 +496,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
         viewModel.adPopupBanner.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding?.includeAdCard?.banner = it.old
+                binding?.includeAdCard?.setBanner(it.old)
                 viewModel.setAdsImpression(it.callback, "view")
                 (binding?.includeAdCard?.clBanner)?.setDimensionRatio(
                     R.id.iv_banner,
@@ -508,13 +509,13 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
         viewModel.adPopupCollection.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding?.includeAdCard?.ad = state.old
+                binding?.includeAdCard?.setAd(state.old)
                 viewModel.setAdsImpression(state.callback, "view")
                 binding?.includeAdCard?.clAdsCollection?.visibility =
                     if ((state.productList?.size ?: 0) > 0) View.VISIBLE else View.GONE
                 adsAdapter.clear()
                 state.productList?.let { it ->
-                    val cartList = mutableListOf<CartItemStore.CartStore>()
+                    val cartList = arrayListOf<CartItemStore.CartStore?>()
                     adsAdapter.addAll(it, cartList)
                     setAdsCollectionListener(adsAdapter)
                 }
@@ -573,7 +574,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                         } else {
                             if (state.e.free_gift_popup != null) {
                                 showBlackHourDialog(
-                                    state.e.product_model,
+                                    state.e.model as? TrialProductElementUiModel,
                                     state.e.free_gift_popup,
                                     true,
                                     -1
@@ -599,7 +600,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                                 val json = gson.toJson(state.e.popup)
                                 TrialAddToCartDialogFragment.show(childFragmentManager, json)
                             } else {
-                                state.e.accessPass
+                                state.e.accessPassForScoreToEarnPitEligibility
                             }
                         } else if (state.e is ModelUiException) {
                             if (state.e.type == "share_card" && state.e.any is TrialShareCardDetailDataNetworkModel) {
@@ -1295,7 +1296,7 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
                     TnCsDialogFragment.show(
                         childFragmentManager,
                         false,
-                        title,
+                        title ?: "Smytten",
                         if (t.access_pass_detail != null && t.access_pass_detail?.availed_subtitle != null)
                             t.access_pass_detail?.availed_subtitle
                         else
