@@ -33,6 +33,8 @@ class ResponseCart : BaseResponse() {
     }
 
     class AccessPassDetail {
+        /** The pass button's action: 1 opens the cart, 2 reactivates the pass, others confirm first. */
+        var type: Int? = null
         var availed_title: String? = null
         var availed_subtitle: String? = null
     }

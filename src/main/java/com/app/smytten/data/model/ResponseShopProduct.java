@@ -17,6 +17,7 @@ public class ResponseShopProduct {
 
     public static class Content {
         public String title;
+        public String subtitle;
         public String header_text;
         public String message;
         public String explore_more;

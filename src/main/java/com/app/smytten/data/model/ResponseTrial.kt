@@ -18,6 +18,8 @@ class ResponseTrial : BaseResponse(){
         var subtitle: String? = null
         var title_band: String? = null
         var subtitle_band: String? = null
+        /** The store's own rows (banners, collections) shown among the trials. */
+        var storeContent: List<TrialFrontList>? = null
         var blackbox_banner: String? = null
         var blackbox_banner_ratio: Float? = null
         var assets: JsonElement? = null

@@ -5,5 +5,7 @@ class TrialFrontList {
     var input_type: String? = null
     var text_color: String? = null
     var priority: Int? = null
+    /** What [data] holds, e.g. "TRIAL_PRODUCT_AD" for a product ad. */
+    var type: String? = null
     var data: Any? = null
 }

@@ -28,6 +28,7 @@ public class TrialProductDetail {
     public FeedbackRedirect redirect;
     public Boolean is_favorite;
     public Boolean isAds;
+    public String adId;
     public String status;
     public Integer quantity;
     public Integer cart_quantity;

@@ -30,6 +30,7 @@ import com.app.smytten.extra.loge
 import com.app.smytten.extra.setListAdapter
 import com.app.smytten.ui.GuestUserLoginActivity
 import com.app.smytten.ui.cart.CartsActivity
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview.BannerViewElementUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemUiModel

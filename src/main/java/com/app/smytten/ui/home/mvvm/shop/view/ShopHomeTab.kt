@@ -1082,7 +1082,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 this@ShopHomeTab.startActivity(
                     ShopProductDetailActivity.getIntent(
                         this@ShopHomeTab.activity,
-                        productElementUiModel = adapter.getItem(pos),
+                        responseProductDetail = adapter.getItem(pos),
                         storeId = categoryStoreId,
                         shopfronId = categoryShopfrontId,
                         fromSource = "home_page",

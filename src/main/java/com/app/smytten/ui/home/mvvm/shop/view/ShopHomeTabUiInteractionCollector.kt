@@ -72,7 +72,7 @@ class ShopHomeTabUiInteractionCollector(
                         ShopProductDetailActivity.
                         getIntent(
                             tab.context,
-                            productDetail = product,
+                            responseProductDetail = product,
                             collectionId = product.parentId,
                             fromEvent = "SF_product_collection",
                             fromEventValue = "SF_product_collection"
@@ -227,7 +227,7 @@ class ShopHomeTabUiInteractionCollector(
                             tab.activity,
                             ShopList(
                                 name = data.title,
-                                collection_id = data.id,
+                                collection_id = data.id.parseInt(),
                                 parent_collection_id = data.parentCollectionId
                             )
                         )
@@ -341,7 +341,7 @@ class ShopHomeTabUiInteractionCollector(
                                 shareSms = data.shareSms,
                                 shareTelegram = data.shareTelegram,
                                 headerImage = data.headerImage,
-                                mainColor = data.mainColor,
+                                mainBgColor = data.mainColor,
                                 bgColor = data.bgColor,
                                 isContact = data.isContact,
                                 referCode = data.referCode,

@@ -23,7 +23,7 @@ internal class ObserverCircularClickCollector(private val activity: TrialProduct
                         "category_name" to data.label
                     )
                     activity.trackEvent("trial_category_change_click", eventParamMap)
-                    activity.rvCircularViewAdapter.setSelectedID(data.id)
+                    activity.rvCircularViewAdapter.selectedID = data.id
                     // Brand image, filter and subcategory are reset before onRefresh runs at the
                     // end.
                     activity.viewModel.brandImage.value = ""

@@ -8,7 +8,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview.BannerViewEl
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TrialCategoryListActivityHeaderIndicatorCollector4(
-    private val activity: TrialCategoryListActivity
+    private val activity: TrialProductListActivity
 ) : FlowCollector<UiInteractions> {
     override suspend fun emit(value: UiInteractions) {
         val type = value.type

@@ -355,7 +355,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         srTrialList.setOnRefreshListener(this@TrialProductListActivity)
         srTrialGrid.setOnRefreshListener(this@TrialProductListActivity)
 
-        mSubCategoryAdapter.setOnItemClickListener(object : OnItemClickListener {
+        mSubCategoryAdapter.onItemClickListener = (object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // This acts only when a different sub-category is tapped. Re-tapping the current
                 // one does nothing.
@@ -573,7 +573,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                                     mBinding.root.context.startActivity(intent)
                                 }
                                 is SmyttenGenericError -> {
-                                    warn(state.e.messageToShow, mBinding.root)
+                                    warn(getString(state.e.messageToShow), mBinding.root)
                                 }
                                 is InsufficientBucksException -> {
                                     // The receiver is bound to the main looper, so its results
@@ -617,7 +617,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             "uiAddToCartShop".loge()
             when (state) {
                 is State.Data -> {
-                    state.data.apply {
+                    state.data?.apply {
                         if (data != null) {
                             // This cast throws ClassCastException if data is not a product detail.
                             // An error value of 1 marks the product as already in the cart.
@@ -665,7 +665,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                             mBinding.root.context.startActivity(intent)
                         }
                         is SmyttenGenericError -> {
-                            warn(state.e.messageToShow, mBinding.root)
+                            warn(getString(state.e.messageToShow), mBinding.root)
                         }
                         is InsufficientBucksException -> {
                             val looper = Looper.getMainLooper()
@@ -700,7 +700,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         viewModel.uiActivatePass.observe(this) {
             when (it) {
                 is State.Data -> {
-                    val value = it.data
+                    val value = it.data ?: return@observe
                     ("uiActivatePass : " + value.title).loge()
                     // A response with an empty title changes nothing.
                     if (!value.title.isNullOrEmpty()) {
@@ -760,7 +760,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                             mBinding.root.context.startActivity(intent)
                         }
                         is SmyttenGenericError -> {
-                            warn(it.e.messageToShow, mBinding.root)
+                            warn(getString(it.e.messageToShow), mBinding.root)
                         }
                         is InsufficientBucksException -> {
                             val looper = Looper.getMainLooper()
@@ -844,7 +844,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                             mBinding.root.context.startActivity(intent)
                         }
                         is SmyttenGenericError -> {
-                            warn(it.e.messageToShow, mBinding.root)
+                            warn(getString(it.e.messageToShow), mBinding.root)
                         }
                         is InsufficientBucksException -> {
                             val looper = Looper.getMainLooper()

@@ -37,7 +37,7 @@ class CircularViewElementVerticalViewHolder(
                 // flow cannot accept it.
                 interaction.tryEmit(
                     UiInteractions(
-                        uiInteraction = UiInteractionClick.CIRCULAR_VIEW_CLICK,
+                        type = UiInteractionClick.CIRCULAR_VIEW_CLICK,
                         data = dataSet
                     )
                 )

@@ -22,7 +22,7 @@ class TrialProductGridItemViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
     private var apiCalling = false
-    private var trialStatus = ""
+    private var trialStatus: String? = ""
     fun bind(dataSet: TrialProductElementUiModel) {
         apiCalling = dataSet.inProgress
         trialStatus = dataSet.trialStatus
@@ -47,8 +47,8 @@ class TrialProductGridItemViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.TRIAL_PRODUCT_CARD_CLICK,
-                        tryModel = dataSet,
+                        type = UiInteractionClick.TRIAL_PRODUCT_CARD_CLICK,
+                        data = dataSet,
                         position = bindingAdapterPosition
                     )
                 )
@@ -58,8 +58,8 @@ class TrialProductGridItemViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.TRIAL_PRODUCT_ADD_CART,
-                        tryModel = dataSet,
+                        type = UiInteractionClick.TRIAL_PRODUCT_ADD_CART,
+                        data = dataSet,
                         position = bindingAdapterPosition
                     )
                 )
@@ -69,8 +69,8 @@ class TrialProductGridItemViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.TRIAL_PRODUCT_WISHLIST,
-                        tryModel = dataSet,
+                        type = UiInteractionClick.TRIAL_PRODUCT_WISHLIST,
+                        data = dataSet,
                         position = bindingAdapterPosition
                     )
                 )
@@ -80,8 +80,8 @@ class TrialProductGridItemViewHolder(
             lifecycleScope.launch(Dispatchers.Main) {
                 interaction.emit(
                     UiInteractions(
-                        click = UiInteractionClick.TRIAL_PRODUCT_BLACK_HOUR,
-                        tryModel = dataSet,
+                        type = UiInteractionClick.TRIAL_PRODUCT_BLACK_HOUR,
+                        data = dataSet,
                         position = bindingAdapterPosition
                     )
                 )

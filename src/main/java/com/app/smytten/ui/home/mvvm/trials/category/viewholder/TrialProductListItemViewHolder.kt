@@ -17,7 +17,7 @@ class TrialProductListItemViewHolder constructor(
     private val lifecycleScope: CoroutineScope
 ) : RecyclerView.ViewHolder(binding.root) {
     private var apiCalling:Boolean=false
-    private var trialStatus:String=""
+    private var trialStatus:String?=""
     fun bind(dataSet: TrialProductElementUiModel) {
         apiCalling=dataSet.inProgress
         trialStatus=dataSet.trialStatus
@@ -36,7 +36,7 @@ class TrialProductListItemViewHolder constructor(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.TRIAL_PRODUCT_CARD_CLICK, dataSet,
-                        selectedPosition = bindingAdapterPosition)
+                        position = bindingAdapterPosition)
                 )
             }
         }
@@ -46,7 +46,7 @@ class TrialProductListItemViewHolder constructor(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.TRIAL_PRODUCT_ADD_CART, dataSet,
-                        selectedPosition = bindingAdapterPosition)
+                        position = bindingAdapterPosition)
                 )
             }
         }
@@ -56,7 +56,7 @@ class TrialProductListItemViewHolder constructor(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.TRIAL_PRODUCT_WISHLIST, dataSet,
-                        selectedPosition = bindingAdapterPosition)
+                        position = bindingAdapterPosition)
                 )
             }
         }
@@ -66,7 +66,7 @@ class TrialProductListItemViewHolder constructor(
                 interaction.emit(
                     UiInteractions(
                         UiInteractionClick.TRIAL_PRODUCT_BLACK_HOUR, dataSet,
-                        selectedPosition = bindingAdapterPosition)
+                        position = bindingAdapterPosition)
                 )
             }
         }

@@ -413,9 +413,9 @@ class TrialCategoryListViewModel(
                         if((it.id ?: 0) > -1){
                             val menuList = CircularViewCarousalElementsUiModel(
                                     id = it.id ?: 0,
-                                    name = it.name ?: "",
+                                    label = it.name ?: "",
                                     image = it.icon ?: "",
-                                    deepLink = it.deeplink ?: "")
+                                    deeplink = it.deeplink ?: "")
                             data.add(menuList)
                         }
                     }

@@ -53,7 +53,7 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
      * This is null when the repository returns no flow.
      */
     val subCategoryList: LiveData<State<List<ResponseTrial.IdNameModel>>>? =
-        repo.subCategoryList?.asLiveData(viewModelScope.coroutineContext)
+        repo.subCategoryList?.asLiveData(viewModelScope.coroutineContext) as LiveData<State<List<ResponseTrial.IdNameModel>>>?
     val trialProductList = MutableLiveData<List<Any>>()
 
 
@@ -68,7 +68,7 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
     val trialHourTimer= MutableLiveData(0L)
 
     private val blackHourPopup: LiveData<State<BlackFridayPopUpDetail.Content>>? =
-        repo.blackHourDialog?.asLiveData(viewModelScope.coroutineContext)
+        repo.blackHourDialog?.asLiveData(viewModelScope.coroutineContext) as LiveData<State<BlackFridayPopUpDetail.Content>>?
     val uiAddToCartShop=
         repo.uiAddToCartShop.asLiveData(viewModelScope.coroutineContext)
     val menuList=
