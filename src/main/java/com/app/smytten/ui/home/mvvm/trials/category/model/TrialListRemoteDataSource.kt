@@ -36,7 +36,7 @@ class TrialListRemoteDataSource(
     private val remoteConfig: RemoteConfigWrapper
 ) : TrialListTabC.RemoteDataSource {
 
-    companion object
+    companion object {}
 
     override suspend fun getDataSet(
         pageNo: Int,
