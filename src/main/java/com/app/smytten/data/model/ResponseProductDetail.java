@@ -1,6 +1,8 @@
 package com.app.smytten.data.model;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Java, because Kotlin callers read {@code variant_color} both as a field and through
@@ -26,6 +28,7 @@ public class ResponseProductDetail {
     public String color;
     public String color_code;
     public String parentId;
+    public String parentName;
     public Boolean is_favorite;
     public String status;
     public String category;
@@ -40,6 +43,22 @@ public class ResponseProductDetail {
     public List<Variant> variant_size;
     public String share_link;
     public String share_url;
+
+    /**
+     * The product part of an analytics event, under the keys of the shop cell's log (missing
+     * values as ""); each screen adds its own source keys.
+     */
+    public Map<String, Object> getBasicEventLogData() {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("product_sku_id", sku == null ? "" : sku);
+        map.put("product_name", name == null ? "" : name);
+        map.put("brand_name", brand_name == null ? "" : brand_name);
+        map.put("price", price == null ? "" : price);
+        map.put("category_name", category_name == null ? "" : category_name);
+        map.put("sub_category_name", subcategory_name == null ? "" : subcategory_name);
+        map.put("sub_category1_name", collection_name == null ? "" : collection_name);
+        return map;
+    }
 
     public String getId() { return id; }
     public String getName() { return name; }

@@ -51,4 +51,10 @@ class TrialList(
         trialfront_id = trialfrontId
         type = inputType
     }
+
+    /** A featured banner's list: the banner id and the banner's input type. */
+    fun setFeaturedBanner(bannerId: String?, inputType: String?) {
+        id = bannerId
+        type = inputType
+    }
 }

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -543,14 +544,14 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             when (state) {
                 is State.Error -> binding.parseErrors(state.e, childFragmentManager)
                 is State.Data<*> -> {
-                    (state.data as BaseResponse<*>).data?.let {
+                    (state.data as BaseResponse).data?.let {
                         val detail = it as ResponseProductDetail
-                        if ((state.data as BaseResponse<*>).error == 1) {
+                        if ((state.data as BaseResponse).error == 1) {
                             detail.status = TrialOrderStatus.CART.name
                             logAddToCartShopEvent(detail)
                         }
                     }
-                    (state.data as BaseResponse<*>).message?.warn(binding?.root)
+                    (state.data as BaseResponse).message?.warn(binding?.root)
                 }
                 is State.Loading -> {}
             }
@@ -870,8 +871,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                     // view opens its deeplink. Both report a secondary click on the collection.
                     if (view.id == R.id.bg_add_to_cart || view.id == R.id.tv_price_add_to_cart) {
                         adapter.getItem(position)?.let {
-                            viewModel.addToCart(
-                                item = it, "ad_popup", index = position)
+                            viewModel.addToCartShop(
+                                it, true)
                         }
                         viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "secondary_click")
                     } else {
@@ -1008,12 +1009,12 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         // event is handed to a new OldTrialHomeTabInteraction.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             rvFullScreenAdapter.interaction.collect {
-                OldTrialHomeTabInteraction(this@OldTrialHomeTab, it)
+                OldTrialHomeTabUiCollector(this@OldTrialHomeTab).emit(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             rvCircularViewAdapter.interaction.collect {
-                OldTrialHomeTabInteraction(this@OldTrialHomeTab, it)
+                OldTrialHomeTabUiCollector(this@OldTrialHomeTab).emit(it)
             }
         }
 
@@ -1195,7 +1196,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                         imgView.isVisible = true
                         imgView.loadImage(bb.image)
                         // A missing ratio falls back to 0f.
-                        binding?.llBirthdayGif?.setDimensionRatio(imgView.id, bb.ratio ?: 0f)
+                        (binding?.llBirthdayGif as? ConstraintLayout)?.setDimensionRatio(imgView.id, bb.ratio ?: 0f)
                     }
                 }
                 // Plays at most once per view-model state. isLottieAnimated is set on end, cancel
@@ -1203,7 +1204,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 if (bb.lottie_image.isNullOrBlank() == false && !viewModel.isLottieAnimated ) {
                     binding?.birthdayLottie?.let { lottie ->
                         lottie.isVisible = true
-                        binding?.llBirthdayGif?.setDimensionRatio(lottie.id, bb.ratio ?: 0f)
+                        (binding?.llBirthdayGif as? ConstraintLayout)?.setDimensionRatio(lottie.id, bb.ratio ?: 0f)
                         lottie.setAnimationFromUrl(bb.lottie_image)
 
                         lottie.addAnimatorListener(object : Animator.AnimatorListener {

@@ -294,7 +294,7 @@ internal class OldTrialHomeTabUiCollector(
                     redirect = it.redirect
                 }.takeIf { detail -> detail.redirect != null }
                     ?.getRatingIntent(tab)?.also { intent ->
-                        tab.rateAndReviewActivityResultContract.launch(intent)
+                        tab.rateAndReviewActivityResultContract?.launch(intent)
                     }
             }
 
@@ -413,7 +413,7 @@ internal class OldTrialHomeTabUiCollector(
                     "curation_type" to "featured",
                     "parent_collection_id" to it.id,
                     "view_all_click" to "yes",
-                    "parent_collection_name" to it.headerData.title,
+                    "parent_collection_name" to it.getHeaderData().title,
                     "position" to value.position
                 )
                 tab.trackEvent(
