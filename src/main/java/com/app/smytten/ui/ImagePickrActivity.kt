@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
  */
 class ImagePickrActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

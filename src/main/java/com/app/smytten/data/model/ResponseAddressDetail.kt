@@ -9,4 +9,6 @@ class ResponseAddressDetail {
     var address_string: String? = null
     var address_type: String? = null
     var is_default: Boolean? = null
+    /** Set by the address list, not sent by the server. */
+    var selected: Boolean = false
 }

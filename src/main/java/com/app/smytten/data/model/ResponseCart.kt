@@ -2,7 +2,40 @@ package com.app.smytten.data.model
 
 class ResponseCart : BaseResponse() {
 
-    class Content
+    class Content {
+        var trial_cart: List<ResponseCartTrial>? = null
+        var shop_cart: List<ResponseCartProduct>? = null
+        var referral_cart: List<ResponseCartTrial>? = null
+        var black_hour_cart: List<ResponseCartProduct>? = null
+        var billing: Billing? = null
+        var offer_items: List<OfferItem>? = null
+        var offer: Offer? = null
+        var cashback: Int? = null
+        var is_no_cashback: Boolean? = null
+        var is_verified: Boolean? = null
+        var verified_code: Int? = null
+        var verified_text: String? = null
+        var popup: Popup? = null
+        var cart_proceed_alert: Popup? = null
+        var empty_cart_data: Popup? = null
+    }
+
+    /** The cart's gift offer; [single_item] picks the one-gift dialog over the gift list. */
+    class Offer {
+        var offer_id: String? = null
+        var single_item: Boolean? = null
+        var freebies_with_bucks_section: FreebiesWithBucksSection? = null
+    }
+
+    class FreebiesWithBucksSection {
+        var bucks_error_message: String? = null
+    }
+
+    class WalletCashback {
+        var text_color: String? = null
+        var popup_title: String? = null
+        var description: String? = null
+    }
 
     class TrialHour {
         var title: String? = null
@@ -42,7 +75,17 @@ class ResponseCart : BaseResponse() {
     }
 
     class CheckoutOptionsPopup
-    class Billing
+    class Billing {
+        var wallet_cashback: WalletCashback? = null
+    }
     class DefaultCoupon
-    class Popup
+
+    /** Also the shape of cart_proceed_alert, which adds a header and two buttons. */
+    class Popup {
+        var header: String? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var cta_left: String? = null
+        var cta_right: String? = null
+    }
 }

@@ -19,6 +19,7 @@ class ResponseCartProduct {
     var bogo_gradient: Boolean = false
     var bogo_data: BogoData? = null
     var select_item_list: ArrayList<ResponseCartProduct>? = null
+    var offer_item: Boolean? = null
 
     class BogoData {
         var bogo_applied: BogoAvailableStrip? = null

@@ -27,6 +27,8 @@ class ResponseDiscoverProduct {
     var images_new: List<VideoThumbnail>? = null
     var product_attributes: List<Feature>? = null
     var product_bundles: List<ProductBundle>? = null
+    /** Width to height of the product images. */
+    var image_ratio: Float? = null
 
     inner class VideoThumbnail {
         var url: String? = null

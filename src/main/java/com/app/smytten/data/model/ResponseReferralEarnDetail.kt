@@ -43,5 +43,8 @@ class ResponseReferralEarnDetail : BaseResponse() {
         var text_color: String? = null
         var is_expired: Boolean? = null
         var is_redeemed: Boolean? = null
+        /** Where proceeding leads, as a magic card's type and first id. */
+        var type: Int? = null
+        var id1: String? = null
     }
 }

@@ -1,5 +1,7 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemNetworkModel
+
 class ResponseReferralItem : BaseResponse() {
 
     class Items {
@@ -18,5 +20,12 @@ class ResponseReferralItem : BaseResponse() {
         var out_of_stock: Boolean? = null
     }
 
-    class Content2
+    /** One page of the reward catalogue; the lists beside items come only on the first page. */
+    class Content2 {
+        var title: String? = null
+        var items: List<RewardProductItemNetworkModel>? = null
+        var sub_category: List<ResponseTrial.IdNameModel>? = null
+        var filters: List<FilterMenu>? = null
+        var sort: List<ResponseTrial.Sort>? = null
+    }
 }

@@ -18,6 +18,12 @@ class ResponseUser {
     var last_name: String? = null
     var pincode: String? = null
     var img_url: String? = null
+    var image_url: String? = null
+    var name: String? = null
+    var country_code: String? = null
+    /** 1 for January. */
+    var birth_month: Int? = null
+    var birth_year: String? = null
     var swap_id: Int? = null
     var registered: Long? = null
     var bucks: Int? = null

@@ -64,7 +64,7 @@ class ProfileActivity : BaseActivity(), KodeinAware {
     var mBinding: ActivityProfileBinding? = null
         private set
 
-    companion object
+    companion object {}
 
     override fun onCreate(saveInstance: Bundle?) {
         super.onCreate(saveInstance)
@@ -79,7 +79,7 @@ class ProfileActivity : BaseActivity(), KodeinAware {
         }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         mBinding?.let {
-            it.viewmodel = viewModel
+            it.setViewmodel(viewModel)
             it.lifecycleOwner = this
             it.etBirthdate.movementMethod = LinkMovementMethod.getInstance()
             it.etMobile.movementMethod = LinkMovementMethod.getInstance()
@@ -93,7 +93,7 @@ class ProfileActivity : BaseActivity(), KodeinAware {
         }, 1000)
         mBinding?.tilBirthdate?.let { SpinnerMonth(it) }
         mBinding?.tilBirthyear?.let { SpinnerYear(it) }
-        val profile = viewModel.repository.getProfile()
+        val profile = viewModel.repository.profile
         if (!profile?.img_url.isNullOrBlank()) {
             mBinding?.ivProfileImage?.loadImage(profile?.img_url)
         }
@@ -318,7 +318,7 @@ class ProfileActivity : BaseActivity(), KodeinAware {
             loading(true)
             // Change flags compare the stored profile with the values about to be sent, so they
             // are logged before the request.
-            viewModel.repository.getProfile()?.let {
+            viewModel.repository.profile?.let {
                 logProfileChange(it.name.toString() != viewModel.name.value,
                         it.email.toString() != viewModel.email.value,
                         it.gender.toString() != if ((viewModel.isMale == false && viewModel.isFemale == false)) "others" else if (viewModel.isMale == true) "male" else "female",

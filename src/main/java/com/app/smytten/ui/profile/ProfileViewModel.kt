@@ -31,7 +31,7 @@ class ProfileViewModel(val repository: UserRepository) : ViewModel() {
     var isFemale: Boolean? = false
 
     fun init() {
-        val profile = repository.getProfile() ?: return
+        val profile = repository.profile ?: return
         user.value = profile
         name.value = profile.name
         email.value = profile.email

@@ -278,8 +278,8 @@ class SmyttenBucksViewModel(
             val map = it.data?.map {
                 return@map (
                         FeedViewNetworkModelMarker.mapNetworkModelToUiModel(
-                            networkModel = it,
-                            source = "reward"
+                            pageElement = it,
+                            screenName = "reward"
                         )
                         )
             }
@@ -457,7 +457,7 @@ class SmyttenBucksViewModel(
                             status = TrialOrderStatus.CART.name
                         }else{
                             if(x != TrialOrderStatus.CART.name){
-                                status = x
+                                status = x ?: ""
                             }
                         }
                         if(status != it.trialStatus){

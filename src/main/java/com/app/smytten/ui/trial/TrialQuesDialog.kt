@@ -79,7 +79,7 @@ class TrialQuesDialog(context: Context, private val data: Any, private val posit
             ?: "" else if (data is TrialProductElementUiModel) {
             data.question2
         } else if (data is ResponseReferralItem.Items) {
-            data.question2
+            data.question2 ?: ""
         } else if (data is RewardProductItemUiModel) {
             data.question2
         } else "")

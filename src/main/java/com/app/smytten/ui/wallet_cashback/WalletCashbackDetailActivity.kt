@@ -95,7 +95,7 @@ class WalletCashbackDetailActivity : BaseActivity() {
         viewModel.getBlackHourDialog(model.productId, object : OnApiResponseListener<BlackFridayPopUpDetail> {
             override fun onResponseComplete(response: BlackFridayPopUpDetail?, identifier: Int) {
                 if (isTransactionSafe()) {
-                    BlackHourDialog.show(supportFragmentManager, response?.getContent_2(), null, model, false, false)
+                    BlackHourDialog.show(supportFragmentManager, response?.content_2, null, model, false, false)
                 }
                 setResult(RESULT_OK)
             }

@@ -141,7 +141,7 @@ class SocialLoginViewModel constructor(
                     // This is cleared before onComplete so the listener already sees a non-guest
                     // state.
                     BaseActivity.GUEST = false
-                    listener.onComplete()
+                    listener.onComplete(null)
                 }
 
                 override fun onResponseError(

@@ -109,7 +109,7 @@ class ReferralCartOrderConfirmDialogFragment : BaseDialogFragment(), KodeinAware
 
         // The order detail request is sent only when order_id is non-blank.
         if (!smyttenbucksEarnModel?.order_id.isNullOrBlank()) {
-            orderEvent(smyttenbucksEarnModel.order_id)
+            orderEvent(smyttenbucksEarnModel.order_id!!)
         }
 
 

@@ -76,7 +76,7 @@ class SmyttenReferralCouponConfirmDialogFragment : BaseDialogFragment() {
 
         mBinding?.tvContinue?.setOnClickListener {
             val card = MagicCard().apply {
-                type = coupon?.type
+                type = coupon?.type?.toIntOrNull()
                 id1 = coupon?.store_id?.toString()
                 // Fall back to the coupon url when there is no store id
                 if (id1.isNullOrBlank()) {

@@ -122,7 +122,7 @@ class SmyttenReferralCouponDetailActivity : BaseActivity(),
                     item.is_redeemed == true -> {
                         magicCardClick(
                             ResponseMagicCard.MagicCard().also {
-                                it.type = item.type
+                                it.type = item.type?.toIntOrNull()
                                 it.id1 = item.store_id?.toString()
                                 // Falls back to the voucher URL when there is no usable store id.
                                 if (it.id1.isNullOrBlank()) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.BR
 import com.app.smytten.R
 import com.app.smytten.callbacks.OnMagicCardClickListener
 import com.app.smytten.customview.BannerViewPager
@@ -188,7 +189,7 @@ class BucksEarnListAdapter(private var config: Config) : RecyclerView.Adapter<Re
 
     private fun setReferEarn(holder: RecyclerView.ViewHolder?, o: Any?, type: String) {
         if (holder is ViewHolderCard && o is ResponseReferralCard) {
-            (holder as ViewHolderCard).mBinding.model = (o as ResponseReferralCard)
+            (holder as ViewHolderCard).mBinding.setVariable(BR.model, o as ResponseReferralCard)
             holder.mBinding.tvCardTitle.setSmyttenBucksLogo(((o as ResponseReferralCard)).title?:"")
             holder.mBinding.tvCardSubtitle.setSmyttenBucksLogo(((o as ResponseReferralCard)).subtitle?:"")
             holder.mBinding.tvCardDesc.setSmyttenBucksLogo(((o as ResponseReferralCard)).desc?:"")
@@ -223,7 +224,7 @@ class BucksEarnListAdapter(private var config: Config) : RecyclerView.Adapter<Re
     private fun setSurvey(holder: RecyclerView.ViewHolder?, o: Any?) {
         if (holder is ViewHolderCard && o is ResponseReferralCard) {
             (o as ResponseReferralCard).view_detail=(o as ResponseReferralCard).cta;
-            (holder as ViewHolderCard).mBinding.model = (o as ResponseReferralCard)
+            (holder as ViewHolderCard).mBinding.setVariable(BR.model, o as ResponseReferralCard)
             holder.mBinding.tvCardTitle.setSmyttenBucksLogo(((o as ResponseReferralCard)).title?:"")
             holder.mBinding.tvCardSubtitle.setSmyttenBucksLogo(((o as ResponseReferralCard)).subtitle?:"")
             holder.mBinding.tvCardDesc.setSmyttenBucksLogo(((o as ResponseReferralCard)).desc?:"")
@@ -240,7 +241,7 @@ class BucksEarnListAdapter(private var config: Config) : RecyclerView.Adapter<Re
                     redirect?.deeplink = deeplink
 
                 }
-                onCardClickListener?.onItemClick((o as ResponseReferralCard).redirect)
+                onCardClickListener?.onItemClick((o as ResponseReferralCard).redirect, true)
             }
         }
     }

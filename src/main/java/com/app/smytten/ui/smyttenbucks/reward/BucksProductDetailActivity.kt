@@ -624,7 +624,7 @@ class BucksProductDetailActivity : BaseActivity(), BaseJsonViewModelListener {
     /**
      * Each event goes to all four analytics services with the same attributes.
      */
-    private fun trackEvent(event: String?, attributes: Map<String, Any>) {
+    private fun trackEvent(event: String, attributes: Map<String, Any>) {
         metaAnalyticsWrapper.trackEvent(event, attributes)
         firebaseAnalyticsEvent.trackEvent(event, attributes)
         singularAnalyticsWrapper.trackEvent(event, attributes)
