@@ -1,6 +1,7 @@
 package com.app.smytten.data.model
 
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemNetworkModel
+import com.google.gson.JsonElement
 
 class ResponseReferralItem : BaseResponse() {
 
@@ -20,10 +21,12 @@ class ResponseReferralItem : BaseResponse() {
         var out_of_stock: Boolean? = null
     }
 
-    /** One page of the reward catalogue; the lists beside items come only on the first page. */
+    /** One page of the reward catalogue: its products and the banners/collections placed among them. */
     class Content2 {
-        var title: String? = null
         var items: List<RewardProductItemNetworkModel>? = null
+        var assets_new: JsonElement? = null
+        /** Sent with the first page only, beside its items. */
+        var title: String? = null
         var sub_category: List<ResponseTrial.IdNameModel>? = null
         var filters: List<FilterMenu>? = null
         var sort: List<ResponseTrial.Sort>? = null

@@ -26,7 +26,7 @@ open class BaseAdapter<T>(
         clickBinder: ((View, Int) -> Unit)? = null
     ) : this(layoutRes, items, elementBinder, listOf(clickIds), clickBinder)
 
-    /** Rows without clicks; lets the binder be written as a trailing lambda. */
+    /** Rows without clicks, for callers that pass [elementBinder] as a trailing lambda. */
     constructor(layoutRes: Int, items: List<T>?, elementBinder: (RecyclerView.ViewHolder, T) -> Unit) :
         this(layoutRes, items, elementBinder, emptyList(), null)
 
