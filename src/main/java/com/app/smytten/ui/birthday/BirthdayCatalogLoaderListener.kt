@@ -10,12 +10,12 @@ import com.app.smytten.callbacks.OnProductListFetchListener
 class BirthdayCatalogLoaderListener(private val activity: BirthdayBusterCatalogActivity) :
     OnProductListFetchListener {
 
-    override fun onProductListFetch(result: List<Any>, json: String) {
+    override fun onProductListFetch(result: List<Any>?, json: String?) {
         activity.mBinding?.llLoader?.visibility = View.GONE
     }
 
 
-    override fun onError(json: String) {
+    override fun onError(json: String?) {
         activity.mBinding?.llLoader?.visibility = View.GONE
     }
 }
