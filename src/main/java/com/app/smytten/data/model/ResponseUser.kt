@@ -18,12 +18,6 @@ class ResponseUser {
     var last_name: String? = null
     var pincode: String? = null
     var img_url: String? = null
-    var image_url: String? = null
-    var name: String? = null
-    var country_code: String? = null
-    /** 1 for January. */
-    var birth_month: Int? = null
-    var birth_year: String? = null
     var swap_id: Int? = null
     var registered: Long? = null
     var bucks: Int? = null
@@ -32,6 +26,12 @@ class ResponseUser {
     var access_code_value: String? = null
     var custom_redirect: ResponseMagicCard.MagicCard? = null
     var share_card: JsonElement? = null
+    var name: String? = null
+    var birth_year: String? = null
+    var image_url: String? = null
+    var country_code: String? = null
+    /** 1 for January. */
+    var birth_month: Int? = null
 
     @SerializedName("is_phone_pending")
     var _phone_pending: Boolean? = null
