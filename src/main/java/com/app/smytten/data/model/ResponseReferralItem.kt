@@ -25,5 +25,10 @@ class ResponseReferralItem : BaseResponse() {
     class Content2 {
         var items: List<RewardProductItemNetworkModel>? = null
         var assets_new: JsonElement? = null
+        /** Sent with the first page only, beside its items. */
+        var title: String? = null
+        var sub_category: List<ResponseTrial.IdNameModel>? = null
+        var filters: List<FilterMenu>? = null
+        var sort: List<ResponseTrial.Sort>? = null
     }
 }

@@ -31,6 +31,12 @@ class ResponseUser {
     /** The rewards tab to open first: "earn", "redeem_product", "redeem_voucher" or "history". */
     var reward_landing: String? = null
     var black_hour_banner: BlackHourBanner? = null
+    var name: String? = null
+    var birth_year: String? = null
+    var image_url: String? = null
+    var country_code: String? = null
+    /** 1 for January. */
+    var birth_month: Int? = null
 
     @SerializedName("is_phone_pending")
     var _phone_pending: Boolean? = null
