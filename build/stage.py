@@ -4,7 +4,8 @@
 usage: stage.py SRC STUBS DEST OUT_LIST
 Copies every .kt/.java file under SRC (the first commit's tree and what was added to it),
 except those named in OUT_LIST (paths relative to SRC, one per line: the first-commit files
-still out of the build), and every .kt/.java file under STUBS (the stand-ins) into DEST.
+still out of the build), and every .kt/.java file under STUBS (the stand-ins) into DEST; STUBS/backend (the API server's
+stand-in, compiled with the tests) is not part of the app and stays out.
 DEST is made to hold exactly that set, so a file taken off the list, or deleted, follows.
 """
 import os, shutil, sys
@@ -13,7 +14,9 @@ src, stubs, dest, out_list = sys.argv[1:5]
 out = {line.strip() for line in out_list.splitlines() if line.strip()}
 wanted = {}
 for root, base in ((src, ''), (stubs, 'stubs')):
-    for folder, _, files in os.walk(root):
+    for folder, dirs, files in os.walk(root):
+        if base == 'stubs' and folder == stubs:
+            dirs[:] = [d for d in dirs if d != 'backend']
         for name in files:
             if not name.endswith(('.kt', '.java')):
                 continue

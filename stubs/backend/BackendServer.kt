@@ -1,0 +1,422 @@
+/*
+ * Stands in for the app's HTTP API server, which can't be had: a small working server on this
+ * machine that answers the endpoints the app's jobs call, from its own state (a catalogue seeded
+ * from stubs/backend/catalogue.json, a trial cart, a shop cart, a wishlist, the user's points and
+ * profile), computed per request. It is not part of the app; stage.py leaves it out of the app's
+ * sources and the tests compile it.
+ */
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/**
+ * One request as the handlers see it: the path groups of the matched route, the query and the
+ * JSON body (an empty object when there is none).
+ */
+class Request(val method: String, val groups: List<String>, val query: Map<String, String>, val body: JsonObject) {
+    fun arg(name: String): String? = query[name] ?: body.get(name)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.asString
+}
+
+/**
+ * Every answer carries both shapes the app parses: "meta"/"data" for the suspend calls
+ * (ResponseWrapper) and "message"/"content" (plus "response.error" on failure) for the Call-based
+ * ones (BaseResponse and the models like it), since several paths are called both ways.
+ */
+class Answer(val status: Int, val json: JsonObject)
+
+/**
+ * The catalogue is read from the class path (stubs/backend is a test resource folder of
+ * build/app, so it is there both in the tests and under exec:java).
+ */
+class BackendServer(private val port: Int = 8089) {
+    /** Nulls are written, so "meta" reads {"type": "DATA", "message": null, ...} as the app expects. */
+    private val gson = GsonBuilder().serializeNulls().create()
+    private val seed: JsonObject = JsonParser.parseString(
+        BackendServer::class.java.getResource("/backend/catalogue.json")!!.readText()
+    ).asJsonObject
+    private val categories = seed.getAsJsonArray("categories").map { it.asJsonObject }
+    private val brands = seed.getAsJsonArray("brands").map { it.asJsonObject }
+    private val products = seed.getAsJsonArray("products").map { it.asJsonObject }
+    private val profile: JsonObject = seed.getAsJsonObject("user")
+    private var points = seed.get("points").asInt
+    private val trialCart = LinkedHashMap<String, Int>()
+    private val shopCart = LinkedHashMap<String, Int>()
+    private val wishlist = HashSet<String>()
+    private var server: HttpServer? = null
+
+    /** Requests as "METHOD /path", oldest first, so a caller can check what the app sent. */
+    val received: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    private class Route(val method: String, val path: Regex, val handler: (Request) -> Answer)
+
+    private val routes = listOf(
+        // start-up (BaseApi/UserApi under discover_user/)
+        Route("POST", Regex("/discover_user/users/getUserStatus")) { ok(userJson()) },
+        Route("GET", Regex("/discover_user/users/settings")) { ok(settings()) },
+        Route("POST", Regex("/discover_user/users/logout")) { ok(JsonObject()) },
+        Route("GET", Regex("/discover_user/cart/get_cart_count/\\w+")) { ok(obj("count" to units(trialCart) + units(shopCart))) },
+        Route("GET", Regex("/discover_user/app/cart/get_cart_trial_shop_skus")) { ok(cartSkus()) },
+        Route("GET", Regex("/discover_user/users/getSmyttenPoints/\\w+")) { ok(pointsJson()) },
+        Route("GET", Regex("/discover_order/app/orders/latest_order_status")) { ok(JsonArray()) },
+        Route("GET", Regex("/discover_user/app/cart/get_bottom_cart_strip")) { ok(cartStrip(it.arg("type"))) },
+        Route("GET", Regex("/discover_user/app/users/get_referral_invite_link")) { ok(shareLink()) },
+        // trial tab
+        Route("GET", Regex("/discover_item/app/trialfront/feed/v2")) { ok(page(trialRows(), it.arg("page"))) },
+        Route("GET", Regex("/discover_item/app/trialfront/categories")) { trialCategories(it.arg("type")) },
+        Route("POST", Regex("/discover_user/app/cart/(\\w+)")) { trialAdd(it.groups[0], it.body) },
+        Route("DELETE", Regex("/discover_user/app/cart/(\\w+)")) { trialRemove(it.groups[0]) },
+        Route("POST", Regex("/discover_item/app/wishlist")) { toggleWish(it) },
+        // shop tab
+        Route("GET", Regex("/shop_item/api/shopfront/menu/\\w*")) { ok(shopMenu()) },
+        Route("GET", Regex("/shop_item/api/shopfront")) { ok(page(shopRows(it.arg("menuId")), it.arg("page"))) },
+        Route("POST", Regex("/shop_item/api/cart")) { shopCartSet(it, add = true) },
+        Route("PUT", Regex("/shop_item/api/cart")) { shopCartSet(it, add = false) },
+        Route("DELETE", Regex("/shop_item/api/cart")) { shopCartRemove(it) },
+        Route("POST", Regex("/shop_item/api/favorite_item")) { toggleWish(it) },
+        // search and lists
+        Route("GET", Regex("/shop_item/api/product/search/list(V2)?")) { ok(topSearch()) },
+        Route("POST", Regex("/shop_item/api/product/search_suggestion")) { ok(suggestions(it.arg("keyword") ?: it.arg("search"))) },
+        Route("POST", Regex("/shop_item/api/product/(v2|byCategory|anchor_brand)")) { ok(productList(it)) },
+        Route("GET", Regex("/shop_item/api/category/get")) { ok(categoryList()) },
+        Route("GET", Regex("/(shop_item/api/stores|discover_item/app/brand)/get_top_trending_brands")) { trendingBrands(it) },
+        Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { ok(brandStores()) },
+        // black hour
+        Route("GET", Regex("/shop_item/api/shop_offers/black_friday/offer_progress_bar")) { ok(blackHourProgress()) },
+        Route("GET", Regex("/(shop_item/api/product|discover_user/app/cart)/product_gift_info/(\\w+)")) { giftInfo(it.groups[1]) },
+        // ads: an empty feed, and events taken without effect
+        Route("GET", Regex("/ad/.*")) { ok(JsonArray()) },
+        Route("POST", Regex("/ad/.*")) { ok(JsonObject()) },
+    )
+
+    fun start(): BackendServer {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        http.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
+        http.start()
+        server = http
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath.trimEnd('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (k, v) = (it.split('=', limit = 2) + "")
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { JsonObject() }
+        received += "${exchange.requestMethod} $path"
+        val answer = synchronized(this) {
+            routes.firstNotNullOfOrNull { route ->
+                route.path.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }
+                    ?.let { route.handler(Request(exchange.requestMethod, it.groupValues.drop(1), query, body)) }
+            } ?: fail(404, "DISPLAY_SNACK_BAR", "No such endpoint: $path")
+        }
+        val bytes = gson.toJson(answer.json).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    // ---- answers
+
+    private fun ok(data: JsonElement, message: String? = null) = Answer(200, JsonObject().apply {
+        add("meta", obj("type" to "DATA", "message" to message, "timestamp" to System.currentTimeMillis()))
+        add("data", data)
+        addProperty("message", message)
+        add("content", data)
+    })
+
+    /** A server error the app maps by meta type (handleSmyttenErrors); HTTP 200, as the app reads the meta. */
+    private fun fail(status: Int, type: String, message: String) = Answer(status, JsonObject().apply {
+        add("meta", obj("type" to type, "message" to message, "timestamp" to System.currentTimeMillis()))
+        add("data", JsonNull.INSTANCE)
+        addProperty("message", message)
+        add("response", obj("error" to 1, "message" to message))
+    })
+
+    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        pairs.forEach { (k, v) ->
+            when (v) {
+                null -> add(k, JsonNull.INSTANCE)
+                is JsonElement -> add(k, v)
+                is Number -> addProperty(k, v)
+                is Boolean -> addProperty(k, v)
+                else -> addProperty(k, v.toString())
+            }
+        }
+    }
+
+    private fun array(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
+
+    // ---- catalogue
+
+    private fun product(id: String?) = products.firstOrNull { it.str("id") == id || it.str("sku") == id }
+    private fun JsonObject.str(key: String): String = get(key).asString
+    private fun JsonObject.int(key: String): Int = get(key).asInt
+    private fun JsonObject.isTrial() = get("trial").asBoolean
+    private fun brandName(p: JsonObject) = brands.first { it.int("id") == p.int("brand_id") }.str("name")
+    private fun categoryName(p: JsonObject) = categories.first { it.int("id") == p.int("category_id") }.str("name")
+    private fun units(cart: Map<String, Int>) = cart.values.sum()
+    private fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
+    private fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
+
+    /**
+     * One product with the field names of every model that reads products: the trial and shop
+     * feed elements (TrialProductElementNetworkModel, ShopProductElementNetworkModel) and
+     * ResponseProductDetail; cart quantity and wishlist flag come from the state.
+     */
+    private fun productJson(p: JsonObject): JsonObject {
+        val id = p.str("id")
+        val trial = p.isTrial()
+        val price = if (trial) p.int("mrp") else p.int("price")
+        val inCart = (if (trial) trialCart[id] else shopCart[id]) ?: 0
+        val off = if (trial) 0 else (p.int("mrp") - price) * 100 / p.int("mrp")
+        return obj(
+            "id" to id, "sku" to p.str("sku"), "name" to p.str("name"), "brand" to brandName(p),
+            "brand_name" to brandName(p), "brand_id" to p.int("brand_id"), "size" to p.str("size"),
+            "image" to image(p), "image_url" to image(p), "placeholder_color" to "#F2F2F2",
+            "price" to price, "selling_price" to price, "mrp" to p.int("mrp"), "product_point" to p.int("points"),
+            "discountPer" to off, "discount" to if (off > 0) "$off% off" else null,
+            "category_id" to p.int("category_id").toString(), "category" to categoryName(p), "category_name" to categoryName(p),
+            // The trial element reads "rating" as an Int, the shop element as a Float.
+            "rating" to if (trial) Math.round(p.get("rating").asFloat) else p.get("rating").asFloat, "average_rating" to p.get("rating").asFloat, "rate_count" to 10,
+            "quantity" to p.int("stock"), "product_cart_qty" to inCart, "cart_quantity" to inCart,
+            "is_favorite" to (id in wishlist), "isAddedToWishList" to (id in wishlist), "canAddToWishList" to true,
+            "canAddToCart" to (p.int("stock") > 0), "status" to if (trial && inCart > 0) "CART" else null,
+            "is_trial" to trial,
+        )
+    }
+
+    private fun filtered(keyword: String?, categoryId: String?, brandId: String?, brandName: String?, trial: Boolean?) =
+        products.filter { p ->
+            (trial == null || p.isTrial() == trial) &&
+                (categoryId.isNullOrEmpty() || p.int("category_id").toString() == categoryId) &&
+                (brandId.isNullOrEmpty() || p.int("brand_id").toString() == brandId) &&
+                (brandName.isNullOrEmpty() || brandName(p).equals(brandName, true)) &&
+                (keyword.isNullOrBlank() || keyword.trim().split(' ').all { w ->
+                    listOf(p.str("name"), brandName(p), categoryName(p)).any { it.contains(w, true) }
+                })
+        }
+
+    // ---- start-up
+
+    private fun userJson() = profile.deepCopy().apply { addProperty("score", points - spent()) }
+
+    /** ResponseSettings is itself a BaseResponse, so its fields sit under data.content. */
+    private fun settings() = obj("content" to obj("app_blocker" to null, "bg_luxe_band" to "#1B1B1B"))
+
+    private fun pointsJson() = obj(
+        "score" to points - spent(), "old_score" to points, "pending_score" to 0,
+        "wallet_balance" to profile.get("bucks")?.asInt, "referral_point" to 0, "pending_orders" to 0,
+        "trial_text" to "${points - spent()} points left for trials", "is_active_orders" to false,
+    )
+
+    private fun cartSkus() = obj(
+        "trial" to array(trialCart.keys.map { gson.toJsonTree(product(it)!!.str("sku")) }),
+        "shop" to array(shopCart.map { (id, q) -> obj("sku" to product(id)!!.str("sku"), "quantity" to q) }),
+    )
+
+    private fun cartStrip(type: String?): JsonObject {
+        val trial = type != "shop"
+        val n = units(if (trial) trialCart else shopCart)
+        return obj("title" to if (n == 0) null else "$n item${if (n == 1) "" else "s"} in your ${if (trial) "trial " else ""}cart",
+            "type" to if (trial) "trial" else "shop")
+    }
+
+    private fun shareLink() = obj(
+        "title" to "Invite friends", "share_text" to "Join me with code ${profile.str("invite_code")}",
+        "group_invite_code" to profile.str("invite_code"), "is_contact" to false,
+        "referral_link" to "http://127.0.0.1:$port/invite/${profile.str("invite_code")}", "phone" to profile.str("phone"),
+    )
+
+    // ---- feeds: rows of the types FeedViewNetworkModelMarker.DESERIALIZER reads
+
+    /** One COLLECTION_REGULAR row per category of trial products (TrialProductRegularCarousalNetworkModel). */
+    private fun trialRows() = categories.mapNotNull { c ->
+        val items = filtered(null, c.int("id").toString(), null, null, true).takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+        obj("id" to "trial-${c.int("id")}", "type" to "COLLECTION_REGULAR", "data" to array(listOf(obj(
+            "id" to "trial-${c.int("id")}", "adId" to "", "title" to "Try ${c.str("name")}", "explore_more" to "View all",
+            "data" to array(items.map { productJson(it) }),
+        ))))
+    }
+
+    /** One PRODUCT_COLLECTION row per brand (ShopProductCollectionNetworkModel); a menu id that is a category narrows it. */
+    private fun shopRows(menuId: String?): List<JsonObject> {
+        val category = menuId?.takeIf { m -> categories.any { it.int("id").toString() == m } }
+        return brands.mapNotNull { b ->
+            val items = filtered(null, category, b.int("id").toString(), null, false).takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            shopCollection("shop-${menuId}-${b.int("id")}", b.str("name"), items)
+        }
+    }
+
+    private fun shopCollection(id: String, title: String, items: List<JsonObject>) = obj(
+        "id" to id, "type" to "PRODUCT_COLLECTION", "data" to array(listOf(obj(
+            "id" to id, "title" to title, "explore_more" to "View all", "is_mini" to false,
+            "items" to array(items.map { productJson(it) }),
+        ))),
+    )
+
+    /** Pages of three rows from page 0; a page past the end is empty, which ends the app's paging. */
+    private fun page(rows: List<JsonObject>, page: String?): JsonArray {
+        val n = page?.toIntOrNull() ?: 0
+        return array(rows.drop(n * 3).take(3).mapIndexed { i, row -> row.apply { addProperty("position", n * 3 + i) } })
+    }
+
+    private fun shopMenu() = array(listOf(obj("id" to "0", "name" to "All", "is_live" to false)) +
+        categories.map { obj("id" to it.int("id").toString(), "name" to it.str("name"), "is_live" to false) })
+
+    private fun trialCategories(type: String?): Answer {
+        val menus = array(categories.filter { c -> products.any { it.isTrial() && it.int("category_id") == c.int("id") } }
+            .map { obj("id" to it.int("id"), "name" to it.str("name"), "icon" to null, "deeplink" to null) })
+        // ?type=list is parsed as ResponseShopFrontMenu, a BaseResponse holding the list as content.
+        return if (type == "list") ok(obj("content" to menus)).also { it.json.add("content", menus) } else ok(menus)
+    }
+
+    // ---- carts
+
+    private fun trialAdd(id: String, body: JsonObject): Answer {
+        val p = product(id)?.takeIf { it.isTrial() } ?: return fail(200, "DISPLAY_SNACK_BAR", "This product is not available for trial")
+        if (p.int("stock") <= 0) return fail(200, "OUT_OF_STOCK", "${p.str("name")} is out of stock")
+        if (p.str("id") in trialCart) return fail(200, "DISPLAY_SNACK_BAR", "${p.str("name")} is already in your cart")
+        if (points - spent() < p.int("points")) return fail(200, "NO_TRIAL_POINTS", "You need ${p.int("points")} points to try this")
+        trialCart[p.str("id")] = 1
+        return ok(trialCartAnswer(p, body.get("up_selling")?.asBoolean ?: false), "Added to cart")
+    }
+
+    private fun trialRemove(id: String): Answer {
+        val p = product(id) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        trialCart.remove(p.str("id"))
+        return ok(trialCartAnswer(p, false), "Removed from cart")
+    }
+
+    /** ResponseAddToCartTrial.Content: the points left, the product as it now stands and the cart footer. */
+    private fun trialCartAnswer(p: JsonObject, upSelling: Boolean) = obj(
+        "up_selling" to upSelling, "score" to points - spent(), "product_detail" to productJson(p),
+        "footer" to obj("title" to cartStrip("trial").get("title"), "trial_points" to spent(), "total_points" to points),
+    )
+
+    /** POST adds the quantity to what is in the cart (one by default); PUT sets it, and 0 removes the item. */
+    private fun shopCartSet(req: Request, add: Boolean): Answer {
+        val p = product(req.arg("item_id")?.takeIf { it.isNotEmpty() } ?: req.arg("sku"))
+            ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        val id = p.str("id")
+        val asked = req.arg("quantity")?.toIntOrNull() ?: 1
+        val qty = if (add) (shopCart[id] ?: 0) + asked else asked
+        if (qty > 0 && p.int("stock") < qty) return fail(200, "OUT_OF_STOCK", "${p.str("name")} is out of stock")
+        if (qty <= 0) shopCart.remove(id) else shopCart[id] = qty
+        return ok(shopCartAnswer(p), if (qty > 0) "Cart updated" else "Removed from cart")
+    }
+
+    private fun shopCartRemove(req: Request): Answer {
+        val p = product(req.arg("item_id") ?: req.arg("sku")) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        shopCart.remove(p.str("id"))
+        return ok(shopCartAnswer(p), "Removed from cart")
+    }
+
+    private fun shopCartAnswer(p: JsonObject) = obj(
+        "item_id" to p.str("id"), "sku" to p.str("sku"), "quantity" to (shopCart[p.str("id")] ?: 0),
+        "cart_count" to units(trialCart) + units(shopCart), "score" to points - spent(), "product_detail" to productJson(p),
+    )
+
+    /** Sets the flag the app sends ("is_favorite", a boolean or "true"/"false"); without one it flips. */
+    private fun toggleWish(req: Request): Answer {
+        val p = product(req.arg("item_id")) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        val id = p.str("id")
+        val on = req.arg("is_favorite")?.toBooleanStrictOrNull() ?: (id !in wishlist)
+        if (on) wishlist += id else wishlist -= id
+        return ok(obj("item_id" to id, "is_favorite" to on), if (on) "Added to wishlist" else "Removed from wishlist")
+    }
+
+    // ---- search and lists
+
+    private fun topSearch() = array(listOf(shopCollection("top-search", "Top searches",
+        products.filter { !it.isTrial() }.sortedByDescending { it.get("rating").asFloat }.take(6))))
+
+    private fun suggestions(keyword: String?) = array(
+        if (keyword.isNullOrBlank()) emptyList() else filtered(keyword, null, null, null, null)
+            .flatMap { listOf(it.str("name"), brandName(it), categoryName(it)) }
+            .filter { it.contains(keyword.trim(), true) }.distinct().take(8)
+            .map { obj("text" to it, "icon" to null) })
+
+    /**
+     * A page of ten shop products (ShopProductListNetworkModel and ResponseShopProduct.Content share
+     * "products" and "total_count"), filtered by search, category, store (brand) and brand name.
+     */
+    private fun productList(req: Request): JsonObject {
+        val all = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id"),
+            req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), false)
+        val page = req.body.get("page")?.takeIf { it.isJsonObject }?.asJsonObject?.get("page_id")?.asString?.toIntOrNull() ?: 0
+        val store = req.arg("store_id")?.let { s -> brands.firstOrNull { it.int("id").toString() == s } }
+        return obj(
+            "products" to array(all.drop(page * 10).take(10).map { productJson(it) }), "total_count" to all.size,
+            "title" to (store?.str("name") ?: req.arg("category_name") ?: "Products"),
+            "store" to store?.let { obj("id" to it.int("id").toString(), "name" to it.str("name"), "grid_view" to true) },
+        )
+    }
+
+    /** ResponseCategoryList.Content: each category with its shop brands as subcategories. */
+    private fun categoryList() = obj("title" to "Categories", "data" to array(categories.map { c ->
+        val items = filtered(null, c.int("id").toString(), null, null, false)
+        obj("id" to c.int("id").toString(), "name" to c.str("name"), "category_id" to c.int("id"), "count" to items.size,
+            "total_items" to "${items.size} products", "subcategory" to array(items.map { it.int("brand_id") }.distinct().map { b ->
+                obj("id" to b.toString(), "name" to brands.first { it.int("id") == b }.str("name"), "store_id" to b.toString(), "category_id" to c.int("id"))
+            }))
+    }))
+
+    /** ResponseBrandsList: brands with trial products on the discover path, with shop products on the store path. */
+    private fun trendingBrands(req: Request): Answer {
+        val trial = req.groups[0].startsWith("discover")
+        val list = brands.filter { b -> products.any { it.isTrial() == trial && it.int("brand_id") == b.int("id") } }
+            .map { obj("id" to it.int("id"), "name" to it.str("name"), "brand_view" to trial, "anchor_brand_view" to false) }
+        return ok(obj("title" to "Trending brands", "data" to array(list), "top_brands" to array(list.take(4))))
+    }
+
+    /** ResponseShopBrand.content_2: BrandModel rows. */
+    private fun brandStores() = array(brands.map { b ->
+        obj("id" to b.int("id"), "name" to b.str("name"), "icon" to null, "status" to 1,
+            "offer_text" to null, "subtitle" to "${products.count { it.int("brand_id") == b.int("id") }} products", "brand_view" to false)
+    })
+
+    // ---- black hour
+
+    /** BlackHourProgressModel.Content: a gift unlocks at three shop items in the cart. */
+    private fun blackHourProgress(): JsonObject {
+        val n = minOf(units(shopCart), 3)
+        return obj("bgColor" to "#000000", "giftIconSection" to obj(
+            "title" to if (n >= 3) "Gift unlocked" else "Add ${3 - n} more to unlock a gift",
+            "giftSelectedTotal" to n, "giftTotal" to 3, "textColor" to "#FFFFFF", "bgColor" to "#222222"),
+            "giftPopupSection" to obj("ratio" to 1.0, "ctaDeeplink" to null), "giftPurchaseRows" to JsonArray())
+    }
+
+    /** BlackFridayPopUpDetail.Content, on top of the product fields (one path is also read as ResponseProductDetail). */
+    private fun giftInfo(id: String): Answer {
+        val p = product(id) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        val inCart = p.str("id") in (if (p.isTrial()) trialCart.keys else shopCart.keys)
+        return ok(productJson(p).apply {
+            addProperty("title", "A gift with ${p.str("name")}"); addProperty("title1", if (inCart) "In your cart" else "Add it to your cart")
+            addProperty("cta", if (inCart) "View cart" else "Add to cart"); addProperty("product_image", image(p))
+            addProperty("product_name", p.str("name")); addProperty("product_id", p.str("id")); addProperty("in_cart", inCart)
+        })
+    }
+}
+
+/** Starts the server on 127.0.0.1 at the port given (default 8089) until the process is stopped. */
+fun main(args: Array<String>) {
+    val port = args.firstOrNull()?.toIntOrNull() ?: 8089
+    BackendServer(port).start()
+    println("backend stand-in on http://127.0.0.1:$port/")
+}
