@@ -19,23 +19,9 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
- * One request as the handlers see it: the path groups of the matched route, the query and the
- * JSON body (an empty object when there is none).
- */
-class Request(val method: String, val groups: List<String>, val query: Map<String, String>, val body: JsonObject) {
-    fun arg(name: String): String? = query[name] ?: body.get(name)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.asString
-}
-
-/**
- * Every answer carries both shapes the app parses: "meta"/"data" for the suspend calls
- * (ResponseWrapper) and "message"/"content" (plus "response.error" on failure) for the Call-based
- * ones (BaseResponse and the models like it), since several paths are called both ways.
- */
-class Answer(val status: Int, val json: JsonObject)
-
-/**
- * The catalogue is read from the class path (stubs/backend is a test resource folder of
- * build/app, so it is there both in the tests and under exec:java).
+ * The server: a routing table by method and path over state held per instance, so each test can
+ * start a fresh one. The catalogue is read from the class path (stubs/backend is a test resource
+ * folder of build/app, so it is there both in the tests and under exec:java).
  */
 class BackendServer(private val port: Int = 8089) {
     /** Nulls are written, so "meta" reads {"type": "DATA", "message": null, ...} as the app expects. */
@@ -47,7 +33,7 @@ class BackendServer(private val port: Int = 8089) {
     private val brands = seed.getAsJsonArray("brands").map { it.asJsonObject }
     private val products = seed.getAsJsonArray("products").map { it.asJsonObject }
     private val profile: JsonObject = seed.getAsJsonObject("user")
-    private var points = seed.get("points").asInt
+    private val points = seed.get("points").asInt
     private val trialCart = LinkedHashMap<String, Int>()
     private val shopCart = LinkedHashMap<String, Int>()
     private val wishlist = HashSet<String>()
@@ -55,6 +41,21 @@ class BackendServer(private val port: Int = 8089) {
 
     /** Requests as "METHOD /path", oldest first, so a caller can check what the app sent. */
     val received: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /**
+     * One request as the handlers see it: the path groups of the matched route, the query and the
+     * JSON body (an empty object when there is none).
+     */
+    private class Request(val groups: List<String>, val query: Map<String, String>, val body: JsonObject) {
+        fun arg(name: String): String? = query[name] ?: body.get(name)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.asString
+    }
+
+    /**
+     * Every answer carries both shapes the app parses: "meta"/"data" for the suspend calls
+     * (ResponseWrapper) and "message"/"content" (plus "response.error" on failure) for the Call-based
+     * ones (BaseResponse and the models like it), since several paths are called both ways.
+     */
+    private class Answer(val status: Int, val json: JsonObject)
 
     private class Route(val method: String, val path: Regex, val handler: (Request) -> Answer)
 
@@ -85,7 +86,8 @@ class BackendServer(private val port: Int = 8089) {
         // search and lists
         Route("GET", Regex("/shop_item/api/product/search/list(V2)?")) { ok(topSearch()) },
         Route("POST", Regex("/shop_item/api/product/search_suggestion")) { ok(suggestions(it.arg("keyword") ?: it.arg("search"))) },
-        Route("POST", Regex("/shop_item/api/product/(v2|byCategory|anchor_brand)")) { ok(productList(it)) },
+        Route("POST", Regex("/shop_item/api/product/(v2|byCategory|anchor_brand)")) { ok(productList(it, false)) },
+        Route("POST", Regex("/discover_item/app/products/list")) { ok(productList(it, true)) },
         Route("GET", Regex("/shop_item/api/category/get")) { ok(categoryList()) },
         Route("GET", Regex("/(shop_item/api/stores|discover_item/app/brand)/get_top_trending_brands")) { trendingBrands(it) },
         Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { ok(brandStores()) },
@@ -122,7 +124,7 @@ class BackendServer(private val port: Int = 8089) {
         val answer = synchronized(this) {
             routes.firstNotNullOfOrNull { route ->
                 route.path.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }
-                    ?.let { route.handler(Request(exchange.requestMethod, it.groupValues.drop(1), query, body)) }
+                    ?.let { route.handler(Request(it.groupValues.drop(1), query, body)) }
             } ?: fail(404, "DISPLAY_SNACK_BAR", "No such endpoint: $path")
         }
         val bytes = gson.toJson(answer.json).toByteArray()
@@ -353,13 +355,15 @@ class BackendServer(private val port: Int = 8089) {
             .map { obj("text" to it, "icon" to null) })
 
     /**
-     * A page of ten shop products (ShopProductListNetworkModel and ResponseShopProduct.Content share
-     * "products" and "total_count"), filtered by search, category, store (brand) and brand name.
+     * A page of ten shop or trial products (ShopProductListNetworkModel, ResponseShopProduct.Content
+     * and ResponseTrial.Contents share "products" and "total_count"), filtered by search, category,
+     * store (brand) and brand name. The shop lists send the page as {"page_id": n}, the trial list as n.
      */
-    private fun productList(req: Request): JsonObject {
+    private fun productList(req: Request, trial: Boolean): JsonObject {
         val all = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id"),
-            req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), false)
-        val page = req.body.get("page")?.takeIf { it.isJsonObject }?.asJsonObject?.get("page_id")?.asString?.toIntOrNull() ?: 0
+            req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), trial)
+        val page = req.body.get("page")?.let { if (it.isJsonObject) it.asJsonObject.get("page_id") else it }
+            ?.asString?.toIntOrNull() ?: 0
         val store = req.arg("store_id")?.let { s -> brands.firstOrNull { it.int("id").toString() == s } }
         return obj(
             "products" to array(all.drop(page * 10).take(10).map { productJson(it) }), "total_count" to all.size,
