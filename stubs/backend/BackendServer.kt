@@ -39,7 +39,7 @@ class BackendServer(private val port: Int = 8089) {
     private val wishlist = HashSet<String>()
     private var server: HttpServer? = null
 
-    /** Requests as "METHOD /path", oldest first, so a caller can check what the app sent. */
+    /** Requests as "METHOD /path?query body", oldest first, so a caller can check what the app sent. */
     val received: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /**
@@ -120,12 +120,14 @@ class BackendServer(private val port: Int = 8089) {
         }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { JsonObject() }
-        received += "${exchange.requestMethod} $path"
+        received += "${exchange.requestMethod} $path${exchange.requestURI.rawQuery?.let { "?$it" }.orEmpty()} $text".trim()
         val answer = synchronized(this) {
-            routes.firstNotNullOfOrNull { route ->
-                route.path.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }
-                    ?.let { route.handler(Request(it.groupValues.drop(1), query, body)) }
-            } ?: fail(404, "DISPLAY_SNACK_BAR", "No such endpoint: $path")
+            runCatching {
+                routes.firstNotNullOfOrNull { route ->
+                    route.path.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }
+                        ?.let { route.handler(Request(it.groupValues.drop(1), query, body)) }
+                } ?: fail(404, "DISPLAY_SNACK_BAR", "No such endpoint: $path")
+            }.getOrElse { fail(500, "DISPLAY_SNACK_BAR", "Server error: $it") }
         }
         val bytes = gson.toJson(answer.json).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
