@@ -3,6 +3,6 @@ package com.app.smytten.callbacks
 import android.view.View
 
 /** A click on a view that carries its own data. */
-interface OnAnyClickListener {
+fun interface OnAnyClickListener {
     fun onAnyClick(view: View?, data: Any?)
 }

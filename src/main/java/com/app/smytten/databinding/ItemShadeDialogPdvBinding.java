@@ -1,13 +1,17 @@
 package com.app.smytten.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.app.smytten.data.model.ResponseProductDetail;
 import com.google.android.material.card.MaterialCardView;
 
@@ -64,5 +68,16 @@ public abstract class ItemShadeDialogPdvBinding extends ViewDataBinding {
   @Nullable
   public ResponseProductDetail.Variant getVariant() {
     return mVariant;
+  }
+
+  @NonNull
+  public static ItemShadeDialogPdvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShadeDialogPdvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShadeDialogPdvBinding>inflateInternal(inflater, R.layout.item_shade_dialog_pdv, root, attachToRoot, component);
   }
 }

@@ -46,4 +46,9 @@ public abstract class RowCategoryGridItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewmodel(@Nullable ResponseCategoryList.CategoryList Viewmodel);
+
+  @Nullable
+  public ResponseCategoryList.CategoryList getViewmodel() {
+    return mViewmodel;
+  }
 }

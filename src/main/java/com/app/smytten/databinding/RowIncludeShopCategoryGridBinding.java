@@ -1,7 +1,7 @@
 package com.app.smytten.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,7 +15,7 @@ public abstract class RowIncludeShopCategoryGridBinding extends ViewDataBinding 
   public final ShapeableImageView ivBackground;
 
   @NonNull
-  public final LinearLayout llRowIncludeTrial;
+  public final ConstraintLayout llRowIncludeTrial;
 
   @NonNull
   public final RecyclerView rvRowTrialListHeader;
@@ -26,7 +26,7 @@ public abstract class RowIncludeShopCategoryGridBinding extends ViewDataBinding 
   @Bindable
   protected ResponseSubCategoryGrid mModel;
 
-  protected RowIncludeShopCategoryGridBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView ivBackground, LinearLayout llRowIncludeTrial, RecyclerView rvRowTrialListHeader, ItemHorizontalRecyclerviewHeaderIncludeBinding viewHeader) {
+  protected RowIncludeShopCategoryGridBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView ivBackground, ConstraintLayout llRowIncludeTrial, RecyclerView rvRowTrialListHeader, ItemHorizontalRecyclerviewHeaderIncludeBinding viewHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBackground = ivBackground;
     this.llRowIncludeTrial = llRowIncludeTrial;

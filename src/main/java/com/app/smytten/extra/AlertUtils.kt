@@ -27,6 +27,9 @@ fun View?.warn(message: String?) = warn(message, this)
 @JvmName("warnRes")
 fun Int.warn(root: View?) = root?.let { warn(it.context.getString(this), it) }
 
+@JvmName("warnResOn")
+fun warn(message: Int, view: View?) = message.warn(view)
+
 fun toast(msg: String?, ctx: Context?) {
     ctx ?: return
     Toast.makeText(ctx, msg ?: "", Toast.LENGTH_SHORT).show()

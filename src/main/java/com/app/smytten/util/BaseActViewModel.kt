@@ -168,7 +168,7 @@ class BaseActViewModel(val userRepository: UserRepository, val shopRepository: S
                         // Every BANNER_AD entry assigns in turn, so the last one in the list wins,
                         // showing its first data item or null.
                         if (i.type.equals(ShopFrontType.BANNER_AD.name, true))
-                            adlockScreenPopupData.value = i.data.firstOrNull()
+                            adlockScreenPopupData.value = (i.data as? List<*>)?.firstOrNull() as? ResponseMagicCard.MagicCard
                     }
                 }
             }

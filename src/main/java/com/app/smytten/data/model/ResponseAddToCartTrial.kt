@@ -16,5 +16,6 @@ class ResponseAddToCartTrial : BaseResponse() {
         var access_pass_title: String? = null
         var access_pass_popup: JsonElement? = null
         var popup: JsonElement? = null
+        var free_gift_popup: BlackFridayPopUpDetail.Content? = null
     }
 }

@@ -1,5 +1,6 @@
 package com.app.smytten.data.model;
 
+import com.app.smytten.ui.shop.shopfront.ShopFrontUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -23,6 +24,7 @@ public class ResponseAnchorBrand {
     }
 
     public static class Content {
+        public ArrayList<ShopFrontUtil.ShopFrontList> list;
     }
 
     public static class Offer {

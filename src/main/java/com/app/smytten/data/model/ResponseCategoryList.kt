@@ -21,7 +21,7 @@ class ResponseCategoryList {
         var category_id: Int? = null
         var subcategory_id: Int? = null
         var collection_id: Int? = null
-        var subcategory: ArrayList<SubCategoryList>? = null
+        var subcategory: ArrayList<CategoryList>? = null
     }
 
     class SubCategoryList() {

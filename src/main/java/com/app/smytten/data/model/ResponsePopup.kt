@@ -15,6 +15,15 @@ class ResponsePopup : BaseResponse() {
     class Offer {
         var trial_incentive_id: String? = null
         var ratio: Float? = null
+        var wallet: Wallet? = null
+    }
+
+    /**
+     * The offer's wallet part. The header row calls setWallets() before binding, but neither the
+     * row nor its layout reads anything from it, so it has nothing to prepare.
+     */
+    class Wallet {
+        fun setWallets() {}
     }
 
     class OfferItems

@@ -1,5 +1,6 @@
 package com.app.smytten.data.model;
 
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
@@ -40,6 +41,11 @@ public class ResponseProductDetail {
     public List<Variant> variant_size;
     public String share_link;
     public String share_url;
+    public String featured_icon;
+    public String adId;
+    public JsonObject callback;
+    /** Name of the collection the product is shown in; set on the client when a collection binds. */
+    public transient String parentName;
 
     public String getId() { return id; }
     public String getName() { return name; }

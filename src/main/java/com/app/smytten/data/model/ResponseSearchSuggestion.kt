@@ -7,5 +7,8 @@ class ResponseSearchSuggestion {
     class Content {
         var text: String? = null
         var icon: String? = null
+        var is_detail: Boolean? = null
+        var id: String? = null
+        var sku: String? = null
     }
 }

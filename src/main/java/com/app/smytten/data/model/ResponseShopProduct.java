@@ -26,6 +26,7 @@ public class ResponseShopProduct {
         public JsonElement extras;
         public Store store;
         public ArrayList<ResponseProductDetail> products;
+        public ArrayList<ResponseTrial.Sort> sort;
     }
 
     public static class Store {
@@ -34,5 +35,7 @@ public class ResponseShopProduct {
     }
 
     public static class SubcatHighlight {
+        public Integer id;
+        public String name;
     }
 }

@@ -72,7 +72,7 @@ class AdProductCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The product at this position must be non-null because its sku is read with !!.
                 // If several cart entries share the sku, the last match sets the quantity. With no
                 // match, the existing productCartQty is kept.
-                products.get(position)?.productCartQty = it?.qty
+                products.get(position)?.productCartQty = it?.qty ?: 0
             }
 
         viewHolderProductDataSell.mBinding.cvRoot.setOnClickListener { v: View? ->

@@ -26,6 +26,10 @@ open class BaseAdapter<T>(
         clickBinder: ((View, Int) -> Unit)? = null
     ) : this(layoutRes, items, elementBinder, listOf(clickIds), clickBinder)
 
+    /** Rows without clicks, for callers that pass [elementBinder] as a trailing lambda. */
+    constructor(layoutRes: Int, items: List<T>?, elementBinder: (RecyclerView.ViewHolder, T) -> Unit) :
+        this(layoutRes, items, elementBinder, emptyList(), null)
+
     private class Holder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

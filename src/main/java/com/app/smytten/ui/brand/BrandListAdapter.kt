@@ -28,7 +28,7 @@ class BrandListAdapter(private var context: Context) : RecyclerView.Adapter<Recy
      */
     override fun getSectionText(position: Int): CharSequence? {
         return try {
-            return mLists[position].name?.get(0)?.toString()?.toUpperCase(Locale.ENGLISH) ?: ""
+            return mLists[position].name?.get(0)?.toString()?.uppercase(Locale.ENGLISH) ?: ""
         } catch (e: Exception) {
             ""
         }

@@ -62,19 +62,19 @@ class SubCategoryBottomDialog(context: Context) : BottomSheetDialog(context), Ko
         adapter = BaseAdapter(R.layout.item_sub_category_list, subCategoryList) { holder, item ->
             with(holder.itemView) {
                 // The divider is hidden under the last row only
-                findViewById<View>(R.id.view_divider).visibility =
+                findViewById<View>(R.id.view_divider)!!.visibility =
                     if (holder.bindingAdapterPosition == subCategoryList.size - 1) View.INVISIBLE else View.VISIBLE
                 findViewById<ImageView>(R.id.iv_circle_view).loadImage(item.image)
                 val glideRequest: GlideRequest<Drawable> = GlideApp.with(context).load(item.image)
                 // Rows with no subcategory_id get a circular crop; the others keep the image's own
                 // shape.
                 if (item.subcategory_id == null) {
-                    glideRequest.circleCrop().into(findViewById<ImageView>(R.id.iv_circle_view))
+                    glideRequest.circleCrop().into(findViewById<ImageView>(R.id.iv_circle_view)!!)
                 } else {
-                    glideRequest.into(findViewById<ImageView>(R.id.iv_circle_view))
+                    glideRequest.into(findViewById<ImageView>(R.id.iv_circle_view)!!)
                 }
-                findViewById<TextView>(R.id.tv_circle_view2).text = item.name
-                findViewById<ConstraintLayout>(R.id.cl_grid_root).setOnClickListener {
+                findViewById<TextView>(R.id.tv_circle_view2)!!.text = item.name
+                findViewById<ConstraintLayout>(R.id.cl_grid_root)!!.setOnClickListener {
                     // The sheet is dismissed before the listener runs, so any screen the listener
                     // opens is not placed under the sheet.
                     dismiss()

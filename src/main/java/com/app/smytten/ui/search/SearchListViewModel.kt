@@ -256,7 +256,7 @@ class SearchListViewModel(
     fun getTrialList(code: String?, pageId: Int?, callback: BaseModelViewModelListener<java.util.ArrayList<TrialProductDetail>>?) {
         productRepository.getTrialSearchList(code, object : OnApiResponseListener<ResponseTrial> {
             override fun onResponseComplete(response: ResponseTrial?, statusCode: Int) {
-                val products = response?.content?.products ?: java.util.ArrayList()
+                val products = response?.content_2?.products ?: java.util.ArrayList()
                 // Page 0 resets the accumulated trialList; other pages append. The callback
                 // receives only this page's products, and a null response counts as an empty page.
                 if (pageId == 0) trialList.clear()

@@ -29,6 +29,7 @@ public class TrialProductDetail {
     public String subcategory_name;
     public String collection_name;
     public String question2;
+    public String featured_icon;
 
     public Integer getId() { return id; }
     public String getName() { return name; }

@@ -45,7 +45,7 @@ import org.kodein.di.generic.instance
  * one ShopFrontAdapter. Clicks go through ShopAnchorBrandInteractionCollector and its listeners,
  * which call back into the members below.
  */
-class ShopAnchorBrandActivity : BaseActivity() {
+open class ShopAnchorBrandActivity : BaseActivity() {
 
     var mBinding: ActivityStoreProductListBinding? = null
         private set

@@ -44,6 +44,7 @@ import com.app.smytten.data.model.ResponseCategoryList
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.frontlist.ShopList
 import com.app.smytten.data.network.APICallBack
+import com.app.smytten.data.network.ParseErrorsReceiver
 import com.app.smytten.data.network.smyttenexceptions.AddToCartInFoException
 import com.app.smytten.data.network.smyttenexceptions.AddToCartPopupException
 import com.app.smytten.data.network.smyttenexceptions.AlreadyFullSizeCartDialogException
@@ -994,7 +995,7 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
         mBinding?.rvBrandGrid?.onPause()
     }
 
-    override fun onItemClick(card: ResponseMagicCard.MagicCard, isAction: Boolean?) {
+    override fun onItemClick(card: ResponseMagicCard.MagicCard?, isAction: Boolean?) {
         magicCardClick(card, isAction)
     }
 

@@ -404,7 +404,7 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
                         cta = it.cta,
                         dealOfDay = null,
                         videoCtaRight = null,
-                    ), uniqueId = priority.toString())
+                    ), priority.toString())
                 }
                 holder.bind(listBannerCarousalAds)
             }
@@ -430,7 +430,7 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
         if (data is ResponseProductCollection && holder is ProductCollectionViewHolder) {
             holder.bind(data, "SB_", mCartLists, data.bgColor)
             holder.setNeedToHandleCTA(needToHandleCTA)
-            holder.setOnAnyClickListener(onAnyClickListener)
+            holder.onAnyClickListener = onAnyClickListener
             // A static value that is overwritten by each collection row bound, so it holds the
             // last one bound, not necessarily the one on screen.
             ShopProductDetailActivity.openPosition = adapterPosition
