@@ -179,4 +179,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
      */
     public abstract void setViewmodel(@Nullable ProfileViewModel Viewmodel);
 
+  @Nullable
+  public ProfileViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -647,4 +647,49 @@ public abstract class CartsFragmentBinding extends ViewDataBinding {
   public abstract void setIsReward(@Nullable Boolean isReward);
 
   public abstract void setViewmodel(@Nullable CartsViewModel viewmodel);
+
+  @Nullable
+  public Integer getConvertWallet() {
+    return mConvertWallet;
+  }
+
+  @Nullable
+  public ResponseCart.Billing getCoupon() {
+    return mCoupon;
+  }
+
+  @Nullable
+  public String getCouponCode() {
+    return mCouponCode;
+  }
+
+  @Nullable
+  public String getCouponDiscount() {
+    return mCouponDiscount;
+  }
+
+  @Nullable
+  public String getDefaultCoupon() {
+    return mDefaultCoupon;
+  }
+
+  @Nullable
+  public ResponseCart.DefaultCoupon getDefaultCouponData() {
+    return mDefaultCouponData;
+  }
+
+  @Nullable
+  public ResponseCart.Popup getHeader() {
+    return mHeader;
+  }
+
+  @Nullable
+  public Boolean getIsReward() {
+    return mIsReward;
+  }
+
+  @Nullable
+  public CartsViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -97,4 +97,9 @@ public abstract class CartsFullsizeSuggesionRowBinding extends ViewDataBinding {
    * Accepts null, so expressions on the row must handle an unset product.
    */
   public abstract void setProduct(@Nullable TrialProductDetail product);
+
+  @Nullable
+  public TrialProductDetail getProduct() {
+    return mProduct;
+  }
 }

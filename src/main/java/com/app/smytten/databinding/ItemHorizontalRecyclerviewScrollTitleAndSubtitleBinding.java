@@ -1,5 +1,10 @@
 package com.app.smytten.databinding;
 
+import androidx.annotation.Nullable;
+import com.app.smytten.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -39,5 +44,16 @@ public abstract class ItemHorizontalRecyclerviewScrollTitleAndSubtitleBinding ex
     this.ivBackground = ivBackground;
     this.nestRv = nestRv;
     this.nsScroll = nsScroll;
+  }
+
+  @NonNull
+  public static ItemHorizontalRecyclerviewScrollTitleAndSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHorizontalRecyclerviewScrollTitleAndSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHorizontalRecyclerviewScrollTitleAndSubtitleBinding>inflateInternal(inflater, R.layout.item_horizontal_recyclerview_scroll_title_and_subtitle, root, attachToRoot, component);
   }
 }

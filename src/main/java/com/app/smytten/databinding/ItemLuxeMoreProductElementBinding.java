@@ -84,4 +84,9 @@ public abstract class ItemLuxeMoreProductElementBinding extends ViewDataBinding 
     // With a null root the view is not attached whatever attachToRoot says.
     return ViewDataBinding.<ItemLuxeMoreProductElementBinding>inflateInternal(inflater, R.layout.item_luxe_more_product_element, root, attachToRoot, component);
   }
+
+  @Nullable
+  public TrialProductElementUiModel getProduct() {
+    return mProduct;
+  }
 }

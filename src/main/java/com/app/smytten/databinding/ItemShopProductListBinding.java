@@ -121,4 +121,9 @@ public abstract class ItemShopProductListBinding extends ViewDataBinding {
      * of skipping the row.
      */
     public abstract void setViewmodel(@Nullable ShopProductElementUiModel viewmodel);
+
+  @Nullable
+  public ShopProductElementUiModel getViewmodel() {
+    return mViewmodel;
+  }
 }

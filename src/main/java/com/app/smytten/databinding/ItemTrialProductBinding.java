@@ -139,4 +139,9 @@ public abstract class ItemTrialProductBinding extends ViewDataBinding {
     // false, root supplies only the layout params.
     return ViewDataBinding.<ItemTrialProductBinding>inflateInternal(inflater, R.layout.item_trial_product, root, attachToRoot, component);
   }
+
+  @Nullable
+  public TrialProductElementUiModel getProduct() {
+    return mProduct;
+  }
 }

@@ -1,5 +1,10 @@
 package com.app.smytten.databinding;
 
+import androidx.annotation.Nullable;
+import com.app.smytten.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -34,5 +39,16 @@ public abstract class ItemVerticalRecyclerviewTitleAndSubtitleBinding extends Vi
     this.itemDevider = itemDevider;
     this.ivBackground = ivBackground;
     this.nestRv = nestRv;
+  }
+
+  @NonNull
+  public static ItemVerticalRecyclerviewTitleAndSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVerticalRecyclerviewTitleAndSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVerticalRecyclerviewTitleAndSubtitleBinding>inflateInternal(inflater, R.layout.item_vertical_recyclerview_title_and_subtitle, root, attachToRoot, component);
   }
 }

@@ -75,4 +75,14 @@ public abstract class LayoutAdSnackbarDetailBinding extends androidx.databinding
      */
     public abstract void setBanner(@Nullable ResponsePopUpCollection Banner);
     public abstract void setAd(@Nullable ResponsePopUpCollection Ad);
+
+  @Nullable
+  public ResponsePopUpCollection getBanner() {
+    return mBanner;
+  }
+
+  @Nullable
+  public ResponsePopUpCollection getAd() {
+    return mAd;
+  }
 }

@@ -94,4 +94,9 @@ public abstract class RowContactInviteBinding extends ViewDataBinding {
   }
 
   public abstract void setContact(@Nullable ReferInviteContact Contact);
+
+  @Nullable
+  public ReferInviteContact getContact() {
+    return mContact;
+  }
 }

@@ -45,4 +45,9 @@ public abstract class RowIncludeCommonHorizontalListBinding extends ViewDataBind
     }
 
     public abstract void setModel(@Nullable StatusStory Model);
+
+  @Nullable
+  public StatusStory getModel() {
+    return mModel;
+  }
 }

@@ -81,4 +81,9 @@ public abstract class RowIncludeShopProductListBinding extends ViewDataBinding {
     public com.app.smytten.data.model.ResponseProductCollection getModel() {
         return mModel;
     }
+
+  @Nullable
+  public java.lang.String getBgColor() {
+    return mBgColor;
+  }
 }

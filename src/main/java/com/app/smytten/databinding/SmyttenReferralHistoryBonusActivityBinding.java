@@ -143,4 +143,8 @@ public abstract class SmyttenReferralHistoryBonusActivityBinding extends ViewDat
 
     public abstract void setViewmodel(@Nullable SmyttenReferralViewModel viewmodel);
 
+  @Nullable
+  public SmyttenReferralViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -116,4 +116,19 @@ public abstract class SmyttenReferralHistoryFragmentBinding extends ViewDataBind
         this.tvSmyttenEarn = tvSmyttenEarn;
         this.tvSmyttenRedeem = tvSmyttenRedeem;
     }
+
+  @Nullable
+  public java.lang.String getHeader() {
+    return mHeader;
+  }
+
+  @Nullable
+  public java.lang.String getExpiry() {
+    return mExpiry;
+  }
+
+  @Nullable
+  public java.lang.String getExpiry2() {
+    return mExpiry2;
+  }
 }

@@ -101,4 +101,9 @@ public abstract class SmyttenReferralHistoryReferActivityBinding extends ViewDat
         this.tvTitle = tvTitle;
         this.view = view;
     }
+
+  @Nullable
+  public com.app.smytten.ui.smyttenbucks.SmyttenReferralViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -94,4 +94,9 @@ public abstract class SmyttenReferralSummaryActivityBinding extends ViewDataBind
      * subclass.
      */
     public abstract void setViewmodel(@Nullable com.app.smytten.ui.smyttenbucks.SmyttenReferralViewModel Viewmodel);
+
+  @Nullable
+  public com.app.smytten.ui.smyttenbucks.SmyttenReferralViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

@@ -81,4 +81,9 @@ public abstract class SmyttenReferralSummaryRowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewmodel(@Nullable ResponseSmyttenReferralSummary.Data viewmodel);
+
+  @Nullable
+  public ResponseSmyttenReferralSummary.Data getViewmodel() {
+    return mViewmodel;
+  }
 }

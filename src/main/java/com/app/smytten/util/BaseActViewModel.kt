@@ -54,7 +54,7 @@ class BaseActViewModel(val userRepository: UserRepository, val shopRepository: S
      * still the old value (initially ""), and the fetched code arrives later through referCode.
      * Guests get a fixed fallback code.
      */
-    val referralCode: String? get() {
+    fun getReferralCode(): String? {
         val userCode = userRepository.get(PrefsKey.INVITECODE)
         if (userCode.isNullOrBlank()) {
             if (!BaseActivity.GUEST) {

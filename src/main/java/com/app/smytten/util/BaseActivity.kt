@@ -115,7 +115,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
     }
 
     /** Fetches (or re-reads) the referral code, which the share texts are built from. */
-    fun getShareLink(): String? = viewModels.referralCode
+    fun getShareLink(): String? = viewModels.getReferralCode()
 
     @get:JvmName("readShareLink")
     val shareLink: String?

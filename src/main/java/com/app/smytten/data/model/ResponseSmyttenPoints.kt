@@ -1,5 +1,7 @@
 package com.app.smytten.data.model
 
+import com.google.gson.JsonElement
+
 class ResponseSmyttenPoints : BaseResponse() {
 
     inner class Content {
@@ -17,6 +19,8 @@ class ResponseSmyttenPoints : BaseResponse() {
         var trial_hour: ResponseCart.TrialHour? = null
         var birthday_bash: BirthdayBash? = null
         var luxe_banner: LuxeBanner? = null
+        var shopfront_wallet_band: String? = null
+        var access_pass_expired_popup: JsonElement? = null
     }
 
     class BirthdayBash {

@@ -1,5 +1,7 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.sharecard.TrialShareCardDetailDataNetworkModel
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -26,6 +28,11 @@ class ResponseUser {
     var access_code_value: String? = null
     var custom_redirect: ResponseMagicCard.MagicCard? = null
     var share_card: JsonElement? = null
+    var name: String? = null
+    var birth_year: String? = null
+    var image_url: String? = null
+    var reward_landing: String? = null
+    var black_hour_banner: BlackHourBanner? = null
 
     @SerializedName("is_phone_pending")
     var _phone_pending: Boolean? = null
@@ -43,4 +50,25 @@ class ResponseUser {
     fun is_access_code() = accessCode
     fun is_chat_verified() = chatVerified
     fun is_redirect() = redirect
+
+    fun set_chat_verified(verified: Boolean?) {
+        chatVerified = verified
+    }
+
+    /**
+     * The cached share card for a share type ("whatsapp", "sms", "share", …): share_card holds one
+     * card per type under the type's name, since callers set the card's type themselves. Null when
+     * there is none for [type].
+     */
+    fun getShareCard(type: String?): TrialShareCardDetailDataNetworkModel? {
+        val card = share_card?.takeIf { it.isJsonObject }?.asJsonObject?.get(type ?: return null) ?: return null
+        return if (card.isJsonObject) Gson().fromJson(card, TrialShareCardDetailDataNetworkModel::class.java) else null
+    }
+
+    /** The sale banner at the top of the shop tab; sale_end_time is when its countdown ends. */
+    class BlackHourBanner {
+        var banner_image: String? = null
+        var deep_link: String? = null
+        var sale_end_time: Long? = null
+    }
 }

@@ -48,8 +48,12 @@ class MyPrefs(context: Context) {
     fun hasUserId(): Boolean = get(PrefsKey.ID).isNotBlank()
 
     /** The signed-in user as stored under PROFILE. */
+    @get:JvmName("profileValue")
     val profile: ResponseUser?
         get() = get(PrefsKey.PROFILE, ResponseUser::class.java)
+
+    /** Call form of [profile], as some callers write it. */
+    fun getProfile(): ResponseUser? = profile
 
     /** The luxe web page: [type] "" is its front, "cart" and "entry" the pages of those names. */
     fun getLuxeUrl(type: String = ""): String = appContext.getString(R.string.luxe_web_url) + type

@@ -28,8 +28,12 @@ open class BaseRepository(prefs: MyPrefs) {
 
     fun hasUserId(): Boolean = prefs.hasUserId()
 
+    @get:JvmName("profileValue")
     val profile: ResponseUser?
         get() = prefs.profile
+
+    /** Call form of [profile], as some callers write it. */
+    fun getProfile(): ResponseUser? = profile
 
     /** Sign-out: every stored value goes. */
     fun reset() = prefs.clear()

@@ -20,12 +20,21 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     private val density = resources.displayMetrics.density
     private val dotSize = 6 * density
     private val selectedSize = 8 * density
-    private val spacing = 6 * density
+    private var spacing = 6 * density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var dotCount = 0
     private var position = 0
     private var offset = 0f
-    private var orientation = RecyclerView.HORIZONTAL
+    /** Settable as a property and through [setOrientation], as callers do both. */
+    @set:JvmName("orientationValue")
+    var orientation = RecyclerView.HORIZONTAL
+        set(value) {
+            field = value
+            requestLayout()
+        }
+    /** Bar dots of this size (the home tabs' style); 0 keeps round dots. */
+    private var sliderWidth = 0f
+    private var sliderHeight = 0f
     private var selectedColor = Color.DKGRAY
     private var dotColor = Color.LTGRAY
 
@@ -61,7 +70,41 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
 
     fun setOrientation(orientation: Int) {
         this.orientation = orientation
+    }
+
+    /** The home tabs' form; the pixel offset adds nothing to [offset]. */
+    fun onPageScrolled(page: Int, offset: Float, offsetPixels: Int) = onPageScrolled(page, offset)
+
+    fun setSliderColor(normalColor: Int, selectedColor: Int) {
+        dotColor = normalColor
+        this.selectedColor = selectedColor
+        invalidate()
+    }
+
+    fun setSliderWidth(width: Float) {
+        sliderWidth = width
+    }
+
+    fun setSliderHeight(height: Float) {
+        sliderHeight = height
+    }
+
+    fun setIndicatorGap(gap: Float) {
+        spacing = gap
+    }
+
+    /** Only the sliding of the selected bar is drawn, so the mode and style choose nothing more. */
+    fun setSlideMode(mode: Int) {}
+
+    fun setIndicatorStyle(style: Int) {}
+
+    fun setPageSize(size: Int) {
+        dotCount = size
+    }
+
+    fun notifyDataChanged() {
         requestLayout()
+        invalidate()
     }
 
     /** Follows the list's first visible item; the dot count is the adapter's item count. */
@@ -82,8 +125,9 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val length = (dotCount * (selectedSize + spacing)).toInt()
-        val thick = selectedSize.toInt()
+        val along = if (sliderWidth > 0) sliderWidth else selectedSize
+        val length = (dotCount * (along + spacing)).toInt()
+        val thick = (if (sliderWidth > 0) sliderHeight else selectedSize).toInt()
         if (orientation == RecyclerView.HORIZONTAL) setMeasuredDimension(resolveSize(length, widthMeasureSpec), resolveSize(thick, heightMeasureSpec))
         else setMeasuredDimension(resolveSize(thick, widthMeasureSpec), resolveSize(length, heightMeasureSpec))
     }
@@ -91,6 +135,15 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val videos = videoPosition.split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
         val current = if (offset > 0.5f) position + 1 else position
+        if (sliderWidth > 0) {
+            for (i in 0 until dotCount) {
+                val left = i * (sliderWidth + spacing)
+                paint.color = if (i == current) selectedColor else dotColor
+                paint.style = Paint.Style.FILL
+                canvas.drawRoundRect(left, 0f, left + sliderWidth, sliderHeight, sliderHeight / 2, sliderHeight / 2, paint)
+            }
+            return
+        }
         for (i in 0 until dotCount) {
             val along = i * (selectedSize + spacing) + selectedSize / 2
             val cx = if (orientation == RecyclerView.HORIZONTAL) along else width / 2f

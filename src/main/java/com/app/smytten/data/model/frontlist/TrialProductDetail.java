@@ -1,5 +1,12 @@
 package com.app.smytten.data.model.frontlist;
 
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.app.smytten.ui.myreviews.FeedbackViewActivity;
+import com.app.smytten.ui.myreviews.MyReviewBasicActivity;
+import com.app.smytten.ui.myreviews.MyReviewDetailedActivity;
+import com.google.gson.Gson;
+
 /**
  * Java, because Kotlin callers read {@code is_favorite} as a field and also call
  * {@code set_favorite(…)}; the getters serve the binding classes.
@@ -47,4 +54,22 @@ public class TrialProductDetail {
     public Boolean is_favorite() { return is_favorite; }
     public void set_favorite(Boolean favorite) { is_favorite = favorite; }
     public Boolean isAds() { return isAds; }
+
+    /**
+     * The review screen for this product's redirect, as the wallet list picks it: type 0 or 1 the
+     * basic review, 2 the detailed one, 3 the feedback view; the redirect goes as JSON in
+     * "redirect". Null without a redirect or for another type.
+     */
+    public Intent getRatingIntent(Fragment tab) {
+        if (redirect == null || redirect.getType() == null) return null;
+        Class<?> screen;
+        switch (redirect.getType()) {
+            case 0:
+            case 1: screen = MyReviewBasicActivity.class; break;
+            case 2: screen = MyReviewDetailedActivity.class; break;
+            case 3: screen = FeedbackViewActivity.class; break;
+            default: return null;
+        }
+        return new Intent(tab.requireContext(), screen).putExtra("redirect", new Gson().toJson(redirect));
+    }
 }
