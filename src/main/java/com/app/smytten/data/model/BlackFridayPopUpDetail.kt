@@ -12,9 +12,13 @@ class BlackFridayPopUpDetail : BaseResponse() {
      * Parses the `content` JSON string with a new Gson on every call. Cache the result if it is
      * used repeatedly.
      */
+    @get:JvmName("content2")
     val content_2: BlackFridayPopUpDetail.Content get() {
         return Gson().fromJson(content, BlackFridayPopUpDetail.Content::class.java)
     }
+
+    /** Call form of [content_2], as some callers write it. */
+    fun getContent_2(): BlackFridayPopUpDetail.Content = content_2
 
     inner class Content {
 

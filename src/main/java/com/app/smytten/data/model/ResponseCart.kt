@@ -28,11 +28,14 @@ class ResponseCart : BaseResponse() {
         var expired: Boolean? = null
         var end_time: Long? = null
         var offer_id: Int? = null
+        /** The pass popup a tap opens when [type] is neither 1 (cart) nor 2 (activate). */
+        var popup: TrialHour? = null
     }
 
     class AccessPassDetail {
         var availed_title: String? = null
         var availed_subtitle: String? = null
+        var type: Int? = null
     }
 
     class OfferItem {

@@ -32,6 +32,8 @@ class ResponseUser {
     var birth_year: String? = null
     var image_url: String? = null
     var reward_landing: String? = null
+    var country_code: String? = null
+    var birth_month: Int? = null
     var black_hour_banner: BlackHourBanner? = null
 
     @SerializedName("is_phone_pending")
