@@ -9,4 +9,6 @@ class ResponseAddressDetail {
     var address_string: String? = null
     var address_type: String? = null
     var is_default: Boolean? = null
+    /** The address picked in the list; set on the client. */
+    var selected: Boolean? = null
 }

@@ -11,6 +11,7 @@ class ResponseCartProduct {
     var mrp: Int? = null
     var quantity: Int? = null
     var offer_text: String? = null
+    var offer_item: Boolean? = null
     var discount_text: String? = null
     var display_selling_price: Int? = null
     var item_note: ResponseCartTrial.itemNotes? = null

@@ -4,5 +4,6 @@ class ResponseReferralCart : BaseResponse() {
 
     class Content {
         var cart_item_count: Int? = null
+        var item_ids: List<Int>? = null
     }
 }

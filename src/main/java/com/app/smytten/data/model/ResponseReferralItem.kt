@@ -1,5 +1,8 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemNetworkModel
+import com.google.gson.JsonElement
+
 class ResponseReferralItem : BaseResponse() {
 
     class Items {
@@ -18,5 +21,13 @@ class ResponseReferralItem : BaseResponse() {
         var out_of_stock: Boolean? = null
     }
 
-    class Content2
+    /** A page of the reward catalogue: products, the ad assets placed among them, and the filters. */
+    class Content2 {
+        var title: String? = null
+        var items: List<RewardProductItemNetworkModel>? = null
+        var assets_new: JsonElement? = null
+        var sub_category: List<ResponseTrial.IdNameModel>? = null
+        var filters: List<FilterMenu>? = null
+        var sort: List<ResponseTrial.Sort>? = null
+    }
 }

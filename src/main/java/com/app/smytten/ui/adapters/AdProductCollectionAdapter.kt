@@ -35,7 +35,7 @@ class AdProductCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * The product list is replaced. Cart entries are added to the ones already held.
      */
-    fun addAll(product_list: List<ShopProductElementUiModel?>, mCart: ArrayList<CartItemStore.CartStore?>) {
+    fun addAll(product_list: List<ShopProductElementUiModel?>, mCart: List<CartItemStore.CartStore?>) {
         products.clear()
         products.addAll(product_list)
         mCartLists.addAll(mCart)
