@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailViewModel;
 import com.app.smytten.widget.LollipopFixedWebView;
 import com.app.smytten.widget.dotindicator.ScrollingPagerIndicator;
@@ -114,7 +113,7 @@ public abstract class ActivityBucksProductDetailBinding extends ViewDataBinding 
   public final View viewFooter;
 
   @NonNull
-  public final ViewPager2 vpProductImages;
+  public final RecyclerView vpProductImages;
 
   @NonNull
   public final LollipopFixedWebView wvDesc;
@@ -122,7 +121,7 @@ public abstract class ActivityBucksProductDetailBinding extends ViewDataBinding 
   @Bindable
   protected BucksProductDetailViewModel mViewmodel;
 
-  protected ActivityBucksProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ShapeableImageView bgToolbar, MaterialButton btnInCart, MaterialButton btnRefresh, MaterialButton btnTryNow, ConstraintLayout clCombo, ConstraintLayout clMain, ConstraintLayout clRoot, MaterialCardView cvBack, MaterialCardView cvBrandLogo, MaterialCardView cvCart, MaterialCardView cvRating, MaterialCardView cvUse, ScrollingPagerIndicator indicator, ShapeableImageView ivBrandLogo, ShapeableImageView ivShadow, LinearLayout llAvgRating, LinearLayout llFooter, LinearLayout llIncludeDesc, LinearLayout llInternet, LinearLayout llLoader, NestedScrollView nsScroll, RecyclerView rvCombo, RecyclerView rvKeyFeature, MaterialTextView tvCartCount, MaterialTextView tvHeaderDesc, MaterialTextView tvHeaderFeature, MaterialTextView tvHeaderIngredients, MaterialTextView tvInternet, MaterialTextView tvTrialReviewAll, View viewFooter, ViewPager2 vpProductImages, LollipopFixedWebView wvDesc) {
+  protected ActivityBucksProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ShapeableImageView bgToolbar, MaterialButton btnInCart, MaterialButton btnRefresh, MaterialButton btnTryNow, ConstraintLayout clCombo, ConstraintLayout clMain, ConstraintLayout clRoot, MaterialCardView cvBack, MaterialCardView cvBrandLogo, MaterialCardView cvCart, MaterialCardView cvRating, MaterialCardView cvUse, ScrollingPagerIndicator indicator, ShapeableImageView ivBrandLogo, ShapeableImageView ivShadow, LinearLayout llAvgRating, LinearLayout llFooter, LinearLayout llIncludeDesc, LinearLayout llInternet, LinearLayout llLoader, NestedScrollView nsScroll, RecyclerView rvCombo, RecyclerView rvKeyFeature, MaterialTextView tvCartCount, MaterialTextView tvHeaderDesc, MaterialTextView tvHeaderFeature, MaterialTextView tvHeaderIngredients, MaterialTextView tvInternet, MaterialTextView tvTrialReviewAll, View viewFooter, RecyclerView vpProductImages, LollipopFixedWebView wvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.bgToolbar = bgToolbar;

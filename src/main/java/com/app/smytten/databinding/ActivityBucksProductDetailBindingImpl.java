@@ -91,7 +91,7 @@ public class ActivityBucksProductDetailBindingImpl extends ActivityBucksProductD
             , (com.google.android.material.textview.MaterialTextView) bindings[28]
             , (com.google.android.material.textview.MaterialTextView) bindings[29]
             , (android.view.View) bindings[30]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[31]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
             , (com.app.smytten.widget.LollipopFixedWebView) bindings[32]
             );
         this.clRoot.setTag(null);

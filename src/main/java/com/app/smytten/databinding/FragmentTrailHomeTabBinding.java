@@ -68,7 +68,7 @@ public abstract class FragmentTrailHomeTabBinding extends ViewDataBinding {
   public final LinearLayout llBirthday;
 
   @NonNull
-  public final LinearLayout llBirthdayGif;
+  public final ConstraintLayout llBirthdayGif;
 
   @NonNull
   public final LinearLayout llInternet;
@@ -127,7 +127,7 @@ public abstract class FragmentTrailHomeTabBinding extends ViewDataBinding {
   @Bindable
   protected ResponseCart.TrialHour mTrialHour;
 
-  protected FragmentTrailHomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ShapeableImageView bgLuxeTop, LottieAnimationView birthdayLottie, MaterialButton btnBuy, MaterialButton btnRefresh, ConstraintLayout clSurprise, MaterialCardView cvAds, LayoutAdSnackbarDetailBinding includeAdCard, ScrollingPagerIndicator indicator, ShapeableImageView ivBirthdayGif, ShapeableImageView ivIcon, ShapeableImageView ivLuxeTop, ShapeableImageView ivOrderStatusClose, LinearLayout llBirthday, LinearLayout llBirthdayGif, LinearLayout llInternet, LinearLayout llLuxeTop, LinearLayout llOrderStatus, LinearLayout llUnlock, RecyclerView rvCategoryList, RecyclerView rvOrderStatusList, PlayableItemsRecyclerView rvTrailHomeTab, SwipeRefreshLayout srlTrailHomeTab, IncludeHomeToolbarBinding toolbar, MaterialTextView tvInternet, MaterialTextView tvLuxeSubtitle, MaterialTextView tvLuxeTitle, MaterialTextView tvSurpriseTime) {
+  protected FragmentTrailHomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ShapeableImageView bgLuxeTop, LottieAnimationView birthdayLottie, MaterialButton btnBuy, MaterialButton btnRefresh, ConstraintLayout clSurprise, MaterialCardView cvAds, LayoutAdSnackbarDetailBinding includeAdCard, ScrollingPagerIndicator indicator, ShapeableImageView ivBirthdayGif, ShapeableImageView ivIcon, ShapeableImageView ivLuxeTop, ShapeableImageView ivOrderStatusClose, LinearLayout llBirthday, ConstraintLayout llBirthdayGif, LinearLayout llInternet, LinearLayout llLuxeTop, LinearLayout llOrderStatus, LinearLayout llUnlock, RecyclerView rvCategoryList, RecyclerView rvOrderStatusList, PlayableItemsRecyclerView rvTrailHomeTab, SwipeRefreshLayout srlTrailHomeTab, IncludeHomeToolbarBinding toolbar, MaterialTextView tvInternet, MaterialTextView tvLuxeSubtitle, MaterialTextView tvLuxeTitle, MaterialTextView tvSurpriseTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.bgLuxeTop = bgLuxeTop;

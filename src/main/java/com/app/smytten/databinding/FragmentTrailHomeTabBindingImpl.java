@@ -75,7 +75,7 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
             , (com.google.android.material.imageview.ShapeableImageView) bindings[12]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[18]

@@ -1,7 +1,7 @@
 package com.app.smytten.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -21,7 +21,7 @@ public abstract class ReferFriendInvitePermissionFragmentBinding extends ViewDat
   public final ShapeableImageView ivHeader;
 
   @NonNull
-  public final LinearLayout llHeaderBanner;
+  public final ConstraintLayout llHeaderBanner;
 
   @NonNull
   public final MaterialTextView tvInviteHeader;
@@ -29,7 +29,7 @@ public abstract class ReferFriendInvitePermissionFragmentBinding extends ViewDat
   @Bindable
   protected String mAdContent;
 
-  protected ReferFriendInvitePermissionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnAllow, ItemShareFriendViaBinding includeFriendVia, ShapeableImageView ivHeader, LinearLayout llHeaderBanner, MaterialTextView tvInviteHeader) {
+  protected ReferFriendInvitePermissionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnAllow, ItemShareFriendViaBinding includeFriendVia, ShapeableImageView ivHeader, ConstraintLayout llHeaderBanner, MaterialTextView tvInviteHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAllow = btnAllow;
     this.includeFriendVia = includeFriendVia;

@@ -42,7 +42,7 @@ public class ReferFriendInvitePermissionFragmentBindingImpl extends ReferFriendI
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.app.smytten.databinding.ItemShareFriendViaBinding) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

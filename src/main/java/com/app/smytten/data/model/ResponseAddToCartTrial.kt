@@ -17,5 +17,7 @@ class ResponseAddToCartTrial : BaseResponse() {
         var access_pass_popup: JsonElement? = null
         var popup: JsonElement? = null
         var free_gift_popup: BlackFridayPopUpDetail.Content? = null
+        /** The cart item that conflicts with this add, for the keep-which dialog. */
+        var item: JsonElement? = null
     }
 }

@@ -24,6 +24,8 @@ class ResponseDiscoverProduct {
     var share_url: String? = null
     var question2: String? = null
     var images: List<String>? = null
+    /** Width to height of the product images. */
+    var image_ratio: Float? = null
     var images_new: List<VideoThumbnail>? = null
     var product_attributes: List<Feature>? = null
     var product_bundles: List<ProductBundle>? = null

@@ -5,7 +5,7 @@ class ResponseReferralCoupon : BaseResponse() {
     class ReferralCoupon {
         var id: String? = null
         var redeem_id: String? = null
-        var type: String? = null
+        var type: Int? = null
         var store_id: String? = null
         var url: String? = null
         var title: String? = null

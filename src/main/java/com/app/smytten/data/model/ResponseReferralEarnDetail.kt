@@ -43,5 +43,8 @@ class ResponseReferralEarnDetail : BaseResponse() {
         var text_color: String? = null
         var is_expired: Boolean? = null
         var is_redeemed: Boolean? = null
+        /** Where "proceed" leads: a magic-card type and its first id. */
+        var type: Int? = null
+        var id1: String? = null
     }
 }

@@ -3,6 +3,7 @@ package com.app.smytten.data.network.smyttenexceptions
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.ResponseCart
 import com.app.smytten.data.model.ResponseProductDetail
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
 
 /**
  * Not enough trial points to add the item to the cart; [message] is the server's text. The add
@@ -22,4 +23,7 @@ class AddToCartNoPointException(
 ) : Exception(message) {
     /** The up-sell sheet is the fly-up popup. */
     val up_selling: Boolean get() = flyUpPopup
+
+    /** [model] as the trial screens show it in the gift popup. */
+    val product_model: TrialProductElementUiModel? get() = model as? TrialProductElementUiModel
 }

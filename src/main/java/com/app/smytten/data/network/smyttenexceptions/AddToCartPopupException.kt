@@ -9,4 +9,7 @@ import com.google.gson.JsonElement
 class AddToCartPopupException(
     val popup: JsonElement? = null,
     val accessPassForScoreToEarnPitEligibility: JsonElement? = null
-) : Exception()
+) : Exception() {
+    /** The access-pass offer, by the name the screens read it. */
+    val accessPass: JsonElement? get() = accessPassForScoreToEarnPitEligibility
+}
