@@ -1,5 +1,7 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,7 +73,18 @@ public class SmyttenReferralEarnCardRowBindingImpl extends SmyttenReferralEarnCa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((com.app.smytten.data.model.ResponseReferralCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    /** The row's card; the adapter fills the views itself, so nothing here is bound from it. */
+    public void setModel(@Nullable com.app.smytten.data.model.ResponseReferralCard Model) {
+        this.mModel = Model;
     }
 
     @Override
