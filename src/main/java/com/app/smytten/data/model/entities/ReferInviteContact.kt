@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 
 /**
  * A phone contact offered for a referral invite, keyed by number. ReferDao's queries name the
- * columns phone, synced, invited and exist; `offer` is only the row text the screen sets.
+ * columns phone, synced, invited and exist; `offer` and `image` are only row looks the screen sets.
  */
 @Entity(tableName = "refer_invite_contact")
 class ReferInviteContact {
@@ -28,4 +28,8 @@ class ReferInviteContact {
 
     @Ignore
     var offer: String? = null
+
+    /** The colour behind the contact's initial, set by the row from its position. */
+    @Ignore
+    var image: String? = null
 }

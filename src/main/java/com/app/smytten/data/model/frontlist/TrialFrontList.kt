@@ -3,6 +3,7 @@ package com.app.smytten.data.model.frontlist
 class TrialFrontList {
     var id: String? = null
     var input_type: String? = null
+    var type: String? = null
     var text_color: String? = null
     var priority: Int? = null
     var data: Any? = null

@@ -37,6 +37,7 @@ public class TrialProductDetail {
     public String collection_name;
     public String question2;
     public String featured_icon;
+    public String adId;
 
     public Integer getId() { return id; }
     public String getName() { return name; }
