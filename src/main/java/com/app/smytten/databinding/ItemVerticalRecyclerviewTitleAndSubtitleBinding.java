@@ -1,15 +1,15 @@
 package com.app.smytten.databinding;
 
-import androidx.annotation.Nullable;
-import com.app.smytten.R;
-import androidx.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.app.smytten.R;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class ItemVerticalRecyclerviewTitleAndSubtitleBinding extends ViewDataBinding {

@@ -14,25 +14,22 @@ class ResponseCart : BaseResponse() {
         var offer: Offer? = null
         var cashback: Int? = null
         var is_no_cashback: Boolean? = null
-        /** Present when the empty cart has its own content to show. */
-        var empty_cart_data: JsonElement? = null
-        var popup: Popup? = null
-        /** Whether checkout may go on; otherwise [verified_code] and [verified_text] say why. */
         var is_verified: Boolean? = null
         var verified_code: Int? = null
         var verified_text: String? = null
-        /** The sheet shown before moving on to the address. */
+        var popup: Popup? = null
         var cart_proceed_alert: Popup? = null
+        var empty_cart_data: Popup? = null
     }
 
-    /** The free-gift offer on the cart. */
+    /** The cart's gift offer; [single_item] picks the one-gift dialog over the gift list. */
     class Offer {
         var offer_id: String? = null
         var single_item: Boolean? = null
-        var freebies_with_bucks_section: FreebiesWithBucks? = null
+        var freebies_with_bucks_section: FreebiesWithBucksSection? = null
     }
 
-    class FreebiesWithBucks {
+    class FreebiesWithBucksSection {
         var bucks_error_message: String? = null
     }
 
@@ -66,14 +63,15 @@ class ResponseCart : BaseResponse() {
         var expired: Boolean? = null
         var end_time: Long? = null
         var offer_id: Int? = null
-        /** The pass popup a tap opens when [type] is neither 1 (cart) nor 2 (activate). */
+        /** The confirmation shown before the pass is activated, a pass card of its own. */
         var popup: TrialHour? = null
     }
 
     class AccessPassDetail {
+        /** The pass button's action: 1 opens the cart, 2 reactivates the pass, others confirm first. */
+        var type: Int? = null
         var availed_title: String? = null
         var availed_subtitle: String? = null
-        var type: Int? = null
     }
 
     class OfferItem {
@@ -87,6 +85,8 @@ class ResponseCart : BaseResponse() {
         var wallet_cashback: WalletCashback? = null
     }
     class DefaultCoupon
+
+    /** Also the shape of cart_proceed_alert, which adds a header and two buttons. */
     class Popup {
         var header: String? = null
         var title: String? = null

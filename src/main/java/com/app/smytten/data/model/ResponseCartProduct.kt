@@ -11,7 +11,6 @@ class ResponseCartProduct {
     var mrp: Int? = null
     var quantity: Int? = null
     var offer_text: String? = null
-    var offer_item: Boolean? = null
     var discount_text: String? = null
     var display_selling_price: Int? = null
     var item_note: ResponseCartTrial.itemNotes? = null
@@ -20,6 +19,7 @@ class ResponseCartProduct {
     var bogo_gradient: Boolean = false
     var bogo_data: BogoData? = null
     var select_item_list: ArrayList<ResponseCartProduct>? = null
+    var offer_item: Boolean? = null
 
     class BogoData {
         var bogo_applied: BogoAvailableStrip? = null

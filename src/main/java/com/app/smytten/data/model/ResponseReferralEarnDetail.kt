@@ -43,7 +43,7 @@ class ResponseReferralEarnDetail : BaseResponse() {
         var text_color: String? = null
         var is_expired: Boolean? = null
         var is_redeemed: Boolean? = null
-        /** Where "proceed" leads: a magic-card type and its first id. */
+        /** Where proceeding leads, as a magic card's type and first id. */
         var type: Int? = null
         var id1: String? = null
     }

@@ -21,11 +21,12 @@ class ResponseReferralItem : BaseResponse() {
         var out_of_stock: Boolean? = null
     }
 
-    /** A page of the reward catalogue: products, the ad assets placed among them, and the filters. */
+    /** One page of the reward catalogue: its products and the banners/collections placed among them. */
     class Content2 {
-        var title: String? = null
         var items: List<RewardProductItemNetworkModel>? = null
         var assets_new: JsonElement? = null
+        /** Sent with the first page only, beside its items. */
+        var title: String? = null
         var sub_category: List<ResponseTrial.IdNameModel>? = null
         var filters: List<FilterMenu>? = null
         var sort: List<ResponseTrial.Sort>? = null

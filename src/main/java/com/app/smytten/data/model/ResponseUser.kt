@@ -28,13 +28,15 @@ class ResponseUser {
     var access_code_value: String? = null
     var custom_redirect: ResponseMagicCard.MagicCard? = null
     var share_card: JsonElement? = null
+    /** The rewards tab to open first: "earn", "redeem_product", "redeem_voucher" or "history". */
+    var reward_landing: String? = null
+    var black_hour_banner: BlackHourBanner? = null
     var name: String? = null
     var birth_year: String? = null
     var image_url: String? = null
-    var reward_landing: String? = null
     var country_code: String? = null
+    /** 1 for January. */
     var birth_month: Int? = null
-    var black_hour_banner: BlackHourBanner? = null
 
     @SerializedName("is_phone_pending")
     var _phone_pending: Boolean? = null
@@ -52,25 +54,20 @@ class ResponseUser {
     fun is_access_code() = accessCode
     fun is_chat_verified() = chatVerified
     fun is_redirect() = redirect
+    fun set_chat_verified(value: Boolean?) { chatVerified = value }
 
-    fun set_chat_verified(verified: Boolean?) {
-        chatVerified = verified
-    }
-
-    /**
-     * The cached share card for a share type ("whatsapp", "sms", "share", …): share_card holds one
-     * card per type under the type's name, since callers set the card's type themselves. Null when
-     * there is none for [type].
-     */
-    fun getShareCard(type: String?): TrialShareCardDetailDataNetworkModel? {
-        val card = share_card?.takeIf { it.isJsonObject }?.asJsonObject?.get(type ?: return null) ?: return null
-        return if (card.isJsonObject) Gson().fromJson(card, TrialShareCardDetailDataNetworkModel::class.java) else null
-    }
-
-    /** The sale banner at the top of the shop tab; sale_end_time is when its countdown ends. */
+    /** The luxe band on the shop front; [sale_end_time] is in epoch milliseconds. */
     class BlackHourBanner {
         var banner_image: String? = null
         var deep_link: String? = null
         var sale_end_time: Long? = null
     }
+
+    /**
+     * The cached share card for [type] ("sms", "whatsapp", ...); null when there is none. The
+     * callers set the card's type themselves, so share_card is read as cards keyed by type.
+     */
+    fun getShareCard(type: String?): TrialShareCardDetailDataNetworkModel? =
+        share_card?.takeIf { it.isJsonObject && type != null }?.asJsonObject?.get(type)
+            ?.let { Gson().fromJson(it, TrialShareCardDetailDataNetworkModel::class.java) }
 }

@@ -155,4 +155,5 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
             canvas.drawCircle(cx, cy, (if (selected) selectedSize else dotSize) / 2, paint)
         }
     }
+
 }

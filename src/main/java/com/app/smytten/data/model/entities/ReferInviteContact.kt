@@ -29,7 +29,7 @@ class ReferInviteContact {
     @Ignore
     var offer: String? = null
 
-    /** The colour behind the contact's initial, set by the row from its position. */
+    /** The row's avatar colour ("#RRGGBB"), set by the list adapter by position; not stored. */
     @Ignore
     var image: String? = null
 }

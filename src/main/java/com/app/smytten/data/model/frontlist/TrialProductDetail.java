@@ -28,6 +28,7 @@ public class TrialProductDetail {
     public FeedbackRedirect redirect;
     public Boolean is_favorite;
     public Boolean isAds;
+    public String adId;
     public String status;
     public Integer quantity;
     public Integer cart_quantity;
@@ -37,7 +38,6 @@ public class TrialProductDetail {
     public String collection_name;
     public String question2;
     public String featured_icon;
-    public String adId;
 
     public Integer getId() { return id; }
     public String getName() { return name; }
@@ -57,11 +57,11 @@ public class TrialProductDetail {
     public Boolean isAds() { return isAds; }
 
     /**
-     * The review screen for this product's redirect, as the wallet list picks it: type 0 or 1 the
-     * basic review, 2 the detailed one, 3 the feedback view; the redirect goes as JSON in
-     * "redirect". Null without a redirect or for another type.
+     * The review screen for this product's redirect, by its type (0/1 basic, 2 detailed, 3 the
+     * feedback view), with the redirect as JSON in the extra "redirect"; null for no redirect or
+     * another type.
      */
-    public Intent getRatingIntent(Fragment tab) {
+    public Intent getRatingIntent(Fragment fragment) {
         if (redirect == null || redirect.getType() == null) return null;
         Class<?> screen;
         switch (redirect.getType()) {
@@ -71,6 +71,6 @@ public class TrialProductDetail {
             case 3: screen = FeedbackViewActivity.class; break;
             default: return null;
         }
-        return new Intent(tab.requireContext(), screen).putExtra("redirect", new Gson().toJson(redirect));
+        return new Intent(fragment.requireContext(), screen).putExtra("redirect", new Gson().toJson(redirect));
     }
 }
