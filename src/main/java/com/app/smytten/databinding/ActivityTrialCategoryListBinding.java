@@ -14,11 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.smytten.R;
 import com.app.smytten.data.model.ResponseCart;
 import com.arthurivanets.arvi.widget.PlayableItemsRecyclerView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class ActivityTrialCategoryListBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnRefresh;
+
   @NonNull
   public final LayoutAccessPassBottomStripBinding cvAccessPass;
 
@@ -109,8 +113,9 @@ public abstract class ActivityTrialCategoryListBinding extends ViewDataBinding {
   @Bindable
   protected ResponseCart.TrialHour mTrialHour;
 
-  protected ActivityTrialCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutAccessPassBottomStripBinding cvAccessPass, MaterialCardView cvBrandLogo, DrawerLayout drawerLayout, ShapeableImageView ivBack, ShapeableImageView ivBrandLogo, ShapeableImageView ivCategoryAll, ShapeableImageView ivCategoryNext, ShapeableImageView ivCategoryPrev, ShapeableImageView ivTypeGrid, ShapeableImageView ivTypeList, LinearLayout llFilter, LinearLayout llFilterType, LinearLayout llInternet, LinearLayout llUnlock, RecyclerView rvCategoryList, RecyclerView rvSubcategory, PlayableItemsRecyclerView rvTrialGrid, PlayableItemsRecyclerView rvTrialList, SwipeRefreshLayout srTrialGrid, SwipeRefreshLayout srTrialList, IncludeHomeToolbarBinding toolbar, MaterialTextView tvError, MaterialTextView tvInternet, MaterialTextView tvSurpriseTime, MaterialTextView tvTitle, View vOptions) {
+  protected ActivityTrialCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnRefresh, LayoutAccessPassBottomStripBinding cvAccessPass, MaterialCardView cvBrandLogo, DrawerLayout drawerLayout, ShapeableImageView ivBack, ShapeableImageView ivBrandLogo, ShapeableImageView ivCategoryAll, ShapeableImageView ivCategoryNext, ShapeableImageView ivCategoryPrev, ShapeableImageView ivTypeGrid, ShapeableImageView ivTypeList, LinearLayout llFilter, LinearLayout llFilterType, LinearLayout llInternet, LinearLayout llUnlock, RecyclerView rvCategoryList, RecyclerView rvSubcategory, PlayableItemsRecyclerView rvTrialGrid, PlayableItemsRecyclerView rvTrialList, SwipeRefreshLayout srTrialGrid, SwipeRefreshLayout srTrialList, IncludeHomeToolbarBinding toolbar, MaterialTextView tvError, MaterialTextView tvInternet, MaterialTextView tvSurpriseTime, MaterialTextView tvTitle, View vOptions) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnRefresh = btnRefresh;
     this.cvAccessPass = cvAccessPass;
     this.cvBrandLogo = cvBrandLogo;
     this.drawerLayout = drawerLayout;

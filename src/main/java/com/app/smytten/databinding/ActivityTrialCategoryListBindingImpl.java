@@ -18,7 +18,7 @@ public class ActivityTrialCategoryListBindingImpl extends ActivityTrialCategoryL
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0,
             new String[] {"layout_access_pass_bottom_strip", "include_home_toolbar"},
             new int[] {1, 11},
@@ -47,14 +47,16 @@ public class ActivityTrialCategoryListBindingImpl extends ActivityTrialCategoryL
         sViewsWithIds.put(R.id.sr_trial_grid, 23);
         sViewsWithIds.put(R.id.tv_title, 24);
         sViewsWithIds.put(R.id.rv_subcategory, 25);
+        sViewsWithIds.put(R.id.btn_refresh, 26);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTrialCategoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityTrialCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[26]
             , (com.app.smytten.databinding.LayoutAccessPassBottomStripBinding) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[2]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
