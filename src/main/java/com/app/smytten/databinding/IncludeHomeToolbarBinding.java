@@ -1,6 +1,5 @@
 package com.app.smytten.databinding;
 
-import com.app.smytten.customview.PointsTextView;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -40,9 +39,9 @@ public abstract class IncludeHomeToolbarBinding extends ViewDataBinding {
   public final MaterialTextView tvToolbarTitle;
 
   @NonNull
-  public final PointsTextView tvTrialPoint;
+  public final MaterialTextView tvTrialPoint;
 
-  protected IncludeHomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cvCart, MaterialCardView cvToolbar, ShapeableImageView ivHamburger, ShapeableImageView ivInfo, ShapeableImageView ivSearch, ShapeableImageView ivTrialPoint, MaterialTextView tvCartBadge, MaterialTextView tvToolbarKnowMore, MaterialTextView tvToolbarSubtitle, MaterialTextView tvToolbarTitle, PointsTextView tvTrialPoint) {
+  protected IncludeHomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cvCart, MaterialCardView cvToolbar, ShapeableImageView ivHamburger, ShapeableImageView ivInfo, ShapeableImageView ivSearch, ShapeableImageView ivTrialPoint, MaterialTextView tvCartBadge, MaterialTextView tvToolbarKnowMore, MaterialTextView tvToolbarSubtitle, MaterialTextView tvToolbarTitle, MaterialTextView tvTrialPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvCart = cvCart;
     this.cvToolbar = cvToolbar;

@@ -51,7 +51,7 @@ public class IncludeHomeToolbarBindingImpl extends IncludeHomeToolbarBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
-            , (com.app.smytten.customview.PointsTextView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
