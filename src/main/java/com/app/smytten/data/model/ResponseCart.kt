@@ -1,5 +1,7 @@
 package com.app.smytten.data.model
 
+import com.google.gson.JsonElement
+
 class ResponseCart : BaseResponse() {
 
     class Content {

@@ -1,5 +1,6 @@
 package com.app.smytten.data.model;
 
+import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,9 @@ public class ResponseProductDetail {
     public List<Variant> variant_size;
     public String share_link;
     public String share_url;
+    public String featured_icon;
+    public String adId;
+    public JsonObject callback;
 
     /**
      * The product part of an analytics event, under the keys of the shop cell's log (missing

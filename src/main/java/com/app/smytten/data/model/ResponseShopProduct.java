@@ -27,6 +27,7 @@ public class ResponseShopProduct {
         public JsonElement extras;
         public Store store;
         public ArrayList<ResponseProductDetail> products;
+        public ArrayList<ResponseTrial.Sort> sort;
     }
 
     public static class Store {
@@ -35,5 +36,7 @@ public class ResponseShopProduct {
     }
 
     public static class SubcatHighlight {
+        public Integer id;
+        public String name;
     }
 }
