@@ -291,6 +291,18 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.profile.ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewmodel(@Nullable com.app.smytten.ui.profile.ProfileViewModel Viewmodel) {
         // Stored before the flag is raised, so the pass triggered next reads the new model.
         this.mViewmodel = Viewmodel;

@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,6 +88,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.search.SearchListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

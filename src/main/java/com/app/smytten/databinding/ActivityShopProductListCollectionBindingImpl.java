@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -185,6 +186,24 @@ public class ActivityShopProductListCollectionBindingImpl extends ActivityShopPr
      * The field is stored before its bit is raised, so a pass that sees 0x80 reads the new value.
      * notifyPropertyChanged uses id 18 here; bhDetail and viewmodel use 17 and 119.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.bhProgress == variableId) {
+            setBhProgress((com.app.smytten.data.model.BlackHourProgressModel.Content) variable);
+        }
+        else if (BR.bhDetail == variableId) {
+            setBhDetail((java.lang.Boolean) variable);
+        }
+        else if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.shop.shopproductlist.ShopProductListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setBhProgress(@Nullable com.app.smytten.data.model.BlackHourProgressModel.Content BhProgress) {
         this.mBhProgress = BhProgress;

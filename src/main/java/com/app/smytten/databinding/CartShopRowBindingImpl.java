@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -140,6 +141,18 @@ public class CartShopRowBindingImpl extends CartShopRowBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.data.model.ResponseCartProduct) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -183,6 +183,21 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sharedviewmodel == variableId) {
+            setSharedviewmodel((HomeSharedViewModel) variable);
+        }
+        else if (BR.viewmodel == variableId) {
+            setViewmodel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setSharedviewmodel(@Nullable HomeSharedViewModel Sharedviewmodel) {
         // Bit 0x100 is part of masks 0x501, 0x520 and 0x540, so swapping the shared view model
         // re-reads all three balances.

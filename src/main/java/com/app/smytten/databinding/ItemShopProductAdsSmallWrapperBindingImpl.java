@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -108,6 +109,18 @@ public class ItemShopProductAdsSmallWrapperBindingImpl extends ItemShopProductAd
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

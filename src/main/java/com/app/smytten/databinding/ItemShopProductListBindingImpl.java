@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -121,6 +122,18 @@ public class ItemShopProductListBindingImpl extends ItemShopProductListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((ShopProductElementUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

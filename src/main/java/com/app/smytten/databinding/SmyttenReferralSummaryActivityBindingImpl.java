@@ -1,5 +1,6 @@
 package com.app.smytten.databinding;
 
+import com.app.smytten.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -131,6 +132,18 @@ public class SmyttenReferralSummaryActivityBindingImpl extends SmyttenReferralSu
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.app.smytten.ui.smyttenbucks.SmyttenReferralViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -193,6 +193,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
         getDeeplink(url, "ads")
     }
 
+    @JvmName("getDeeplinkOf")
     fun String.getDeeplink(source: String) = getDeeplink(this, source)
 
     /** A launch intent: its data uri, else a notification's extras read as the uri's parameters. */

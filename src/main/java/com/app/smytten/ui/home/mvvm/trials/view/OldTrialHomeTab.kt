@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.trials.view
 
+import com.app.smytten.ui.shop.shopproductdetail.ShopProductDetailActivity
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -868,7 +869,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                 val view = itemView ?: return
                 try {
                     // Taps on the add-to-cart or price view add the product to the cart; any other
-                    // view opens its deeplink. Both report a secondary click on the collection.
+                    // view opens the product. Both report a secondary click on the collection.
                     if (view.id == R.id.bg_add_to_cart || view.id == R.id.tv_price_add_to_cart) {
                         adapter.getItem(position)?.let {
                             viewModel.addToCartShop(
@@ -877,9 +878,9 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
                         viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "secondary_click")
                     } else {
                         adapter.getItem(position)?.let {
-                            (activity as? BaseActivity)?.getDeeplink(
-                                it.deeplink,
-                                null
+                            startActivityForResult(
+                                ShopProductDetailActivity.getIntent(context, it.id, it.sku, productElementUiModel = it),
+                                ShopProductDetailActivity.CODE
                             )
                             viewModel.setAdsImpression(viewModel.adPopupCollection.value?.callback, "secondary_click")
                         }

@@ -100,20 +100,6 @@ data class ShopProductElementUiModel(
      */
     override val itemViewType get() = UiModelItemViewType.ShopProductElementUiModel
 
-    /**
-     * The product part of this cell's analytics events, under the keys the trial feed's cart log
-     * uses; each screen adds its own source keys on top.
-     */
-    val basicEventLogData: Map<String, Any>
-        get() = mapOf(
-            "product_sku_id" to sku,
-            "product_name" to productName,
-            "brand_name" to brand,
-            "price" to price,
-            "category_name" to category,
-            "sub_category_name" to subcategory,
-            "sub_category1_name" to collection
-        )
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -237,7 +223,7 @@ data class ShopProductElementUiModel(
      * stock_status is "oos" when quantity is null, 0 or negative; for example, quantity 3 gives
      * "in_stock".
      */
-    fun getBasicEventLogData(): Map<String, Any> {
+    val basicEventLogData: Map<String, Any> get() {
         return mapOf(
             "product_name" to (productName ?: ""),
             "product_sku_id" to (sku ?: ""),
