@@ -20,7 +20,12 @@ import com.app.smytten.data.repositories.ShopRepository
 import com.app.smytten.data.repositories.UserRepository
 import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.extra.Logger
+import com.app.smytten.extra.dataStore
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
+import com.app.smytten.ui.home.mvvm.shop.model.ShopHomeTabC
+import com.app.smytten.ui.home.mvvm.shop.model.ShopHomeTabLocalDataSource
+import com.app.smytten.ui.home.mvvm.shop.model.ShopHomeTabRepo
+import com.app.smytten.ui.home.mvvm.shop.view.ShopHomeTabRemoteDataSourceProvider
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -29,8 +34,10 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
+import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 /**
@@ -63,6 +70,13 @@ class BaseApplication : Application(), KodeinAware {
         bind<ShopRepository>() with singleton { ShopRepository(instance(), instance(), instance()) }
         bind<ProductRepository>() with singleton { ProductRepository(instance(), instance(), instance()) }
         bind<OrderRepository>() with singleton { OrderRepository(instance()) }
+        // The shop tab's data layer, which the tab's own module and the custom-banner page resolve.
+        @Suppress("UNCHECKED_CAST")
+        bind<ShopHomeTabC.RemoteDataSource>() with provider {
+            ShopHomeTabRemoteDataSourceProvider(this as NoArgBindingKodein<Any>)
+        }
+        bind<ShopHomeTabC.LocalDataSource>() with provider { ShopHomeTabLocalDataSource(instance<Context>().dataStore, instance()) }
+        bind<ShopHomeTabC.Repository>() with provider { ShopHomeTabRepo(instance(), instance()) }
         bind<CommonViewModelFactory>() with singleton {
             CommonViewModelFactory(
                 instance(), instance(), instance(), instance(), instance(),
