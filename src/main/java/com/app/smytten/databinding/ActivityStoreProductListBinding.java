@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -135,6 +136,18 @@ public abstract class ActivityStoreProductListBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTotalGift;
+
+  @Bindable
+  protected com.app.smytten.data.model.BlackHourProgressModel.Content mBhProgress;
+
+  @Bindable
+  protected Boolean mBhDetail;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected com.app.smytten.ui.shop.shopproductlist.ShopProductListViewModel mViewmodel;
 
   protected ActivityStoreProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnRefresh, CoordinatorLayout container, MaterialCardView cvBrandLogo, LinearLayout cvCart, MaterialCardView cvHeader, EditText etSearch, LayoutProgressBlackHourBinding includeBhProgressCard, LottieAnimationView ivAnimation, ImageView ivBack, ImageView ivBrandLogo, ImageView ivFilter, ImageView ivFilterApplied, ImageView ivHeadGift, ImageView ivSearchClose, ImageView ivTypeGrid, ImageView ivTypeList, ImageView ivWishlist, MaterialCardView llFilterType, LinearLayout llInternet, View llLoader, LinearLayout llOptions, ConstraintLayout llProductFilter, LinearLayout llProductSort, MaterialCardView llSearch, ProgressBar progress, PlayableItemsRecyclerView rvBrandGrid, PlayableItemsRecyclerView rvBrandList, RecyclerView rvSubcategory, SwipeRefreshLayout srTrialGrid, SwipeRefreshLayout srTrialList, TextView tvCartBadge, TextView tvError, TextView tvGiftCount, TextView tvHeadTitle, TextView tvInternet, TextView tvSearchResult, MaterialTextView tvSubTitle, MaterialTextView tvTitle, TextView tvTotalGift) {
     super(_bindingComponent, _root, _localFieldCount);
