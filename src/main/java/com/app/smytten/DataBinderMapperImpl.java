@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.lang.reflect.Constructor;
 
 /**
@@ -215,6 +216,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseArray<String> BY_LAYOUT = new SparseArray<>();
   private static final Map<String, Integer> BY_TAG = new HashMap<>();
+  /** Impl constructors by layout id, looked up once: list rows inflate the same layouts often. */
+  private static final Map<Integer, Constructor<?>> IMPLS = new ConcurrentHashMap<>();
 
   static {
     for (String name : LAYOUTS) {
@@ -241,13 +244,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (!("layout/" + name + "_0").equals(tag)) {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
-    StringBuilder impl = new StringBuilder("com.app.smytten.databinding.");
-    for (String part : name.split("_")) {
-      impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-    }
     try {
-      Constructor<?> create = Class.forName(impl.append("BindingImpl").toString())
-          .getConstructor(DataBindingComponent.class, View.class);
+      Constructor<?> create = IMPLS.get(layoutId);
+      if (create == null) {
+        StringBuilder impl = new StringBuilder("com.app.smytten.databinding.");
+        for (String part : name.split("_")) {
+          impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        create = Class.forName(impl.append("BindingImpl").toString())
+            .getConstructor(DataBindingComponent.class, View.class);
+        IMPLS.put(layoutId, create);
+      }
       return (ViewDataBinding) create.newInstance(component, view);
     } catch (ClassNotFoundException e) {
       return null;

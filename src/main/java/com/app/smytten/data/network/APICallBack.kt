@@ -54,15 +54,17 @@ class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private va
         var lastApiResponseError: String = ""
 
         /**
-         * Retrofit for the user service (BaseApi, UserApi) on the client of every API interface.
+         * Retrofit on the client of every API interface, for the service under [serviceUrl]: the
+         * user service (BaseApi, UserApi) unless another is named.
          */
         fun getRetrofitInstance(
             gson: Gson,
             network: NetworkConnectionInterceptor,
-            baseUrl: SmyttenBaseUrlInterceptor
+            baseUrl: SmyttenBaseUrlInterceptor,
+            serviceUrl: String = Api.User.getBaseUrl(network.baseUrl)
         ): Retrofit = Retrofit.Builder()
             .client(BaseInterceptor.build(network, baseUrl))
-            .baseUrl(Api.User.getBaseUrl(network.baseUrl))
+            .baseUrl(serviceUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -14,7 +14,6 @@ import com.app.smytten.data.model.ResponseQuizResult
 import com.app.smytten.data.model.ResponseReferralItem
 import com.app.smytten.data.model.ResponseShopFrontMenu
 import com.app.smytten.data.model.ResponseTrial
-import com.app.smytten.data.network.interceptor.BaseInterceptor
 import com.app.smytten.data.network.interceptor.NetworkConnectionInterceptor
 import com.app.smytten.data.network.interceptor.SmyttenBaseUrlInterceptor
 import com.app.smytten.data.network.wrappers.ResponseWrapper
@@ -22,8 +21,6 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMar
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.BrandListElementWrapperNetworkModel
 import com.google.gson.Gson
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -160,11 +157,9 @@ interface ProductApi {
             gson: Gson,
             networkConnectionInterceptor: NetworkConnectionInterceptor,
             smyttenBaseUrlInterceptor: SmyttenBaseUrlInterceptor
-        ): ProductApi = Retrofit.Builder()
-            .client(BaseInterceptor.build(networkConnectionInterceptor, smyttenBaseUrlInterceptor))
-            .baseUrl(Api.Product.getBaseUrl(networkConnectionInterceptor.baseUrl))
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
-            .create(ProductApi::class.java)
+        ): ProductApi = APICallBack.getRetrofitInstance(
+            gson, networkConnectionInterceptor, smyttenBaseUrlInterceptor,
+            Api.Product.getBaseUrl(networkConnectionInterceptor.baseUrl)
+        ).create(ProductApi::class.java)
     }
 }
