@@ -21,22 +21,23 @@ import java.net.URLDecoder
 /**
  * The server: a routing table by method and path over state held per instance, so each test can
  * start a fresh one. The catalogue is read from the class path (stubs/backend is a test resource
- * folder of build/app, so it is there both in the tests and under exec:java).
+ * folder of build/app, so it is there both in the tests and under exec:java). Routes of other
+ * areas sit in files beside this one as `internal fun BackendServer.xRoutes(): List<Route>`.
  */
-class BackendServer(private val port: Int = 8089) {
+class BackendServer(internal val port: Int = 8089) {
     /** Nulls are written, so "meta" reads {"type": "DATA", "message": null, ...} as the app expects. */
-    private val gson = GsonBuilder().serializeNulls().create()
-    private val seed: JsonObject = JsonParser.parseString(
+    internal val gson = GsonBuilder().serializeNulls().create()
+    internal val seed: JsonObject = JsonParser.parseString(
         BackendServer::class.java.getResource("/backend/catalogue.json")!!.readText()
     ).asJsonObject
-    private val categories = seed.getAsJsonArray("categories").map { it.asJsonObject }
-    private val brands = seed.getAsJsonArray("brands").map { it.asJsonObject }
-    private val products = seed.getAsJsonArray("products").map { it.asJsonObject }
-    private val profile: JsonObject = seed.getAsJsonObject("user")
-    private val points = seed.get("points").asInt
-    private val trialCart = LinkedHashMap<String, Int>()
-    private val shopCart = LinkedHashMap<String, Int>()
-    private val wishlist = HashSet<String>()
+    internal val categories = seed.getAsJsonArray("categories").map { it.asJsonObject }
+    internal val brands = seed.getAsJsonArray("brands").map { it.asJsonObject }
+    internal val products = seed.getAsJsonArray("products").map { it.asJsonObject }
+    internal val profile: JsonObject = seed.getAsJsonObject("user")
+    internal val points = seed.get("points").asInt
+    internal val trialCart = LinkedHashMap<String, Int>()
+    internal val shopCart = LinkedHashMap<String, Int>()
+    internal val wishlist = HashSet<String>()
     private var server: HttpServer? = null
 
     /** Requests as "METHOD /path?query body", oldest first, so a caller can check what the app sent. */
@@ -46,7 +47,7 @@ class BackendServer(private val port: Int = 8089) {
      * One request as the handlers see it: the path groups of the matched route, the query and the
      * JSON body (an empty object when there is none).
      */
-    private class Request(val groups: List<String>, val query: Map<String, String>, val body: JsonObject) {
+    internal class Request(val groups: List<String>, val query: Map<String, String>, val body: JsonObject) {
         fun arg(name: String): String? = query[name] ?: body.get(name)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.asString
     }
 
@@ -55,11 +56,11 @@ class BackendServer(private val port: Int = 8089) {
      * (ResponseWrapper) and "message"/"content" (plus "response.error" on failure) for the Call-based
      * ones (BaseResponse and the models like it), since several paths are called both ways.
      */
-    private class Answer(val status: Int, val json: JsonObject)
+    internal class Answer(val status: Int, val json: JsonObject)
 
-    private class Route(val method: String, val path: Regex, val handler: (Request) -> Answer)
+    internal class Route(val method: String, val path: Regex, val handler: (Request) -> Answer)
 
-    private val routes = listOf(
+    private val routes: List<Route> = listOf(
         // start-up (BaseApi/UserApi under discover_user/)
         Route("POST", Regex("/discover_user/users/getUserStatus")) { ok(userJson()) },
         Route("GET", Regex("/discover_user/users/settings")) { ok(settings()) },
@@ -97,7 +98,9 @@ class BackendServer(private val port: Int = 8089) {
         // ads: an empty feed, and events taken without effect
         Route("GET", Regex("/ad/.*")) { ok(JsonArray()) },
         Route("POST", Regex("/ad/.*")) { ok(JsonObject()) },
-    )
+    ) + listOf<List<Route>>(
+        // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
+    ).flatten()
 
     fun start(): BackendServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -137,7 +140,7 @@ class BackendServer(private val port: Int = 8089) {
 
     // ---- answers
 
-    private fun ok(data: JsonElement, message: String? = null) = Answer(200, JsonObject().apply {
+    internal fun ok(data: JsonElement, message: String? = null) = Answer(200, JsonObject().apply {
         add("meta", obj("type" to "DATA", "message" to message, "timestamp" to System.currentTimeMillis()))
         add("data", data)
         addProperty("message", message)
@@ -145,14 +148,14 @@ class BackendServer(private val port: Int = 8089) {
     })
 
     /** A server error the app maps by meta type (handleSmyttenErrors); HTTP 200, as the app reads the meta. */
-    private fun fail(status: Int, type: String, message: String) = Answer(status, JsonObject().apply {
+    internal fun fail(status: Int, type: String, message: String) = Answer(status, JsonObject().apply {
         add("meta", obj("type" to type, "message" to message, "timestamp" to System.currentTimeMillis()))
         add("data", JsonNull.INSTANCE)
         addProperty("message", message)
         add("response", obj("error" to 1, "message" to message))
     })
 
-    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+    internal fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
         pairs.forEach { (k, v) ->
             when (v) {
                 null -> add(k, JsonNull.INSTANCE)
@@ -164,26 +167,26 @@ class BackendServer(private val port: Int = 8089) {
         }
     }
 
-    private fun array(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
+    internal fun array(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
 
     // ---- catalogue
 
-    private fun product(id: String?) = products.firstOrNull { it.str("id") == id || it.str("sku") == id }
-    private fun JsonObject.str(key: String): String = get(key).asString
-    private fun JsonObject.int(key: String): Int = get(key).asInt
-    private fun JsonObject.isTrial() = get("trial").asBoolean
-    private fun brandName(p: JsonObject) = brands.first { it.int("id") == p.int("brand_id") }.str("name")
-    private fun categoryName(p: JsonObject) = categories.first { it.int("id") == p.int("category_id") }.str("name")
-    private fun units(cart: Map<String, Int>) = cart.values.sum()
-    private fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
-    private fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
+    internal fun product(id: String?) = products.firstOrNull { it.str("id") == id || it.str("sku") == id }
+    internal fun JsonObject.str(key: String): String = get(key).asString
+    internal fun JsonObject.int(key: String): Int = get(key).asInt
+    internal fun JsonObject.isTrial() = get("trial").asBoolean
+    internal fun brandName(p: JsonObject) = brands.first { it.int("id") == p.int("brand_id") }.str("name")
+    internal fun categoryName(p: JsonObject) = categories.first { it.int("id") == p.int("category_id") }.str("name")
+    internal fun units(cart: Map<String, Int>) = cart.values.sum()
+    internal fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
+    internal fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
 
     /**
      * One product with the field names of every model that reads products: the trial and shop
      * feed elements (TrialProductElementNetworkModel, ShopProductElementNetworkModel) and
      * ResponseProductDetail; cart quantity and wishlist flag come from the state.
      */
-    private fun productJson(p: JsonObject): JsonObject {
+    internal fun productJson(p: JsonObject): JsonObject {
         val id = p.str("id")
         val trial = p.isTrial()
         val price = if (trial) p.int("mrp") else p.int("price")
@@ -205,7 +208,7 @@ class BackendServer(private val port: Int = 8089) {
         )
     }
 
-    private fun filtered(keyword: String?, categoryId: String?, brandId: String?, brandName: String?, trial: Boolean?) =
+    internal fun filtered(keyword: String?, categoryId: String?, brandId: String?, brandName: String?, trial: Boolean?) =
         products.filter { p ->
             (trial == null || p.isTrial() == trial) &&
                 (categoryId.isNullOrEmpty() || p.int("category_id").toString() == categoryId) &&
@@ -218,12 +221,12 @@ class BackendServer(private val port: Int = 8089) {
 
     // ---- start-up
 
-    private fun userJson() = profile.deepCopy().apply { addProperty("score", points - spent()) }
+    internal fun userJson() = profile.deepCopy().apply { addProperty("score", points - spent()) }
 
     /** ResponseSettings is itself a BaseResponse, so its fields sit under data.content. */
     private fun settings() = obj("content" to obj("app_blocker" to null, "bg_luxe_band" to "#1B1B1B"))
 
-    private fun pointsJson() = obj(
+    internal fun pointsJson() = obj(
         "score" to points - spent(), "old_score" to points, "pending_score" to 0,
         "wallet_balance" to profile.get("bucks")?.asInt, "referral_point" to 0, "pending_orders" to 0,
         "trial_text" to "${points - spent()} points left for trials", "is_active_orders" to false,
@@ -234,7 +237,7 @@ class BackendServer(private val port: Int = 8089) {
         "shop" to array(shopCart.map { (id, q) -> obj("sku" to product(id)!!.str("sku"), "quantity" to q) }),
     )
 
-    private fun cartStrip(type: String?): JsonObject {
+    internal fun cartStrip(type: String?): JsonObject {
         val trial = type != "shop"
         val n = units(if (trial) trialCart else shopCart)
         return obj("title" to if (n == 0) null else "$n item${if (n == 1) "" else "s"} in your ${if (trial) "trial " else ""}cart",
@@ -267,7 +270,7 @@ class BackendServer(private val port: Int = 8089) {
         }
     }
 
-    private fun shopCollection(id: String, title: String, items: List<JsonObject>) = obj(
+    internal fun shopCollection(id: String, title: String, items: List<JsonObject>) = obj(
         "id" to id, "type" to "PRODUCT_COLLECTION", "data" to array(listOf(obj(
             "id" to id, "title" to title, "explore_more" to "View all", "is_mini" to false,
             "items" to array(items.map { productJson(it) }),
@@ -275,7 +278,7 @@ class BackendServer(private val port: Int = 8089) {
     )
 
     /** Pages of three rows from page 0; a page past the end is empty, which ends the app's paging. */
-    private fun page(rows: List<JsonObject>, page: String?): JsonArray {
+    internal fun page(rows: List<JsonObject>, page: String?): JsonArray {
         val n = page?.toIntOrNull() ?: 0
         return array(rows.drop(n * 3).take(3).mapIndexed { i, row -> row.apply { addProperty("position", n * 3 + i) } })
     }
