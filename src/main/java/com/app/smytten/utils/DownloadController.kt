@@ -13,7 +13,7 @@ import java.io.File
 class DownloadController(private val context: Context, private val url: String) {
 
     fun enqueueDownload() {
-        val i = url.lastIndexOf("/1")
+        val i = url.lastIndexOf("/1").takeIf { it >= 0 } ?: url.lastIndexOf('/')
         FILE_NAME = url.substring(i, url.length)
         FILE_NAME.loge()
         val destination =
