@@ -37,6 +37,11 @@ class BackendServer(internal val port: Int = 8089) {
     internal val points = seed.get("points").asInt
     internal val trialCart = LinkedHashMap<String, Int>()
     internal val shopCart = LinkedHashMap<String, Int>()
+    internal val fullCart = LinkedHashMap<String, Int>()
+    /** The user's bucks (wallet) balance; redeeming areas spend from it. */
+    internal var bucks = profile.get("bucks").asInt
+    /** The catalogue's brands date from the start: a brand sync from a later time gets none. */
+    private val started = System.currentTimeMillis()
     internal val wishlist = HashSet<String>()
     private var server: HttpServer? = null
 
@@ -65,7 +70,7 @@ class BackendServer(internal val port: Int = 8089) {
         Route("POST", Regex("/discover_user/users/getUserStatus")) { ok(userJson()) },
         Route("GET", Regex("/discover_user/users/settings")) { ok(settings()) },
         Route("POST", Regex("/discover_user/users/logout")) { ok(JsonObject()) },
-        Route("GET", Regex("/discover_user/cart/get_cart_count/\\w+")) { ok(obj("count" to units(trialCart) + units(shopCart))) },
+        Route("GET", Regex("/discover_user/cart/get_cart_count/\\w+")) { ok(obj("count" to cartUnits())) },
         Route("GET", Regex("/discover_user/app/cart/get_cart_trial_shop_skus")) { ok(cartSkus()) },
         Route("GET", Regex("/discover_user/users/getSmyttenPoints/\\w+")) { ok(pointsJson()) },
         Route("GET", Regex("/discover_order/app/orders/latest_order_status")) { ok(JsonArray()) },
@@ -77,6 +82,11 @@ class BackendServer(internal val port: Int = 8089) {
         Route("POST", Regex("/discover_user/app/cart/(\\w+)")) { trialAdd(it.groups[0], it.body) },
         Route("DELETE", Regex("/discover_user/app/cart/(\\w+)")) { trialRemove(it.groups[0]) },
         Route("POST", Regex("/discover_item/app/wishlist")) { toggleWish(it) },
+        Route("GET", Regex("/discover_item/app/wishlist")) { ok(wishPage(true, it.arg("page"))) },
+        Route("POST", Regex("/discover_item/app/fullsize_cart/list")) { ok(fullSizeList(it.body)) },
+        Route("POST", Regex("/discover_item/app/fullsize_cart")) { fullAdd(it) },
+        Route("DELETE", Regex("/discover_item/app/fullsize_cart/(\\w+)")) { fullRemove(it.groups[0]) },
+        Route("GET", Regex("/discover_item/app/brand/list")) { ok(brandRows(true)) },
         // shop tab
         Route("GET", Regex("/shop_item/api/shopfront/menu/\\w*")) { ok(shopMenu()) },
         Route("GET", Regex("/shop_item/api/shopfront")) { ok(page(shopRows(it.arg("menuId")), it.arg("page"))) },
@@ -84,6 +94,8 @@ class BackendServer(internal val port: Int = 8089) {
         Route("PUT", Regex("/shop_item/api/cart")) { shopCartSet(it, add = false) },
         Route("DELETE", Regex("/shop_item/api/cart")) { shopCartRemove(it) },
         Route("POST", Regex("/shop_item/api/favorite_item")) { toggleWish(it) },
+        Route("GET", Regex("/shop_item/api/favorite_item")) { ok(wishPage(false, it.arg("page"))) },
+        Route("GET", Regex("/shop_item/api/product/(all_variants|variant_list)/(\\w+)")) { variants(it.groups[1]) },
         // search and lists
         Route("GET", Regex("/shop_item/api/product/search/list(V2)?")) { ok(topSearch()) },
         Route("POST", Regex("/shop_item/api/product/search_suggestion")) { ok(suggestions(it.arg("keyword") ?: it.arg("search"))) },
@@ -91,7 +103,7 @@ class BackendServer(internal val port: Int = 8089) {
         Route("POST", Regex("/discover_item/app/products/list")) { ok(productList(it, true)) },
         Route("GET", Regex("/shop_item/api/category/get")) { ok(categoryList()) },
         Route("GET", Regex("/(shop_item/api/stores|discover_item/app/brand)/get_top_trending_brands")) { trendingBrands(it) },
-        Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { ok(brandStores()) },
+        Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { brandStores(it.arg("timestamp")) },
         // black hour
         Route("GET", Regex("/shop_item/api/shop_offers/black_friday/offer_progress_bar")) { ok(blackHourProgress()) },
         Route("GET", Regex("/(shop_item/api/product|discover_user/app/cart)/product_gift_info/(\\w+)")) { giftInfo(it.groups[1]) },
@@ -171,13 +183,17 @@ class BackendServer(internal val port: Int = 8089) {
 
     // ---- catalogue
 
-    internal fun product(id: String?) = products.firstOrNull { it.str("id") == id || it.str("sku") == id }
+    /** A product by id or SKU, its variants' SKUs included. */
+    internal fun product(id: String?) = products.firstOrNull { p ->
+        p.str("id") == id || p.str("sku") == id || p.getAsJsonArray("variants")?.any { it.asJsonObject.str("sku") == id } == true
+    }
     internal fun JsonObject.str(key: String): String = get(key).asString
     internal fun JsonObject.int(key: String): Int = get(key).asInt
     internal fun JsonObject.isTrial() = get("trial").asBoolean
     internal fun brandName(p: JsonObject) = brands.first { it.int("id") == p.int("brand_id") }.str("name")
     internal fun categoryName(p: JsonObject) = categories.first { it.int("id") == p.int("category_id") }.str("name")
     internal fun units(cart: Map<String, Int>) = cart.values.sum()
+    internal fun cartUnits() = units(trialCart) + units(shopCart) + units(fullCart)
     internal fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
     internal fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
 
@@ -228,7 +244,7 @@ class BackendServer(internal val port: Int = 8089) {
 
     internal fun pointsJson() = obj(
         "score" to points - spent(), "old_score" to points, "pending_score" to 0,
-        "wallet_balance" to profile.get("bucks")?.asInt, "referral_point" to 0, "pending_orders" to 0,
+        "wallet_balance" to bucks, "referral_point" to 0, "pending_orders" to 0,
         "trial_text" to "${points - spent()} points left for trials", "is_active_orders" to false,
     )
 
@@ -336,7 +352,7 @@ class BackendServer(internal val port: Int = 8089) {
 
     private fun shopCartAnswer(p: JsonObject) = obj(
         "item_id" to p.str("id"), "sku" to p.str("sku"), "quantity" to (shopCart[p.str("id")] ?: 0),
-        "cart_count" to units(trialCart) + units(shopCart), "score" to points - spent(), "product_detail" to productJson(p),
+        "cart_count" to cartUnits(), "score" to points - spent(), "product_detail" to productJson(p),
     )
 
     /** Sets the flag the app sends ("is_favorite", a boolean or "true"/"false"); without one it flips. */
@@ -362,18 +378,31 @@ class BackendServer(internal val port: Int = 8089) {
     /**
      * A page of ten shop or trial products (ShopProductListNetworkModel, ResponseShopProduct.Content
      * and ResponseTrial.Contents share "products" and "total_count"), filtered by search, category,
-     * store (brand) and brand name. The shop lists send the page as {"page_id": n}, the trial list as n.
+     * store (brand), brand name and the filter dialog's picks ("filters": {"brand": [ids],
+     * "category": [ids]}), ordered by "sort_by" (the ids of the "sort" list it sends). The page
+     * comes as {"page_id": n} (shop lists, trial search), {"pageId": n} (trial list) or n.
      */
     private fun productList(req: Request, trial: Boolean): JsonObject {
+        val picks = req.body.get("filters")?.takeIf { it.isJsonObject }?.asJsonObject
+        fun picked(p: JsonObject, key: String, field: String) =
+            picks?.get(key)?.asJsonArray?.takeIf { it.size() > 0 }?.any { it.asString == p.int(field).toString() } ?: true
         val all = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id"),
             req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), trial)
-        val page = req.body.get("page")?.let { if (it.isJsonObject) it.asJsonObject.get("page_id") else it }
+            .filter { picked(it, "brand", "brand_id") && picked(it, "category", "category_id") }
+            .let { l -> when (req.arg("sort_by")) {
+                "1" -> l.sortedBy { it.int(if (trial) "points" else "price") }
+                "2" -> l.sortedByDescending { it.int(if (trial) "points" else "price") }
+                "3" -> l.sortedByDescending { it.get("rating").asFloat }
+                else -> l
+            } }
+        val page = req.body.get("page")?.let { if (it.isJsonObject) it.asJsonObject.run { get("page_id") ?: get("pageId") } else it }
             ?.asString?.toIntOrNull() ?: 0
         val store = req.arg("store_id")?.let { s -> brands.firstOrNull { it.int("id").toString() == s } }
         return obj(
             "products" to array(all.drop(page * 10).take(10).map { productJson(it) }), "total_count" to all.size,
             "title" to (store?.str("name") ?: req.arg("category_name") ?: "Products"),
             "store" to store?.let { obj("id" to it.int("id").toString(), "name" to it.str("name"), "grid_view" to true) },
+            "sort" to array(listOf("Price: low to high", "Price: high to low", "Top rated").mapIndexed { i, n -> obj("id" to i + 1, "name" to n) }),
         )
     }
 
@@ -394,11 +423,74 @@ class BackendServer(internal val port: Int = 8089) {
         return ok(obj("title" to "Trending brands", "data" to array(list), "top_brands" to array(list.take(4))))
     }
 
-    /** ResponseShopBrand.content_2: BrandModel rows. */
-    private fun brandStores() = array(brands.map { b ->
-        obj("id" to b.int("id"), "name" to b.str("name"), "icon" to null, "status" to 1,
-            "offer_text" to null, "subtitle" to "${products.count { it.int("brand_id") == b.int("id") }} products", "brand_view" to false)
-    })
+    /** ResponseShopBrand: the brands changed since the "timestamp" sent, with the time to send next. */
+    private fun brandStores(since: String?) = ok(brandRows(null).takeIf { (since?.toLongOrNull() ?: 0) < started } ?: JsonArray())
+        .also { it.json.addProperty("timestamp", System.currentTimeMillis().toString()) }
+
+    /** BrandModel rows: every brand, or those with trial (true) or shop (false) products. */
+    private fun brandRows(trial: Boolean?) = array(brands.map { b -> b to products.filter { it.int("brand_id") == b.int("id") } }
+        .filter { (_, ps) -> trial == null || ps.any { it.isTrial() == trial } }.map { (b, ps) ->
+            obj("id" to b.int("id"), "name" to b.str("name"), "icon" to null, "status" to 1,
+                "offer_text" to null, "subtitle" to "${ps.size} products", "brand_view" to (trial == true))
+        })
+
+    /** A page of ten wishlisted trial or shop products (the wishlist screens' lists). */
+    private fun wishPage(trial: Boolean, page: String?): JsonObject {
+        val items = products.filter { it.str("id") in wishlist && it.isTrial() == trial }
+        val n = page?.toIntOrNull() ?: 0
+        return obj("title" to "Your wishlist", "total_count" to items.size,
+            "products" to array(items.drop(n * 10).take(10).map { productJson(it) }))
+    }
+
+    /**
+     * ResponseProductDetail of one SKU with its product's shades ("variant_color", each carrying
+     * its sizes) and the sizes of its own shade ("variant_size"). A product's other SKUs are its
+     * seed "variants" (fields that differ from it), so they stay out of lists and counts.
+     */
+    private fun variants(sku: String): Answer {
+        val p = product(sku) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        val all = listOf(p) + p.getAsJsonArray("variants")?.map { v ->
+            p.deepCopy().apply { v.asJsonObject.entrySet().forEach { (k, x) -> add(k, x) } }
+        }.orEmpty()
+        val own = all.firstOrNull { it.str("sku") == sku } ?: p
+        fun JsonObject.color() = get("color")?.asString ?: ""
+        fun variant(v: JsonObject, name: String) = productJson(v).apply {
+            addProperty("name", name); addProperty("in_cart", v.str("sku") == p.str("sku") && p.str("id") in shopCart)
+        }
+        val shades = all.groupBy { it.color() }
+        val sizes = array(shades.getValue(own.color()).map { variant(it, it.str("size")) })
+        return ok(productJson(own).apply {
+            addProperty("color", own.color()); addProperty("shade_count", shades.size); addProperty("size_count", sizes.size())
+            add("variant_color", array(shades.map { (c, vs) -> variant(vs.first(), c).apply {
+                add("variant_sizes", array(vs.map { variant(it, it.str("size")) })) } }))
+            add("variant_size", sizes)
+        })
+    }
+
+    // ---- full-size cart: full-size packs of trial products, bought at their price (mrp)
+
+    private fun fullAdd(req: Request): Answer {
+        val p = product(req.arg("item_id"))?.takeIf { it.isTrial() } ?: return fail(200, "DISPLAY_SNACK_BAR", "No full size of this product")
+        val qty = (fullCart[p.str("id")] ?: 0) + (req.arg("quantity")?.toIntOrNull() ?: 1)
+        if (p.int("stock") < qty) return fail(200, "OUT_OF_STOCK", "${p.str("name")} is out of stock")
+        fullCart[p.str("id")] = qty
+        return ok(obj("item_id" to p.str("id"), "quantity" to qty, "cart_count" to cartUnits()), "Added to cart")
+    }
+
+    private fun fullRemove(id: String): Answer {
+        val p = product(id) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
+        fullCart.remove(p.str("id"))
+        return ok(obj("item_id" to p.str("id"), "quantity" to 0, "cart_count" to cartUnits()), "Removed from cart")
+    }
+
+    /** The full-size packs offered for the trial items sent ("cart_items"), with what is in the full-size cart. */
+    private fun fullSizeList(body: JsonObject): JsonObject {
+        val items = body.getAsJsonArray("cart_items")?.mapNotNull { product(it.asString)?.takeIf { p -> p.isTrial() } }.orEmpty()
+        return obj("title" to "Get the full size", "total_count" to units(fullCart),
+            "total" to fullCart.entries.sumOf { (id, q) -> product(id)!!.int("mrp") * q },
+            "products" to array(items.map { p -> productJson(p).apply {
+                addProperty("price", p.int("mrp")); addProperty("cart_quantity", fullCart[p.str("id")] ?: 0) } }))
+    }
 
     // ---- black hour
 

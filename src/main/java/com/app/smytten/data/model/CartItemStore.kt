@@ -89,7 +89,7 @@ class CartItemStore() {
     }
 
     fun addShop(sku: String, itemQty: Int?) {
-        if (incShop(sku, itemQty) == 0) shopItem.add(CartStore(sku, itemQty ?: 1))
+        if (incShop(sku, itemQty) == 0 && itemQty != 0) shopItem.add(CartStore(sku, itemQty ?: 1))
         shopCount = shopItem.sumOf { it.qty }
     }
 
