@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.app.smytten.callbacks.BaseCodeViewModelListener
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.ResponseCartTrialFullsize
+import com.app.smytten.data.model.ResponseShopFrontMenu
 import com.app.smytten.data.model.ResponseTrial
 import com.app.smytten.data.model.frontlist.TrialList
 import com.app.smytten.data.repositories.TestBackend.await
@@ -37,13 +38,16 @@ class ProductRepositoryTest {
         result<ResponseTrial> { repo.getTrialFrontList(TrialList(category_id = 1), "0", listener = it) }!!.content_2.products.orEmpty()
 
     @Test
-    fun trialListSearchAndWishlist() {
+    fun trialListSearchWishlistAndMenu() {
         assertEquals(listOf("Hydrating Face Serum", "Gentle Foam Cleanser", "Vitamin C Face Mist"), trialSkincare().map { it.name })
         val search = result<ResponseTrial> { repo.getTrialSearchList("serum", it, 0) }!!.content_2.products.orEmpty()
         assertEquals(listOf(101), search.map { it.id })
 
         result<BaseResponse> { repo.setWishList(101, true, it) }
         assertEquals(listOf(true, false, false), trialSkincare().map { it.is_favorite })
+
+        val menu = result<ResponseShopFrontMenu> { repo.getCategoryMenu("list", it) }!!.content_2.orEmpty()
+        assertEquals(listOf("Skincare", "Haircare", "Makeup", "Fragrance"), menu.map { it.name })
     }
 
     @Test

@@ -61,6 +61,9 @@ class ShopRepositoryTest {
         val suggestions = result<ResponseSearchSuggestion> { shop.searchSuggestion(search = "lip", listener = it) }
         assertEquals(listOf("Matte Liquid Lipstick", "Tinted Lip Balm"), suggestions?.content?.map { it.text })
         assertTrue(runBlocking { shop.getTopSearch() }.data.orEmpty().isNotEmpty())
+        // The search page's ads: an empty feed asked for that page.
+        assertEquals(0, runBlocking { shop.loadSearchAdContent() }.data?.size)
+        assertTrue(server.received.last().startsWith("GET /ad/feedacl?page=SEARCH_HOME_PAGE"))
     }
 
     @Test
