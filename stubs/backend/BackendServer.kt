@@ -1,9 +1,9 @@
 /*
  * Stands in for the app's HTTP API server, which can't be had: a small working server on this
  * machine that answers the endpoints the app's jobs call, from its own state (a catalogue seeded
- * from stubs/backend/catalogue.json, a trial cart, a shop cart, a wishlist, the user's points and
- * profile), computed per request. It is not part of the app; stage.py leaves it out of the app's
- * sources and the tests compile it.
+ * from stubs/backend/catalogue.json, a trial, a shop and a full-size cart, a wishlist, the user's
+ * points, bucks and profile), computed per request. It is not part of the app; stage.py leaves it
+ * out of the app's sources and the tests compile it.
  */
 package backend
 
