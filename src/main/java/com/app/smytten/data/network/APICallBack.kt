@@ -1,5 +1,7 @@
 package com.app.smytten.data.network
 
+import android.os.Handler
+import android.os.Looper
 import com.app.smytten.data.network.interceptor.BaseInterceptor
 import com.app.smytten.data.network.interceptor.NetworkConnectionInterceptor
 import com.app.smytten.data.network.interceptor.SmyttenBaseUrlInterceptor
@@ -27,18 +29,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Hands the result of a Call-based request to [listener] under [identifier]. A response outside
  * 2xx and a transport failure both reach onResponseError; the code is the HTTP status, or -1
- * when no response came.
+ * when no response came. Listeners set the screens' state, so they hear on the main thread:
+ * Retrofit answers there on a device, but on OkHttp's threads on any other host (a JVM).
  */
 class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private val identifier: Int) : Callback<T> {
 
-    override fun onResponse(call: Call<T>, response: Response<T>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) = onMain {
         if (response.isSuccessful) listener?.onResponseComplete(response.body(), identifier)
         else listener?.onResponseError(response.message().ifBlank { SERVER_ERROR }, response.code(), identifier)
     }
 
-    override fun onFailure(call: Call<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) = onMain {
         "${call.request().url}: ${t.message}".loge()
         listener?.onResponseError(if (hasConnection) t.message ?: SERVER_ERROR else INTERNET_ERROR, -1, identifier)
+    }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 
     companion object {

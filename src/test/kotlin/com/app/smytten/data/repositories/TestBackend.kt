@@ -15,7 +15,7 @@ import java.util.concurrent.CompletableFuture
 
 /**
  * The repositories' tests: a fresh backend stand-in, the device online, the app container's own
- * instances, and a wait for a listener's answer (Retrofit answers on its own threads here).
+ * instances, and a wait for a listener's answer (heard on the main looper, which it idles).
  */
 internal object TestBackend {
     fun start(): BackendServer {
