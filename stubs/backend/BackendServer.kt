@@ -104,6 +104,8 @@ class BackendServer(internal val port: Int = 8089) {
         Route("GET", Regex("/shop_item/api/category/get")) { ok(categoryList()) },
         Route("GET", Regex("/(shop_item/api/stores|discover_item/app/brand)/get_top_trending_brands")) { trendingBrands(it) },
         Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { brandStores(it.arg("timestamp")) },
+        Route("GET", Regex("/shop_item/api/stores/anchor_brand/(\\w+)")) { ok(anchorBrand(it.groups[0])) },
+        Route("GET", Regex("/shop_item/api/product/offers/(\\w+)")) { ok(brandOffers(it.groups[0])) },
         // black hour
         Route("GET", Regex("/shop_item/api/shop_offers/black_friday/offer_progress_bar")) { ok(blackHourProgress()) },
         Route("GET", Regex("/(shop_item/api/product|discover_user/app/cart)/product_gift_info/(\\w+)")) { giftInfo(it.groups[1]) },
@@ -433,6 +435,17 @@ class BackendServer(internal val port: Int = 8089) {
             obj("id" to b.int("id"), "name" to b.str("name"), "icon" to null, "status" to 1,
                 "offer_text" to null, "subtitle" to "${ps.size} products", "brand_view" to (trial == true))
         })
+
+    private fun brandShop(id: String) = filtered(null, null, id, null, false)
+
+    /** ResponseAnchorBrand.Content: the brand page, a SHOP_PRODUCT row (ResponseProductDetail) per shop product. */
+    private fun anchorBrand(id: String) = obj("list" to array(brandShop(id).mapIndexed { i, p ->
+        obj("type" to "SHOP_PRODUCT", "priority" to i, "data" to productJson(p)) }))
+
+    /** ResponseAnchorBrand.Offer rows: the brand's best discount, when it has one. */
+    private fun brandOffers(id: String) = array(listOfNotNull(brandShop(id).maxOfOrNull { productJson(it).get("discountPer").asInt }
+        ?.takeIf { it > 0 }?.let { obj("name" to "Up to $it% off", "description" to "On ${brands.first { b -> b.int("id").toString() == id }.str("name")}",
+            "expiry" to null, "image" to null, "terms" to "While stocks last", "cta" to "Shop now", "is_new" to false) }))
 
     /** A page of ten wishlisted trial or shop products (the wishlist screens' lists). */
     private fun wishPage(trial: Boolean, page: String?): JsonObject {

@@ -5,6 +5,7 @@ import com.app.smytten.callbacks.BaseViewModelListener
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.BlackHourProgressModel
+import com.app.smytten.data.model.ResponseAnchorBrand
 import com.app.smytten.data.model.ResponseBrandsList
 import com.app.smytten.data.model.ResponseCategoryList
 import com.app.smytten.data.model.ResponseProduct
@@ -100,9 +101,12 @@ class ShopRepositoryTest {
     }
 
     @Test
-    fun categoriesBrandsAndBrandSearch() {
+    fun categoriesBrandsAnchorBrandAndBrandSearch() {
         val categories = result<ResponseCategoryList> { shop.category("shop", it) }?.content?.data.orEmpty()
         assertEquals(listOf("Skincare", "Haircare", "Makeup", "Fragrance"), categories.map { it.name })
+        val anchor = result<ResponseAnchorBrand> { shop.getAnchorBrand("16", "", listener = it) }!!.content.list
+        assertEquals(listOf("SHOP_PRODUCT", "SHOP_PRODUCT", "SHOP_PRODUCT"), anchor.map { it.type })
+        assertEquals("Up to 17% off", result<ResponseAnchorBrand> { shop.getAnchorBrandOffer("16", it) }!!.offers.single().name)
         val trialBrands = result<ResponseBrandsList> { shop.brands(true, it) }?.content?.data.orEmpty()
         assertEquals(listOf("Dewleaf", "Mossgrove", "Lunara", "Petalform", "Saltwick", "Ambervale"), trialBrands.map { it.name })
 
