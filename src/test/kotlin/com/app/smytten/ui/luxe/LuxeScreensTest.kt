@@ -1,0 +1,66 @@
+package com.app.smytten.ui.luxe
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.app.smytten.data.repositories.TestBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The luxe section against the backend stand-in: its feed, all its brands, and one brand's products. */
+@RunWith(RobolectricTestRunner::class)
+class LuxeScreensTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = TestBackend.start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun <T : Activity> showing(activity: Class<T>, intent: Intent, vararg texts: String) {
+        val screen = Robolectric.buildActivity(activity, intent).setup().get()
+        TestBackend.await { screen.window.decorView.texts().let { shown -> texts.all { it in shown } } }
+    }
+
+    @Test
+    fun homeShowsALuxeBrandRowWithItsProducts() {
+        // The deep link LUXE_50 opens the screen with a plain intent.
+        showing(LuxeHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LuxeHomeActivity::class.java),
+            "Lunara", "Scalp Care Hair Oil")
+        assertTrue(server.received.any { it.startsWith("GET /discover_item/app/luxefront/feed?page=0") })
+    }
+
+    @Test
+    fun allBrandsListsTheLuxeBrands() {
+        val home = Robolectric.buildActivity(LuxeHomeActivity::class.java).get()
+        LuxeBrandListActivity.start(home)
+        showing(LuxeBrandListActivity::class.java, shadowOf(home).nextStartedActivity, "Lunara", "Ambervale")
+    }
+
+    @Test
+    fun aBrandOpensItsCollectionWithItsProducts() {
+        val home = Robolectric.buildActivity(LuxeHomeActivity::class.java).get()
+        LuxeCollectionActivity.start(home, brandId = "13", brandName = "Lunara")
+        showing(LuxeCollectionActivity::class.java, shadowOf(home).nextStartedActivity, "Scalp Care Hair Oil", "Volume Dry Shampoo")
+        assertTrue(server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
+    }
+}
