@@ -71,6 +71,10 @@ public class ItemCurationElementBindingImpl extends ItemCurationElementBinding  
 
     public void setViewmodel(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.brand.BrandCurationStandardWrapperModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -82,6 +86,10 @@ public class ItemCurationElementBindingImpl extends ItemCurationElementBinding  
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The texts the layout shows from the variable.
+        if (mViewmodel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mViewmodel.getTitle());
         }
     }
 }

@@ -79,6 +79,10 @@ public class ItemShopfrontStoreBindingImpl extends ItemShopfrontStoreBinding  {
 
     public void setViewmodel(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.store.ShopStoreCardUiModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +94,12 @@ public class ItemShopfrontStoreBindingImpl extends ItemShopfrontStoreBinding  {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The texts the layout shows from the variable.
+        if (mViewmodel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRowShopStoreTitle, mViewmodel.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRowShopStoreSubtitle, mViewmodel.getSubtitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRowShopStoreShopnow, mViewmodel.getCta());
         }
     }
 }

@@ -103,6 +103,10 @@ public class ItemTrialProductBindingImpl extends ItemTrialProductBinding  {
 
     public void setProduct(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel Product) {
         this.mProduct = Product;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -114,6 +118,11 @@ public class ItemTrialProductBindingImpl extends ItemTrialProductBinding  {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The texts the layout shows from the variable.
+        if (mProduct != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTitle, mProduct.getProductName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductBrand, mProduct.getBrand());
         }
     }
 }
