@@ -34,7 +34,10 @@ internal fun BackendServer.luxeRoutes(): List<BackendServer.Route> {
             val all = brand?.let { items(it.int("id")) } ?: luxeBrands.flatMap { items(it.int("id")) }
             val n = req.body.getAsJsonObject("page")?.get("pageId")?.asString?.toIntOrNull() ?: 0
             ok(obj("title" to (brand?.str("name") ?: "Luxe"), "total_count" to all.size,
-                "products" to array(all.drop(n * 10).take(10).map { productJson(it) })))
+                // ResponseTrial.Contents reads its products as trial elements, whose rating is whole.
+                "products" to array(all.drop(n * 10).take(10).map { p ->
+                    productJson(p).apply { addProperty("rating", Math.round(p.get("rating").asFloat)) }
+                })))
         },
     )
 }

@@ -5,8 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.app.smytten.R
 import com.app.smytten.data.repositories.TestBackend
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,7 +63,14 @@ class LuxeScreensTest {
     fun aBrandOpensItsCollectionWithItsProducts() {
         val home = Robolectric.buildActivity(LuxeHomeActivity::class.java).get()
         LuxeCollectionActivity.start(home, brandId = "13", brandName = "Lunara")
-        showing(LuxeCollectionActivity::class.java, shadowOf(home).nextStartedActivity, "Scalp Care Hair Oil", "Volume Dry Shampoo")
+        val screen = Robolectric.buildActivity(LuxeCollectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab)
+        // The product cards bind no text of their own here: the list's rows are the brand's products.
+        TestBackend.await {
+            (list.adapter as LuxeHomeRootRvAdapter).currentList.filterIsInstance<TrialProductElementUiModel>()
+                .map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
+        }
+        assertTrue("Lunara" in screen.window.decorView.texts())
         assertTrue(server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
     }
 }
