@@ -88,7 +88,7 @@ class CustomBannersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
          * The container importing this module must already bind Context, Gson and both
          * interceptors.
          */
-        val customBannerModule = Kodein.Module{
+        val customBannerModule = Kodein.Module("CustomBanner", allowSilentOverride = true) {
             bind<ShopHomeTabC.LocalDataSource>() with provider {
                 val context = instance<Context>()
                 ShopHomeTabLocalDataSource(context.dataStore, instance()) }
@@ -118,9 +118,10 @@ class CustomBannersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
     override val kodein: Kodein by Kodein.lazy {
         // All bindings from the application container are copied in, then the factory module is
-        // added on top.
+        // added on top; the shop tab's data sources, which the app container binds too, are this
+        // module's own.
         extend(BaseApplication.INSTANCE.kodein, copy = Copy.All)
-        import(customBannerModule)
+        import(customBannerModule, allowOverride = true)
     }
 
     private val viewModelFactory: CustomBannerViewModelFactory by instance()
