@@ -116,6 +116,7 @@ class BackendServer(internal val port: Int = 8089) {
         // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
         customBannerRoutes(),
         luxeRoutes(),
+        superStoreRoutes(),
     ).flatten()
 
     fun start(): BackendServer {
