@@ -443,7 +443,7 @@ class BackendServer(internal val port: Int = 8089) {
 
     /** ResponseAnchorBrand.Content: the brand page, a SHOP_PRODUCT row (ResponseProductDetail) per shop product. */
     private fun anchorBrand(id: String) = obj("list" to array(brandShop(id).mapIndexed { i, p ->
-        obj("type" to "SHOP_PRODUCT", "priority" to i, "data" to productJson(p)) }))
+        obj("type" to "PRODUCT_GRIDS", "priority" to i, "data" to productJson(p)) }))
 
     /** ResponseAnchorBrand.Offer rows: the brand's best discount, when it has one. */
     private fun brandOffers(id: String) = array(listOfNotNull(brandShop(id).maxOfOrNull { productJson(it).get("discountPer").asInt }

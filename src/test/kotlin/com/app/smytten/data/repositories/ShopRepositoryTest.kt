@@ -105,7 +105,7 @@ class ShopRepositoryTest {
         val categories = result<ResponseCategoryList> { shop.category("shop", it) }?.content?.data.orEmpty()
         assertEquals(listOf("Skincare", "Haircare", "Makeup", "Fragrance"), categories.map { it.name })
         val anchor = result<ResponseAnchorBrand> { shop.getAnchorBrand("16", "", listener = it) }!!.content.list
-        assertEquals(listOf("SHOP_PRODUCT", "SHOP_PRODUCT", "SHOP_PRODUCT"), anchor.map { it.type })
+        assertEquals(listOf("PRODUCT_GRIDS", "PRODUCT_GRIDS", "PRODUCT_GRIDS"), anchor.map { it.type })
         assertEquals("Up to 17% off", result<ResponseAnchorBrand> { shop.getAnchorBrandOffer("16", it) }!!.offers.single().name)
         val trialBrands = result<ResponseBrandsList> { shop.brands(true, it) }?.content?.data.orEmpty()
         assertEquals(listOf("Dewleaf", "Mossgrove", "Lunara", "Petalform", "Saltwick", "Ambervale"), trialBrands.map { it.name })
