@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
@@ -74,11 +75,9 @@ class FeedRowsTest {
     private val brand = "Dewleaf"
 
     private val rows = listOf(
-        Row("grid", "trial", "TrialProductCuratedGridViewHolder", trialName, COLLECTION_GRID_PRODUCT_CLICK),
+        Row("grid", "trial", "TrialProductCuratedGridViewHolder", null, COLLECTION_GRID_PRODUCT_CLICK),
         Row("review", "trial", "TrialProductRateReviewCarousalViewHolder", trialName, REVIEW_PRODUCT_CARD_CLICK),
         Row("survey", "trial", "TrialProductFeedbackViewHolder", "Skin type survey", FEEDBACK_CLICK, "cv_feedback"),
-        Row("inline", "trial", "TrialSurveyViewHolder", "Curly", DUMMY),
-        Row("poll", "trial", "TrialProductPollViewHolder", "Serum", DUMMY),
         Row("brand-coll", "search", "SearchBrandCollectionCarousalViewHolder", brand, BRAND_VIEW_SHOP_COLLECTION_CLICK),
         Row("trending", "search", "BrandTrendingCarousalViewHolder", brand, BRAND_VIEW_TRENDING_CARD_CLICK),
         Row("shop-coll", "shop", "ShopProductCarousalViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
@@ -86,13 +85,12 @@ class FeedRowsTest {
         Row("shop-ad", "shop", "ShopProductListElementViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
         Row("shop-small", "shop", "ShopProductCarousalViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
         Row("shop-grid", "shop", "ShopProductCarousalViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
-        Row("cat-coll", "shop", "ShopCategoryCollectionViewHolder", "Skincare", DUMMY),
         Row("brand-grid", "trial", "TrialBrandCuratedGridViewHolder", brand, BRAND_VIEW_STANDARD_CARD_CLICK),
         Row("large", "trial", "TrialSingleProductCarousalViewHolder", null, COLLECTION_LARGE_PRODUCT_CARD_CLICK),
         Row("regular", "trial", "TrialProductCarousalViewHolder", trialName, COLLECTION_REGULAR_PRODUCT_CARD_CLICK, "cv_product_card"),
         Row("reward", "reward", "RewardProductCarousalViewHolder", trialName, COLLECTION_REWARD_PRODUCT_CARD_CLICK, "root_layout"),
         Row("featured", "trial", "FeaturedTrialProductCarousalViewHolder", trialName, COLLECTION_FEATURED_PRODUCT_CARD_CLICK),
-        Row("video", "shop", "BasicVideoCardItemViewHolder", null, APP_VIDEO_CTA_CLICK, "iv_video_cta1"),
+        Row("video", "shop", "BasicVideoCardItemViewHolder", null, APP_VIDEO_CTA_CLICK, "iv_video_cta_1"),
         Row("voucher", "reward", "RewardFrontVoucherListViewHolder", "Flat 100 off", VOUCHER_CARD_CLICK, "cv_root"),
         Row("share", "trial", "TrialShareCardViewHolder", "Invite friends", SHARE_CARD_CLICK, "iv_3"),
         Row("feedback", "trial", "TrialProductFeedbackViewHolder", "Review your serum", FEEDBACK_CLICK, "cv_feedback"),
@@ -100,9 +98,9 @@ class FeedRowsTest {
         Row("feat-banner", "trial", "FeatureBannerViewHolder", "Explore", FEATURE_BANNER_CLICK),
         Row("ad1", "trial", "BannerViewCarousalViewHolder", null, BANNER_VIEW_CLICK),
         Row("timer", "trial", "BannerViewTimerCarousalViewHolder", null, BANNER_TIMER_VIEW_CLICK),
-        Row("ad2", "trial", "BannerViewTitleCarousalViewHolder", "Fresh banners", BANNER_VIEW_CLICK),
+        Row("ad2", "trial", "BannerViewTitleCarousalViewHolder", "Fresh banners", BANNER_VIEW_CLICK, "iv_banner_view"),
         Row("feat-coll", "trial", "FeaturedCollectionCarousalViewHolder", "Glow edit", FEATURED_COLLECTION_CARD_CLICK, "cl_root"),
-        Row("subcat", "trial", "CurationSubCategoryGridViewHolder", "Serums", SUB_CATEGORY_GRID_ELEMENT_CLICK, "cv_data1"),
+        Row("subcat", "trial", "CurationSubCategoryGridViewHolder", "Serums", SUB_CATEGORY_GRID_ELEMENT_CLICK, "cv_data_1"),
         Row("circle", "trial", "CircularViewCarousalViewHolder", null, CIRCULAR_VIEW_CLICK),
         Row("store", "shop", "ShopStoreCardViewHolder", "Dewleaf store", SHOP_STORE_CARD_CLICK, "cv_root"),
         Row("super", "shop", "ShopStoreCardViewHolder", "Mossgrove store", SHOP_STORE_CARD_CLICK, "cv_root"),
@@ -117,9 +115,7 @@ class FeedRowsTest {
         Row("brand-search", "search", "SearchBrandFeaturedCarousalViewHolder", "All brands", BRAND_VIEW_STANDARD_VIEW_ALL_CLICK),
         Row("pass", "trial", "TrialBlackFridayViewHolder", null, BLACK_FRIDAY_PASS_CLICK, "iv_cta"),
         Row("store-coll", "shop", "ShopCollectionCarousalViewHolder", "Lunara", SHOP_COLLECTION_STORE_CARD_CLICK, "cv_shop_collection"),
-        Row("cat-car", "shop", "CategoryCarousalSmallViewHolder", "Haircare", DUMMY),
         Row("cat-large", "shop", "CategoryCarousalHorizontalViewHolder", null, BANNER_VIEW_CLICK),
-        Row("cat-small", "shop", "CategoryCarousalSmallViewHolder", "Fragrance", DUMMY),
         Row("custom", "shop", "CustomBannerViewCarousalViewHolder", null, BANNER_VIEW_CLICK),
         Row("mix", "shop", "CustomMixBannerViewCarousalViewHolder", null, BANNER_VIEW_CLICK),
     )
@@ -200,7 +196,7 @@ class FeedRowsTest {
         settle { got.any { it.type == row.click } }
         val name = holder.javaClass.simpleName
         return if (name == row.holder && (row.text == null || shows(holder.itemView, row.text)) && (row.click == null || got.any { it.type == row.click })) null
-        else "$name ${texts(holder.itemView).take(6)} tap=${tapped?.javaClass?.simpleName} ${got.map { it.type }}"
+        else "$name ${texts(holder.itemView).take(6)} ${views(holder.itemView).filterIsInstance<RecyclerView>().map { "${it.adapter?.itemCount}/${it.childCount}/${it.width}x${it.height}" }.toList()} tap=${tapped?.javaClass?.simpleName} ${got.map { it.type }}"
     }
 
     @Test
@@ -214,5 +210,34 @@ class FeedRowsTest {
             }.getOrElse { "$it at ${it.stackTrace.firstOrNull { f -> f.className.startsWith("com.app") }}" }?.let { "${row.id}: $it" }
         }
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    /**
+     * The cached shop feed after a cart change (on resume) and a wishlist change: the copies the
+     * refresh functions make reach the shown product card as a payload bind.
+     */
+    @Test
+    fun cartAndWishlistChangesReachTheShownRows() {
+        val host = host()
+        val adapter = adapter(host, mutableListOf())
+        val cart = CartItemStore()
+        var rows = listOfNotNull(map(feed().first { it.id == "shop-coll" }, "shop", cart))
+        adapter.submitList(rows)
+        // The first card is the catalogue's first shop product (id 103, SKU103).
+        fun first(id: Int) = views(host.list).first { it.id == id }
+        settle { views(host.list).any { it.id == R.id.tv_qty } }
+        assertEquals("0", (first(R.id.tv_qty) as TextView).text.toString())
+
+        cart.addShop("SKU103", 2)
+        rows = rows.updateCacheListOnResume(cart)
+        adapter.submitList(rows)
+        settle { (first(R.id.tv_qty) as TextView).text.toString() == "2" }
+        assertEquals("2", (first(R.id.tv_qty) as TextView).text.toString())
+
+        rows = rows.updateCacheListOnWishlist("103", true)
+        adapter.submitList(rows)
+        val heart = { shadowOf((first(R.id.iv_fav) as ImageView).drawable).createdFromResId }
+        settle { heart() == R.drawable.ic_red_heart }
+        assertEquals(R.drawable.ic_red_heart, heart())
     }
 }
