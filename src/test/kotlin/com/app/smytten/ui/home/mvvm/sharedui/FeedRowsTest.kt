@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,9 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A plain screen holding the feed list, as the tabs do. */
-class FeedHost : AppCompatActivity() {
+internal class FeedHost : AppCompatActivity() {
     lateinit var list: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,8 +62,9 @@ class FeedHost : AppCompatActivity() {
 class FeedRowsTest {
     /**
      * One family: its section id in the feed, the screen that maps it, its holder, the text it shows
-     * and the click type a tap emits. The tap goes to the view with id [tap], else to the nearest
-     * clickable view holding [text] (or the first clickable view when there is no text).
+     * and the click type a tap emits (null: the tap only reports to the ad server). The tap goes to
+     * the view with id [tap], else to the nearest clickable view holding [text], else to the last
+     * clickable view (an element of the row's inner list).
      */
     private class Row(
         val id: String, val screen: String, val holder: String, val text: String?, val click: UiInteractionClick?,
