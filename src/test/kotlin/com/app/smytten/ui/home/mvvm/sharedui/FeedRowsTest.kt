@@ -62,7 +62,7 @@ internal class FeedHost : AppCompatActivity() {
 class FeedRowsTest {
     /**
      * One family: its section id in the feed, the screen that maps it, its holder, the text it shows
-     * and the click type a tap emits (null: the tap only reports to the ad server). The tap goes to
+     * and the click type a tap emits (null: none; a video ad reports taps to the ad server, a category collection has no click type). The tap goes to
      * the view with id [tap], else to the nearest clickable view holding [text], else to the last
      * clickable view (an element of the row's inner list).
      */
@@ -86,6 +86,7 @@ class FeedRowsTest {
         Row("shop-ad", "shop", "ShopProductListElementViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
         Row("shop-small", "shop", "ShopProductCarousalViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
         Row("shop-grid", "shop", "ShopProductCarousalViewHolder", shopName, SHOP_PRODUCT_CARD_CLICK, "cl_root"),
+        Row("cat-coll", "shop", "CategoryView", "Skincare", null),
         Row("brand-grid", "trial", "TrialBrandCuratedGridViewHolder", brand, BRAND_VIEW_STANDARD_CARD_CLICK),
         Row("large", "trial", "TrialSingleProductCarousalViewHolder", null, COLLECTION_LARGE_PRODUCT_CARD_CLICK),
         Row("regular", "trial", "TrialProductCarousalViewHolder", trialName, COLLECTION_REGULAR_PRODUCT_CARD_CLICK, "cv_product_card"),
@@ -195,7 +196,8 @@ class FeedRowsTest {
         got.clear()
         tapped?.performClick()
         settle { got.any { it.type == row.click } }
-        val name = holder.javaClass.simpleName
+        // A row drawn by a view of its own (CATEGORY_COLLECTION) has a plain holder around it.
+        val name = holder.javaClass.simpleName.ifEmpty { holder.itemView.javaClass.simpleName }
         return if (name == row.holder && (row.text == null || shows(holder.itemView, row.text)) && (row.click == null || got.any { it.type == row.click })) null
         else "$name ${texts(holder.itemView).take(6)} ${views(holder.itemView).filterIsInstance<RecyclerView>().map { "${it.adapter?.itemCount}/${it.childCount}/${it.width}x${it.height}" }.toList()} tap=${tapped?.javaClass?.simpleName} ${got.map { it.type }}"
     }

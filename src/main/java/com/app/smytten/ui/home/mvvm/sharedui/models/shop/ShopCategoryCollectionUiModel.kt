@@ -1,8 +1,16 @@
 package com.app.smytten.ui.home.mvvm.sharedui.models.shop
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.callbacks.UiInteractions
+import com.app.smytten.customview.CategoryView
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneAdapterParams
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.UiModelItemViewType
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.category.ShopAnchorCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ShopCategoryCollectionUiModel(
     override val id: String,
@@ -20,6 +28,20 @@ class ShopCategoryCollectionUiModel(
 
     override val itemViewType: UiModelItemViewType
         get() = UiModelItemViewType.ShopCategoryCollectionUiModel
+
+    /** The row the shop front shows a category with (ShopFrontAdapter's CATEGORY_COLLECTION row). */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        layoutInflater: LayoutInflater,
+        lifecycleScope: CoroutineScope,
+        interaction: MutableSharedFlow<UiInteractions>,
+        params: OneAdapterParams
+    ): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(CategoryView(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker) {
+        val model = data as ShopCategoryCollectionUiModel
+        model.old?.let { (holder.itemView as CategoryView).setData(it, "SF_", model.position ?: 0) }
+    }
 
     /**
      * Equality covers every constructor field, including the private old. A changed remote
