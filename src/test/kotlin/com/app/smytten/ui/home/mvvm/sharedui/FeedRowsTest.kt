@@ -62,9 +62,9 @@ internal class FeedHost : AppCompatActivity() {
 class FeedRowsTest {
     /**
      * One family: its section id in the feed, the screen that maps it, its holder, the text it shows
-     * and the click type a tap emits (null: none; a video ad reports taps to the ad server, a category collection has no click type). The tap goes to
-     * the view with id [tap], else to the nearest clickable view holding [text], else to the last
-     * clickable view (an element of the row's inner list).
+     * and the click type a tap emits (null: none; a video ad reports taps to the ad server, a
+     * category collection has no click type). The tap goes to the view with id [tap], else to the
+     * nearest clickable view holding [text], else to the last clickable view (an inner element).
      */
     private class Row(
         val id: String, val screen: String, val holder: String, val text: String?, val click: UiInteractionClick?,
