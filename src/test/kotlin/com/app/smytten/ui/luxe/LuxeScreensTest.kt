@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.app.smytten.R
 import com.app.smytten.data.repositories.TestBackend
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.LuxeBrandListUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -56,7 +57,9 @@ class LuxeScreensTest {
     fun allBrandsListsTheLuxeBrands() {
         val home = Robolectric.buildActivity(LuxeHomeActivity::class.java).get()
         LuxeBrandListActivity.start(home)
-        showing(LuxeBrandListActivity::class.java, shadowOf(home).nextStartedActivity, "Lunara", "Ambervale")
+        val screen = Robolectric.buildActivity(LuxeBrandListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab).adapter as LuxeHomeRootRvAdapter
+        TestBackend.await { adapter.currentList.filterIsInstance<LuxeBrandListUiModel>().map { it.name } == listOf("Lunara", "Ambervale") }
     }
 
     @Test

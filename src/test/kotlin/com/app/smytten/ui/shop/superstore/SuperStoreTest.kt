@@ -34,10 +34,12 @@ class SuperStoreTest {
         SuperStoreDetailActivity.start(from, 1, "Skincare")
         val screen = Robolectric.buildActivity(SuperStoreDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_store)
-        TestBackend.await { list.childCount == 2 }
-        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_row_shop_store_title).text.toString() }
-        assertEquals(listOf("Dewleaf", "Mossgrove"), titles)
-        list.getChildAt(1).performClick()
+        val adapter = list.adapter as SuperStoreListAdapter
+        TestBackend.await { adapter.itemCount == 2 }
+        // Each row as the list binds it, however many fit on the screen.
+        val rows = (0 until 2).map { adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, it) } }
+        assertEquals(listOf("Dewleaf", "Mossgrove"), rows.map { it.binding.tvRowShopStoreTitle.text.toString() })
+        rows[1].itemView.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ShopProductListActivity::class.java.name, opened.component?.className)
     }
