@@ -45,7 +45,8 @@ class SearchBrandGridAdapter : RecyclerView.Adapter<androidx.recyclerview.widget
 
     override fun onBindViewHolder(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder, i: Int) {
         if(viewHolder is ViewHolderBrand) {
-            val data = mLists[i]
+            // At least 4 columns are reported, so with fewer brands a top cell may have none.
+            val data = mLists.getOrNull(i) ?: return
             viewHolder.mBinding.tvSearchBrandName1.text = data.title ?: ""
             viewHolder.mBinding.tvSearchBrandOfferText1.text = data.subtitle ?: ""
             setBgColor(viewHolder.mBinding.mcvImage1, data.bg_color ?: "#ffffff")

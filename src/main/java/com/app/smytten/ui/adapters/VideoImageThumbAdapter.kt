@@ -77,7 +77,7 @@ class VideoImageThumbAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         mLists.clear()
         if (list != null)
             mLists.addAll(list)
-        notifyItemRangeInserted(0, mLists.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
