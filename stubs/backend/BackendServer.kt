@@ -100,6 +100,7 @@ class BackendServer(internal val port: Int = 8089) {
         Route("POST", Regex("/ad/.*")) { ok(JsonObject()) },
     ) + listOf<List<Route>>(
         // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
+        userRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

@@ -81,8 +81,12 @@ class ResponseCart : BaseResponse() {
     }
 
     class CheckoutOptionsPopup
+    /** The bill the cart page shows: rupees of the shop cart, points of the trial cart. */
     class Billing {
         var wallet_cashback: WalletCashback? = null
+        var shop_total: Int? = null
+        var trial_points: Int? = null
+        var total_payable: Int? = null
     }
     class DefaultCoupon
 

@@ -2,6 +2,8 @@ package com.app.smytten.data.repositories
 
 import com.app.smytten.callbacks.BaseModelCodeViewModelListener
 import com.app.smytten.callbacks.BaseModelViewModelListener
+import com.app.smytten.data.model.ResponseCartCheckout
+import com.app.smytten.data.model.ResponseAddress
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.CartItemStore
@@ -224,6 +226,15 @@ class UserRepository(
         api.removeCart(id.toString(), null).send(then(listener) {
             prefs.setCartCount(CartItemStore.removeTrial(prefs, id.toString()))
         }, ApiCode.REMOVE_CART)
+    }
+
+    fun getAddress(listener: OnApiResponseListener<ResponseAddress>?) {
+        api.getAddress().send(listener, ApiCode.USER_UPDATE)
+    }
+
+    /** Checks the cart out to an address ([body] carries its pin code); the answer is the order to pay. */
+    fun verifyCart(body: HashMap<String, Any>, listener: OnApiResponseListener<ResponseCartCheckout>?) {
+        api.verifyCart(body).send(listener, ApiCode.ADD_CART)
     }
 
     /** The trial cart with its bill; [body] carries the screen's options (referral, black box). */

@@ -1,21 +1,92 @@
 package com.app.smytten.ui.cart
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.R
+import com.app.smytten.callbacks.OnItemClickListener
+import com.app.smytten.data.model.ResponseAddressDetail
+import com.app.smytten.data.model.ResponsePaymentList
+import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
+import com.app.smytten.extra.CODE
+import com.app.smytten.extra.warn
+import com.app.smytten.ui.cart.address.AddressListAdapter
+import com.app.smytten.ui.cart.payment.BasePaymentActivity
+import com.app.smytten.util.BaseActivity
+import org.kodein.di.Kodein
+import org.kodein.di.android.kodein
+import org.kodein.di.generic.instance
 
 /**
- * The checkout step (address and payment choice) is not part of the tree; this screen opens empty
- * (CartsActivity passes "black_box_id"). PaymentErrorBottomSheet calls back into it: with no
- * checkout loaded here there is no order to pay, so both calls only close this step.
+ * The checkout step after the cart (CartsActivity passes "black_box_id"): the user's addresses
+ * through AddressListAdapter, then the order for the chosen one. An address the server can't
+ * serve shows AddressErrorDialog; an order is paid through BasePaymentActivity's gateway screen,
+ * and a payment that comes back unpaid shows PaymentErrorBottomSheet. Cash on delivery asks
+ * first through the same sheet in its COD form, whose left button comes back to [continueCod].
  */
-class CartAddressPaymentActivity : AppCompatActivity() {
+class CartAddressPaymentActivity : BaseActivity() {
 
-    companion object
+    override val kodein: Kodein by kodein()
+    private val factory: CommonViewModelFactory by instance()
+    val viewModel: CartPaymentViewModel by viewModels { factory }
+    val adapter = AddressListAdapter()
+    private var address: ResponseAddressDetail? = null
+    private var paymentMode = "razorpay"
 
-    fun continueCod() {
-        finish()
+    companion object {}
+
+    override fun getRoot(): View? = findViewById(R.id.root)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.cart_address_payment_activity)
+        // setData reports the default address with a null view; a tap reports the row.
+        adapter.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
+                address = if (view == null) adapter.list.firstOrNull { it.selected || it.is_default == true }
+                else adapter.list.getOrNull(position)
+            }
+        }
+        findViewById<RecyclerView>(R.id.rv_address).let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+        findViewById<View>(R.id.btn_pay).setOnClickListener { paymentMode = "razorpay"; openPayment() }
+        findViewById<View>(R.id.btn_cod).setOnClickListener {
+            PaymentErrorBottomSheet.show(supportFragmentManager, true, ResponsePaymentList.Popup().apply {
+                header = "Pay on delivery?"
+                subtitle = "Prepaid orders ship sooner."
+            }, "")
+        }
+        viewModel.addresses { adapter.setData(it) }
     }
 
+    /** Checks the cart out to the chosen address and opens the gateway for the order. */
     fun openPayment() {
-        finish()
+        val chosen = address ?: return warn("Please choose an address", getRoot())
+        viewModel.checkout(chosen, intent?.getStringExtra("black_box_id"), false) { order, message ->
+            when {
+                order == null -> warn(message ?: "Something went wrong.", getRoot())
+                order.pincode_error != null -> AddressErrorDialog.show(supportFragmentManager, order.pincode_error!!)
+                else -> BasePaymentActivity.start(this, BasePaymentActivity.getIntent(this,
+                    com.google.gson.Gson().toJsonTree(order), paymentMode, (order.payable ?: 0).toString(), 0,
+                    paymentMode == "cod", null, viewModel.score, isReward = false))
+            }
+        }
+    }
+
+    fun continueCod() {
+        paymentMode = "cod"
+        openPayment()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == BasePaymentActivity.CODE && resultCode == RESULT_CANCELED) {
+            PaymentErrorBottomSheet.show(supportFragmentManager, false, null, data?.getStringExtra("errorMessage").orEmpty())
+        }
     }
 }

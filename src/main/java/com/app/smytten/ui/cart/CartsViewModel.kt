@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.smytten.callbacks.BaseViewModelListener
+import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.ResponseCart
 import com.app.smytten.data.model.ResponseCartProduct
 import com.app.smytten.data.model.ResponseCartTrial
@@ -60,6 +61,16 @@ class CartsViewModel(
     /** The offer strip comes with the cart; this republishes the last loaded offers. */
     fun getOfferItem() {
         offerItems.value = responseCart?.offer_items.orEmpty()
+    }
+
+    /** Sets a shop row to [qty] (PUT cart); 0 takes it out of the cart (DELETE cart). */
+    fun changeShopQuantity(item: ResponseCartProduct, qty: Int, listener: OnApiResponseListener<BaseResponse>) {
+        if (qty <= 0) shopRepository.cartRemove(item.sku.orEmpty(), listener = listener)
+        else shopRepository.cartAddOrUpdate(item.id.orEmpty(), qty, item.sku, item.quantity, listener = listener, isUpdate = true)
+    }
+
+    fun removeTrial(item: ResponseCartTrial, listener: OnApiResponseListener<BaseResponse>) {
+        repository.removeTrialFromCart(item.id ?: 0, listener, "cart")
     }
 
     fun getCartList(listener: BaseViewModelListener) {

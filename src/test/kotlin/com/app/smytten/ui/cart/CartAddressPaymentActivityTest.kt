@@ -1,0 +1,70 @@
+package com.app.smytten.ui.cart
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
+import com.app.smytten.ui.UserScreensTestSupport.rowView
+import com.app.smytten.ui.cart.payment.RazorPayActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The checkout step CartsActivity.moveToAddress() opens: address, order, payment. */
+@RunWith(RobolectricTestRunner::class)
+class CartAddressPaymentActivityTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        onlineAndSignedIn()
+        server.shopCart["103"] = 1
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): CartAddressPaymentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CartAddressPaymentActivity::class.java)
+            .putExtra("black_box_id", null as String?)
+        val act = Robolectric.buildActivity(CartAddressPaymentActivity::class.java, intent).setup().get()
+        await("addresses") { act.adapter.itemCount == 2 }
+        return act
+    }
+
+    @Test
+    fun paymentEndsUnpaidAndShowsThePaymentErrorSheet() {
+        val act = open()
+        act.findViewById<View>(R.id.btn_pay).performClick()
+        await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
+        assertTrue(server.received.any { it.startsWith("POST /discover_user/cart/checkout") && "560001" in it })
+        val started = shadowOf(act).nextStartedActivityForResult
+        assertEquals(RazorPayActivity::class.java.name, started.intent.component?.className)
+        assertEquals("1299", started.intent.getStringExtra("payment"))
+
+        val gateway = Robolectric.buildActivity(RazorPayActivity::class.java, started.intent).setup().get()
+        assertTrue(gateway.isFinishing)
+        shadowOf(act).receiveResult(started.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        await("error sheet") { act.supportFragmentManager.fragments.any { it is PaymentErrorBottomSheet } }
+    }
+
+    @Test
+    fun anAddressOutsideTheServedPinCodesShowsTheAddressError() {
+        val act = open()
+        act.findViewById<RecyclerView>(R.id.rv_address).rowView<View>(1, R.id.cl_root).performClick()
+        act.findViewById<View>(R.id.btn_pay).performClick()
+        await("address error") { act.supportFragmentManager.fragments.any { it is AddressErrorDialog } }
+        assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.smytten.ui.cart
+
+import android.view.View
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.UserScreensTestSupport.launchedBy
+import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
+import com.app.smytten.ui.UserScreensTestSupport.rowView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The cart screen as the feeds open it, against the backend stand-in's cart. */
+@RunWith(RobolectricTestRunner::class)
+class CartsActivityTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsServerCartWithTotalsAndItsButtonsChangeItThenProceeds() {
+        server.shopCart["103"] = 1
+        server.trialCart["101"] = 1
+        val act = Robolectric.buildActivity(CartsActivity::class.java, launchedBy { CartsActivity.start(it) }).setup().get()
+        val page = { act.cartFragment?.mBinding }
+        await("cart page") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
+        assertEquals("120 points", page()!!.tvTrialTotal.text.toString())
+
+        page()!!.rvShopCart.rowView<View>(0, R.id.tv_plus).performClick()
+        await("plus") { page()?.tvShopTotal?.text?.toString() == "\u20B92598" }
+        assertEquals(2, server.shopCart["103"])
+        page()!!.rvShopCart.rowView<View>(0, R.id.tv_minus).performClick()
+        await("minus") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
+
+        page()!!.proceed.performClick()
+        assertEquals(CartAddressPaymentActivity::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
+
+        page()!!.rvShopCart.rowView<View>(0, R.id.v_delete).performClick()
+        await("shop delete") { page()?.llShopSection?.visibility == View.GONE }
+        page()!!.rvTrialCart.rowView<View>(0, R.id.v_delete).performClick()
+        await("empty cart") { act.mBinding?.llEmptyData?.visibility == View.VISIBLE }
+        assertEquals(0, server.shopCart.size + server.trialCart.size)
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Stands in for the user-screen endpoints of the app's API server (cart page, addresses,
+ * checkout, profile update): part of the backend stand-in, answered from the server's state.
+ */
+package backend
+
+import com.google.gson.JsonObject
+import java.util.WeakHashMap
+
+/** What these routes keep beyond BackendServer's own state: the user's addresses. */
+internal class UserState(val addresses: MutableList<JsonObject>)
+
+private val states = WeakHashMap<BackendServer, UserState>()
+
+/** Seeded from stubs/backend/user.json, once per server. */
+internal val BackendServer.user: UserState
+    get() = synchronized(states) {
+        states.getOrPut(this) {
+            val seed = com.google.gson.JsonParser.parseString(
+                BackendServer::class.java.getResource("/backend/user.json")!!.readText()).asJsonObject
+            UserState(seed.getAsJsonArray("addresses").map { it.asJsonObject }.toMutableList())
+        }
+    }
+
+internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
+    BackendServer.Route("POST", Regex("/discover_user/app/cart/get")) { ok(cartPage()) },
+    BackendServer.Route("GET", Regex("/discover_user/app/user-address")) { ok(array(user.addresses)) },
+    BackendServer.Route("POST", Regex("/discover_user/cart/checkout")) { checkout(it) },
+    BackendServer.Route("PUT", Regex("/discover_user/app/users/update_profile")) { updateProfile(it) },
+)
+
+/** ResponseCart.Content: the trial and shop carts with their bill, summed from the state. */
+private fun BackendServer.cartPage(): JsonObject {
+    val shop = shopCart.map { (id, q) -> product(id)!! to q }
+    val trial = trialCart.keys.map { product(it)!! }
+    val shopTotal = shop.sumOf { (p, q) -> p.int("price") * q }
+    return obj(
+        "shop_cart" to array(shop.map { (p, q) ->
+            obj("id" to p.str("id"), "name" to p.str("name"), "sku" to p.str("sku"), "brand_name" to brandName(p),
+                "image" to image(p), "size" to p.str("size"), "mrp" to p.int("mrp"), "quantity" to q,
+                "display_selling_price" to p.int("price"))
+        }),
+        "trial_cart" to array(trial.map { p ->
+            obj("id" to p.int("id"), "title" to p.str("name"), "sku_id" to p.str("sku"), "brand_name" to brandName(p),
+                "full_image" to image(p), "size" to p.str("size"), "mrp" to p.int("mrp"), "cart_quantity" to 1,
+                "referral_point" to p.int("points"))
+        }),
+        "billing" to obj("shop_total" to shopTotal, "trial_points" to spent(), "total_payable" to shopTotal),
+        "cashback" to 0, "is_verified" to true, "verified_code" to 0,
+    )
+}
+
+/**
+ * ResponseCartCheckout.Content for the chosen address: an order id and the amount to pay, or a
+ * pin-code error when the address's pin code is not one the seed serves.
+ */
+private fun BackendServer.checkout(req: BackendServer.Request): BackendServer.Answer {
+    val pincode = req.arg("pincode").orEmpty()
+    val served = user.addresses.any { it.get("pincode").asString == pincode && it.get("serviceable").asBoolean }
+    if (!served) return ok(obj("pincode_error" to obj("title" to "We don't deliver to $pincode yet",
+        "subtitle" to "Please choose another address", "deeplink" to null)))
+    val amount = shopCart.map { (id, q) -> product(id)!!.int("price") * q }.sum()
+    return ok(obj("primary_id" to "ORD${System.nanoTime() % 100000}", "payable" to amount))
+}
+
+/** Stores the fields sent on the profile, as the server would, and says so. */
+private fun BackendServer.updateProfile(req: BackendServer.Request): BackendServer.Answer {
+    listOf("name", "email", "pincode", "gender").forEach { k -> req.arg(k)?.let { profile.addProperty(k, it) } }
+    return ok(userJson(), "Profile updated")
+}
