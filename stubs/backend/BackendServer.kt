@@ -74,7 +74,7 @@ class BackendServer(internal val port: Int = 8089) {
         // trial tab
         Route("GET", Regex("/discover_item/app/trialfront/feed/v2")) { ok(page(trialRows(), it.arg("page"))) },
         Route("GET", Regex("/discover_item/app/trialfront/categories")) { trialCategories(it.arg("type")) },
-        Route("POST", Regex("/discover_user/app/cart/(\\w+)")) { trialAdd(it.groups[0], it.body) },
+        Route("POST", Regex("/discover_user/app/cart/(\\d+)")) { trialAdd(it.groups[0], it.body) },
         Route("DELETE", Regex("/discover_user/app/cart/(\\w+)")) { trialRemove(it.groups[0]) },
         Route("POST", Regex("/discover_item/app/wishlist")) { toggleWish(it) },
         // shop tab

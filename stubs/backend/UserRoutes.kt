@@ -12,13 +12,18 @@ internal class UserState(val addresses: MutableList<JsonObject>)
 
 private val states = WeakHashMap<BackendServer, UserState>()
 
-/** Seeded from stubs/backend/user.json, once per server. */
+/**
+ * Seeded per server with two addresses, one in a served pin code and one outside. Kept here, not
+ * in a user.json, as build/app/pom.xml puts only catalogue.json of stubs/backend on the class path.
+ */
 internal val BackendServer.user: UserState
     get() = synchronized(states) {
         states.getOrPut(this) {
-            val seed = com.google.gson.JsonParser.parseString(
-                BackendServer::class.java.getResource("/backend/user.json")!!.readText()).asJsonObject
-            UserState(seed.getAsJsonArray("addresses").map { it.asJsonObject }.toMutableList())
+            UserState(listOf("560001" to true, "799001" to false).mapIndexed { i, (pin, served) ->
+                obj("id" to i + 1, "firstName" to "Asha", "lastName" to "Rao", "phone" to profile.str("phone"),
+                    "pincode" to pin, "address_string" to "${12 + i} Lake Road", "address_type" to if (i == 0) "Home" else "Work",
+                    "is_default" to (i == 0), "serviceable" to served)
+            }.toMutableList())
         }
     }
 
