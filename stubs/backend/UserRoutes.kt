@@ -7,8 +7,13 @@ package backend
 import com.google.gson.JsonObject
 import java.util.WeakHashMap
 
-/** What these routes keep beyond BackendServer's own state: the user's addresses. */
-internal class UserState(val addresses: MutableList<JsonObject>)
+/** What these routes keep beyond BackendServer's own state: addresses, redeemed voucher codes. */
+internal class UserState(val addresses: MutableList<JsonObject>) {
+    val redeemed = LinkedHashMap<String, String>()
+}
+
+/** The bucks vouchers on offer: id, title, cost in bucks, brand (store) id. */
+private val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "11", Triple("V2", "Flat 300 off at Lunara", 300) to "13")
 
 private val states = WeakHashMap<BackendServer, UserState>()
 
@@ -32,6 +37,42 @@ internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
     BackendServer.Route("GET", Regex("/discover_user/app/user-address")) { ok(array(user.addresses)) },
     BackendServer.Route("POST", Regex("/discover_user/cart/checkout")) { checkout(it) },
     BackendServer.Route("PUT", Regex("/discover_user/app/users/update_profile")) { updateProfile(it) },
+    BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/voucherDetail/(\\w+)")) { req ->
+        voucher(req.groups[0])?.let { ok(it) } ?: fail(404, "DISPLAY_SNACK_BAR", "No such voucher")
+    },
+    BackendServer.Route("POST", Regex("/discover_user/app/smytten_cash/voucher/redeem/(\\w+)")) { redeem(it.groups[0]) },
+    BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/getEarnDetail/(\\w+)")) { ok(earnCard(it.groups[0])) },
+)
+
+/** Bucks left: the profile's bucks less the vouchers redeemed. */
+internal fun BackendServer.bucksLeft() =
+    profile.get("bucks").asInt - vouchers.filter { it.first.first in user.redeemed }.sumOf { it.first.third }
+
+/** ResponseReferralCoupon.ReferralCoupon, with its code once redeemed. */
+private fun BackendServer.voucher(id: String): JsonObject? {
+    val (v, store) = vouchers.firstOrNull { it.first.first == id } ?: return null
+    val code = user.redeemed[id]
+    return obj("id" to id, "title" to v.second, "smytten_cash" to v.third, "store_id" to store, "type" to "3",
+        "cta_text" to if (code == null) "Redeem for ${v.third}" else "Shop now", "cta_disabled" to false, "is_expired" to false,
+        "is_redeemed" to (code != null), "voucher_code" to code, "redeem_subtitle" to code?.let { "Use code $it at checkout" },
+        "expiry_date" to "31 Dec 2026")
+}
+
+/** Redeems a voucher when the bucks cover it; the answer carries its code. */
+private fun BackendServer.redeem(id: String): BackendServer.Answer {
+    val v = vouchers.firstOrNull { it.first.first == id }?.first ?: return fail(404, "DISPLAY_SNACK_BAR", "No such voucher")
+    if (id !in user.redeemed) {
+        if (bucksLeft() < v.third) return fail(422, "DISPLAY_SNACK_BAR", "You need ${v.third} bucks, you have ${bucksLeft()}")
+        user.redeemed[id] = "${profile.str("invite_code")}-$id"
+    }
+    return ok(voucher(id)!!, "Voucher redeemed")
+}
+
+/** The earn card of trying products: progress is the trial cart against three trials. */
+private fun BackendServer.earnCard(id: String) = obj(
+    "id" to id, "title" to "Try 3 products", "subtitle" to "Earn 50 bucks", "smytten_cash" to 50, "cta_label" to "Try now",
+    "current_progress" to minOf(trialCart.size, 3), "max_value" to 3, "is_expired" to false, "is_redeemed" to (trialCart.size >= 3),
+    "type" to 1, "id1" to "trial",
 )
 
 /** ResponseCart.Content: the trial and shop carts with their bill, summed from the state. */

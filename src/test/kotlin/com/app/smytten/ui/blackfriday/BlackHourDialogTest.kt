@@ -1,0 +1,67 @@
+package com.app.smytten.ui.blackfriday
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.app.smytten.BaseApplication
+import com.app.smytten.data.model.BlackFridayPopUpDetail
+import com.app.smytten.data.model.ResponseProductDetail
+import com.app.smytten.data.network.OnApiResponseListener
+import com.app.smytten.data.repositories.UserRepository
+import com.app.smytten.extra.MyResultReceiver
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The black-hour gift popup as the lists show it: the server's gift, added to the shop cart. */
+@RunWith(RobolectricTestRunner::class)
+class BlackHourDialogTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheGiftAndAddsItToTheCart() {
+        val repo: UserRepository = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance()
+        var popup: BlackFridayPopUpDetail? = null
+        repo.getBlackHourDialog("103", object : OnApiResponseListener<BlackFridayPopUpDetail> {
+            override fun onResponseComplete(response: BlackFridayPopUpDetail?, identifier: Int) { popup = response }
+            override fun onResponseError(message: String?, code: Int, identifier: Int) = Unit
+        })
+        await("gift") { popup != null }
+        val product = Gson().fromJson(popup!!.content, ResponseProductDetail::class.java)
+        val results = ArrayList<Int>()
+        val receiver = MyResultReceiver(Handler(Looper.getMainLooper())).apply { setReceiver { code, _ -> results += code } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BlackHourDialog.show(host.supportFragmentManager, popup!!.content_2, receiver, product, true, false)
+        await("dialog") { host.supportFragmentManager.fragments.any { it is BlackHourDialog } }
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<BlackHourDialog>().single()
+        assertEquals("A gift with Night Repair Cream", dialog.mBinding!!.tvTitle.text.toString())
+        assertEquals("Add to cart", dialog.mBinding!!.tvTryNow.text.toString())
+
+        dialog.mBinding!!.clBtn.performClick()
+        await("added") { results.isNotEmpty() }
+        assertEquals(listOf(Activity.RESULT_OK), results)
+        assertEquals(1, server.shopCart["103"])
+        assertEquals(popup!!.content_2.cart_title, dialog.mBinding!!.tvTitle.text.toString())
+    }
+}

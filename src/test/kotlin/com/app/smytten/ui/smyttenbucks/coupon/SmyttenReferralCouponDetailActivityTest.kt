@@ -1,0 +1,48 @@
+package com.app.smytten.ui.smyttenbucks.coupon
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.UserScreensTestSupport.launchedBy
+import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A voucher opened as the reward tab opens it, redeemed against the stand-in's bucks. */
+@RunWith(RobolectricTestRunner::class)
+class SmyttenReferralCouponDetailActivityTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheVoucherAndRedeemingShowsTheConfirmDialogWithTheCode() {
+        val intent = launchedBy { SmyttenReferralCouponDetailActivity.start(it, "V1") }
+        val act = Robolectric.buildActivity(SmyttenReferralCouponDetailActivity::class.java, intent).setup().get()
+        await("detail") { act.mBinding?.nsScroll?.visibility == View.VISIBLE }
+        assertEquals("Flat 100 off at Dewleaf", act.mBinding!!.tvTitle.text.toString())
+
+        act.mBinding!!.cvProceed.performClick()
+        await("confirm") { act.supportFragmentManager.fragments.any { it is SmyttenReferralCouponConfirmDialogFragment } }
+        val confirm = act.supportFragmentManager.fragments.filterIsInstance<SmyttenReferralCouponConfirmDialogFragment>().single()
+        assertEquals("ASHA100-V1", confirm.requireView().findViewById<TextView>(R.id.tv_redeem_cash).text.toString())
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        assertEquals(1, server.received.count { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
+    }
+}
