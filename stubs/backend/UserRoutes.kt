@@ -10,6 +10,8 @@ import java.util.WeakHashMap
 /** What these routes keep beyond BackendServer's own state: addresses, redeemed voucher codes. */
 internal class UserState(val addresses: MutableList<JsonObject>) {
     val redeemed = LinkedHashMap<String, String>()
+    /** The rewards (referral) cart: product ids bought with bucks. */
+    val rewardCart = LinkedHashSet<String>()
 }
 
 /** The bucks vouchers on offer: id, title, cost in bucks, brand (store) id. */
@@ -42,11 +44,38 @@ internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
     },
     BackendServer.Route("POST", Regex("/discover_user/app/smytten_cash/voucher/redeem/(\\w+)")) { redeem(it.groups[0]) },
     BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/getEarnDetail/(\\w+)")) { ok(earnCard(it.groups[0])) },
+    BackendServer.Route("GET", Regex("/discover_item/app/products/referral_detail/(\\w+)")) { req ->
+        product(req.groups[0])?.let { ok(rewardJson(it)) } ?: fail(404, "DISPLAY_SNACK_BAR", "No such product")
+    },
+    BackendServer.Route("POST", Regex("/discover_user/app/users/add_referral_items")) { rewardAdd(it.arg("item_id")) },
+    BackendServer.Route("DELETE", Regex("/discover_user/app/users/remove_referral_items/(\\w+)")) { req ->
+        user.rewardCart -= req.groups[0]
+        ok(obj("cart_item_count" to user.rewardCart.size), "Removed from cart")
+    },
 )
 
-/** Bucks left: the profile's bucks less the vouchers redeemed. */
-internal fun BackendServer.bucksLeft() =
-    profile.get("bucks").asInt - vouchers.filter { it.first.first in user.redeemed }.sumOf { it.first.third }
+/** Bucks left: the profile's bucks less the vouchers redeemed and the rewards cart. */
+internal fun BackendServer.bucksLeft() = profile.get("bucks").asInt -
+    vouchers.filter { it.first.first in user.redeemed }.sumOf { it.first.third } - user.rewardCart.sumOf { bucks(product(it)!!) }
+
+/** A product's price in bucks: a tenth of its MRP. */
+internal fun bucks(p: JsonObject) = p.get("mrp").asInt / 10
+
+/** ResponseDiscoverProduct of a product redeemable with bucks. */
+internal fun BackendServer.rewardJson(p: JsonObject) = productJson(p).apply {
+    addProperty("id", p.int("id")); addProperty("title", p.str("name")); addProperty("sku_id", p.str("sku"))
+    addProperty("referral_point", bucks(p)); addProperty("cart_quantity", if (p.str("id") in user.rewardCart) 1 else 0)
+    add("images", array(listOf(image(p), image(p).replace(".png", "-2.png")).map { com.google.gson.JsonPrimitive(it) }))
+}
+
+/** Adds to the rewards cart when the bucks cover it; too few bucks answer HTTP 422. */
+private fun BackendServer.rewardAdd(id: String?): BackendServer.Answer {
+    val p = product(id) ?: return fail(404, "DISPLAY_SNACK_BAR", "No such product")
+    if (p.str("id") !in user.rewardCart && bucksLeft() < bucks(p))
+        return fail(422, "DISPLAY_SNACK_BAR", "You need ${bucks(p)} bucks, you have ${bucksLeft()}")
+    user.rewardCart += p.str("id")
+    return ok(obj("cart_item_count" to user.rewardCart.size, "item_ids" to array(user.rewardCart.map { com.google.gson.JsonPrimitive(it.toInt()) })), "Added to cart")
+}
 
 /** ResponseReferralCoupon.ReferralCoupon, with its code once redeemed. */
 private fun BackendServer.voucher(id: String): JsonObject? {
@@ -90,6 +119,10 @@ private fun BackendServer.cartPage(): JsonObject {
             obj("id" to p.int("id"), "title" to p.str("name"), "sku_id" to p.str("sku"), "brand_name" to brandName(p),
                 "full_image" to image(p), "size" to p.str("size"), "mrp" to p.int("mrp"), "cart_quantity" to 1,
                 "referral_point" to p.int("points"))
+        }),
+        "referral_cart" to array(user.rewardCart.map { product(it)!! }.map { p ->
+            obj("id" to p.int("id"), "title" to p.str("name"), "sku_id" to p.str("sku"), "brand_name" to brandName(p),
+                "full_image" to image(p), "size" to p.str("size"), "mrp" to p.int("mrp"), "cart_quantity" to 1, "referral_point" to bucks(p))
         }),
         "billing" to obj("shop_total" to shopTotal, "trial_points" to spent(), "total_payable" to shopTotal),
         "cashback" to 0, "is_verified" to true, "verified_code" to 0,

@@ -1,7 +1,9 @@
 package com.app.smytten.ui.cart
 
+import android.content.Intent
 import android.view.View
 import backend.BackendServer
+import backend.user
 import com.app.smytten.R
 import com.app.smytten.ui.UserScreensTestSupport.await
 import com.app.smytten.ui.UserScreensTestSupport.launchedBy
@@ -9,11 +11,13 @@ import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
 import com.app.smytten.ui.UserScreensTestSupport.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The cart screen as the feeds open it, against the backend stand-in's cart. */
@@ -53,5 +57,17 @@ class CartsActivityTest {
         page()!!.rvTrialCart.rowView<View>(0, R.id.v_delete).performClick()
         await("empty cart") { act.mBinding?.llEmptyData?.visibility == View.VISIBLE }
         assertEquals(0, server.shopCart.size + server.trialCart.size)
+    }
+
+    @Test
+    fun rewardsCartShowsRewardItems() {
+        server.shopCart["103"] = 1
+        server.user.rewardCart += "106"
+        val intent = Intent(RuntimeEnvironment.getApplication(), CartsActivity::class.java).putExtra("isReward", true)
+        val act = Robolectric.buildActivity(CartsActivity::class.java, intent).setup().get()
+        await("rewards cart") { act.cartFragment?.mBinding?.llRewardSection?.visibility == View.VISIBLE }
+        assertEquals("Rewards Cart", act.mBinding!!.tvToolbarTitle.text.toString())
+        assertEquals(1, act.cartFragment!!.mBinding!!.rvRewardCart.adapter?.itemCount)
+        assertTrue(server.received.any { it.startsWith("POST /discover_user/app/cart/get") && "\"is_referral\":true" in it })
     }
 }

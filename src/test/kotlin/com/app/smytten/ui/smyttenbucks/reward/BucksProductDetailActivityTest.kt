@@ -1,0 +1,53 @@
+package com.app.smytten.ui.smyttenbucks.reward
+
+import android.app.Activity
+import android.view.View
+import backend.BackendServer
+import com.app.smytten.extra.CODE
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.UserScreensTestSupport.launchedBy
+import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A bucks product as the reward lists open it (for result), added to the rewards cart. */
+@RunWith(RobolectricTestRunner::class)
+class BucksProductDetailActivityTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsImagesAndAddsToTheRewardsCart() {
+        val intent = launchedBy {
+            it.startActivityForResult(BucksProductDetailActivity.getIntent(it, "103", "collection_list", 0), BucksProductDetailActivity.CODE)
+        }
+        val act = Robolectric.buildActivity(BucksProductDetailActivity::class.java, intent).setup().get()
+        val b = { act.mBinding!! }
+        await("product") { b().nsScroll.visibility == View.VISIBLE }
+        assertEquals(2, b().vpProductImages.adapter?.itemCount)
+
+        b().btnTryNow.performClick()
+        await("in cart") { b().btnInCart.visibility == View.VISIBLE }
+        assertTrue(server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "103" in it })
+        assertEquals("1", b().tvCartCount.text.toString())
+
+        act.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        assertEquals(true, shadowOf(act).resultIntent.getSerializableExtra("cart"))
+    }
+}
