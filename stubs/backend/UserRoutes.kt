@@ -48,6 +48,7 @@ internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
         product(req.groups[0])?.let { ok(rewardJson(it)) } ?: fail(404, "DISPLAY_SNACK_BAR", "No such product")
     },
     BackendServer.Route("POST", Regex("/discover_user/app/users/add_referral_items")) { rewardAdd(it.arg("item_id")) },
+    BackendServer.Route("POST", Regex("/discover_item/app/rewardfront/products")) { ok(rewardPage(it)) },
     BackendServer.Route("DELETE", Regex("/discover_user/app/users/remove_referral_items/(\\w+)")) { req ->
         user.rewardCart -= req.groups[0]
         ok(obj("cart_item_count" to user.rewardCart.size), "Removed from cart")
@@ -66,6 +67,20 @@ internal fun BackendServer.rewardJson(p: JsonObject) = productJson(p).apply {
     addProperty("id", p.int("id")); addProperty("title", p.str("name")); addProperty("sku_id", p.str("sku"))
     addProperty("referral_point", bucks(p)); addProperty("cart_quantity", if (p.str("id") in user.rewardCart) 1 else 0)
     add("images", array(listOf(image(p), image(p).replace(".png", "-2.png")).map { com.google.gson.JsonPrimitive(it) }))
+}
+
+/**
+ * ResponseReferralItem.Content2: a page of four shop products of the category [id] (all when
+ * blank) priced in bucks; the first page carries the title.
+ */
+private fun BackendServer.rewardPage(req: BackendServer.Request): JsonObject {
+    val page = req.body.getAsJsonObject("page")?.get("page_id")?.asString?.toIntOrNull() ?: 0
+    val items = filtered(null, req.arg("id"), null, null, false)
+    return obj("title" to if (page == 0) "Redeem with bucks" else null, "items" to array(items.drop(page * 4).take(4).map { p ->
+        obj("id" to p.str("id"), "title" to p.str("name"), "category" to categoryName(p), "size" to p.str("size"),
+            "sample_image" to image(p), "sku_id" to p.str("sku"), "status" to if (p.str("id") in user.rewardCart) "CART" else "",
+            "brand_name" to brandName(p), "price" to p.int("price"), "inventory" to p.int("stock"), "referral_point" to bucks(p))
+    }))
 }
 
 /** Adds to the rewards cart when the bucks cover it; too few bucks answer HTTP 422. */
