@@ -48,7 +48,8 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
 
     val responseReferralDetail = MutableLiveData<ReferralContactDetail>()
     val sharePopup = MutableLiveData<TrialShareCardDetailDataNetworkModel?>()
-    val contactSize = MutableLiveData<Int>()
+    /** Starts at 0 (none read yet): the contacts tab's observer then checks the permission and syncs. */
+    val contactSize = MutableLiveData(0)
     val liveContacts: LiveData<List<ReferInviteContact>> = MutableLiveData()
     val contactSearchedList = MutableLiveData<List<ReferInviteContact>>()
 
