@@ -2,7 +2,11 @@ package com.app.smytten.ui.story
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.data.model.ResponseMagicCard
+import com.app.smytten.databinding.StoryPlayVideocardRowBinding
+import com.app.smytten.ui.myreviews.FeedbackListActivity
 import com.app.smytten.R
 import com.app.smytten.extra.firstPosition
 import com.app.smytten.ui.UserScreensTestSupport.launchedBy
@@ -39,5 +43,16 @@ class StoryPlayActivityTest {
         assertEquals(2, rv.screen().firstPosition)
         rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.v_right).performClick()
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun aVideoMagicCardOpensTheVideoPlayerWithItsVideo() {
+        val host = Robolectric.buildActivity(FeedbackListActivity::class.java).setup().get()
+        host.magicCardClick(ResponseMagicCard.MagicCard().apply { type = 11; video_url = "http://127.0.0.1:8089/v/intro.mp4" })
+        val act = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rv = act.findViewById<RecyclerView>(R.id.rv_story).screen()
+        assertEquals(1, rv.adapter?.itemCount)
+        val row = DataBindingUtil.getBinding<StoryPlayVideocardRowBinding>(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("http://127.0.0.1:8089/v/intro.mp4", row!!.viewmodel?.videoUrl)
     }
 }
