@@ -115,7 +115,6 @@ interface ShopApi {
                 )
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
                 .create(ShopApi::class.java)
 
