@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.data.preferences.MyPrefs
@@ -21,13 +19,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object UserScreensTestSupport {
 
     fun onlineAndSignedIn() {
-        // Call answers come on OkHttp's threads here (Retrofit can't tell it runs on Android, and
-        // other areas' tests rely on that), so LiveData takes values from any thread in these tests.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) { android.os.Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = true
-        })
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
