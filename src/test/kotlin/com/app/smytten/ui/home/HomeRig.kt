@@ -1,0 +1,34 @@
+package com.app.smytten.ui.home
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Setup shared by the home screens' tests: an online device, and waiting on the main looper. */
+object HomeRig {
+    /** The device is online, as the app checks before each request. */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Runs the main looper (a frame's worth of its clock at a time, so layout passes and short
+     * delays run) until [done] holds, for up to 10 s of real time while requests are answered.
+     */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
