@@ -3,6 +3,9 @@ package com.app.smytten.ui.home
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -31,4 +34,14 @@ object HomeRig {
         }
         return false
     }
+
+    /** The views under [root] with [id] that are shown, in tree order. */
+    fun shown(root: View, id: Int): List<View> = tree(root).filter { it.id == id && it.isShown }
+
+    /** The texts of the shown text views under [root], in tree order: what the screen displays. */
+    fun texts(root: View): List<String> =
+        tree(root).filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
+
+    private fun tree(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 }

@@ -55,6 +55,9 @@ open class ShopProductGridListItemElementViewHolder(
         // Reads the state stored by setFavorite. The model flag keeps the pre-click value, and the
         // icon set below shows the toggled one.
         model.isFavorite = isFavorite
+        // The card is not bound again after the answer, so the holder keeps the toggled state
+        // itself; otherwise a second tap would ask to add again.
+        isFavorite = !isFavorite
         // The heart animation runs only when online and the item is being added. The report then
         // waits 500 ms for it; otherwise it is posted with no delay.
         if (APICallBack.hasConnection && !model.isFavorite) {

@@ -1,0 +1,77 @@
+package com.app.smytten.ui.home.mvvm.trials.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.home.HomeRig
+import com.app.smytten.ui.home.HomeRig.await
+import com.app.smytten.ui.home.HomeRig.shown
+import com.app.smytten.ui.home.HomeRig.texts
+import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The trial tab, reached from the bottom navigation, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TrailHomeTabTest {
+    private val server = BackendServer(8089)
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        server.start()
+        HomeRig.online()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun trialTab(): TrailHomeTab {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.moveTabNavigator(R.id.trail_home_tab)
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(await { host.childFragmentManager.fragments.firstOrNull() is TrailHomeTab })
+        return host.childFragmentManager.fragments.first() as TrailHomeTab
+    }
+
+    @Test
+    fun showsFeedAndCategoryCarousel() {
+        val tab = trialTab()
+        val carousel = shown(tab.requireView(), R.id.rv_category_list).first() as RecyclerView
+        // A collection per category with trial products, and a tile per such category.
+        assertTrue(await { texts(tab.requireView()).containsAll(listOf("Try Skincare", "Try Now")) && carousel.adapter?.itemCount == 4 })
+    }
+
+    @Test
+    fun tryNowAddsToTheTrialCart() {
+        val tab = trialTab()
+        assertTrue(await { shown(tab.requireView(), R.id.btn_try_now).isNotEmpty() })
+        shown(tab.requireView(), R.id.btn_try_now).first().performClick()
+        assertTrue("${server.received}", await { server.trialCart.keys == setOf("101") })
+    }
+
+    @Test
+    fun categoryTileOpensTheTrialList() {
+        val tab = trialTab()
+        val carousel = shown(tab.requireView(), R.id.rv_category_list).first() as RecyclerView
+        assertTrue(await { carousel.adapter?.itemCount == 4 })
+        // The stand-in layouts give no sizes and the stand-in's tiles no icon: the strip is laid
+        // out here at a phone's width so its first tile exists to be tapped.
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
+        carousel.layout(0, 0, 320, 80)
+        carousel.getChildAt(0).performClick()
+        assertTrue(await { shadowOf(home).peekNextStartedActivity() != null })
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(TrialProductListActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened.getStringExtra("model")!!.contains("Skincare"))
+    }
+}
