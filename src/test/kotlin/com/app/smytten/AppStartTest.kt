@@ -56,5 +56,9 @@ class AppStartTest {
         assertTrue("user status asked: ${server.received}", awaitRequest("POST /discover_user/users/getUserStatus"))
         assertTrue("cart count asked: ${server.received}", awaitRequest("GET /discover_user/cart/get_cart_count"))
         assertTrue(!activity.isFinishing)
+        // What the start screen displays, once the shop tab's feed has come in.
+        awaitRequest("GET /shop_item/api/shopfront?")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(20) }
+        println("Screen texts: " + com.app.smytten.ui.home.HomeRig.texts(activity.window.decorView))
     }
 }

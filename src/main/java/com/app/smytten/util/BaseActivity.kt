@@ -32,6 +32,7 @@ import com.app.smytten.extra.parseInt
 import com.app.smytten.extra.toast
 import com.app.smytten.extra.warn
 import com.app.smytten.extra.web
+import com.app.smytten.ui.auth.PreLoginActivity
 import com.app.smytten.ui.cart.CartsActivity
 import com.app.smytten.ui.category.CategoryListActivity
 import com.app.smytten.ui.custombanners.CustomBannersActivity
@@ -150,12 +151,16 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
         })
     }
 
-    /** The server no longer knows this user: local data is cleared and the app starts over. */
+    /**
+     * The server no longer knows this user: local data is cleared and sign-in opens alone, as
+     * HomeActivity's own logout does.
+     */
     fun forceLogout(message: String?) {
         viewModels.userRepository.reset()
         GUEST = true
         toast(message, this)
-        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        startActivity(Intent(this, PreLoginActivity::class.java).putExtra("frg", "login")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 

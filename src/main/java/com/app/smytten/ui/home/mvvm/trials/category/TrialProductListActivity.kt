@@ -196,6 +196,7 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             bind<SubCategoryListAdapter>() with provider {
                 SubCategoryListAdapter()
             }
+            TrailListModule(this)
         }
     }
 

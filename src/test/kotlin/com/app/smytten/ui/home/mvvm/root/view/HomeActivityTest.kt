@@ -1,6 +1,8 @@
 package com.app.smytten.ui.home.mvvm.root.view
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.app.smytten.R
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The home shell: tabs, deep links, back and logout, against the backend stand-in. */
@@ -102,5 +105,17 @@ class HomeActivityTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(PreLoginActivity::class.java.name, next.component?.className)
         assertEquals("login", next.getStringExtra("frg"))
+    }
+
+    @Test
+    fun unreachableServerOffersExitAndTryAgain() {
+        server.stop()
+        val home = launch().get()
+        assertTrue(await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        server.start()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(await { asked("POST /discover_user/users/getUserStatus") })
+        assertFalse(home.isFinishing)
     }
 }

@@ -1,0 +1,53 @@
+package com.app.smytten.ui.home.mvvm.trials.category
+
+import android.content.Intent
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.data.model.frontlist.TrialList
+import com.app.smytten.ui.home.HomeRig
+import com.app.smytten.ui.home.HomeRig.await
+import com.app.smytten.ui.home.HomeRig.texts
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The trial list of a category, opened as the home tab's tiles open it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TrialProductListActivityTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        HomeRig.online()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun lists() = server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
+
+    @Test
+    fun listPagesFiltersSortsAndOpensTheDrawer() {
+        // The intent TrialCategoryListActivity.start builds for a tile of the trial tab.
+        val trial = TrialList("Skincare").apply { category_id = 1; has_category = true }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrialProductListActivity::class.java).putExtra("model", Gson().toJson(trial))
+        val list = Robolectric.buildActivity(TrialProductListActivity::class.java, intent).setup().get()
+        assertTrue("${lists()}", await { texts(list.getRoot()).contains("Hydrating Face Serum") })
+        // A filter and sort chosen in the filter sheet load page 0 again with them; the loader row
+        // behind that page asks for the next one with the same filter and sort.
+        list.onFilterSelect(hashMapOf("brand" to arrayListOf("11")), 2)
+        val chosen = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":$page" in it } }
+        assertTrue("${lists()}", await { chosen(0) && chosen(1) })
+        list.findViewById<android.view.View>(R.id.iv_category_all).performClick()
+        assertTrue(await { list.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.END) })
+    }
+}
