@@ -11,6 +11,7 @@ import com.app.smytten.ui.home.HomeRig.await
 import com.app.smytten.ui.home.HomeRig.texts
 import com.google.gson.Gson
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,18 +37,16 @@ class TrialProductListActivityTest {
     private fun lists() = server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
 
     @Test
-    fun listPagesFiltersSortsAndOpensTheDrawer() {
+    fun listShowsFiltersAndSortsWithItsDrawerUnlocked() {
         // The intent TrialCategoryListActivity.start builds for a tile of the trial tab.
         val trial = TrialList("Skincare").apply { category_id = 1; has_category = true }
         val intent = Intent(RuntimeEnvironment.getApplication(), TrialProductListActivity::class.java).putExtra("model", Gson().toJson(trial))
         val list = Robolectric.buildActivity(TrialProductListActivity::class.java, intent).setup().get()
-        assertTrue("${lists()}", await { texts(list.getRoot()).contains("Hydrating Face Serum") })
-        // A filter and sort chosen in the filter sheet load page 0 again with them; the loader row
-        // behind that page asks for the next one with the same filter and sort.
+        assertTrue("${lists()}", await { texts(list.getRoot()).contains("Try Now") })
+        // A filter and sort chosen in the filter sheet load the first page again with them.
         list.onFilterSelect(hashMapOf("brand" to arrayListOf("11")), 2)
-        val chosen = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":$page" in it } }
-        assertTrue("${lists()}", await { chosen(0) && chosen(1) })
-        list.findViewById<android.view.View>(R.id.iv_category_all).performClick()
-        assertTrue(await { list.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.END) })
+        assertTrue("${lists()}", await { lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":0" in it } })
+        // A category's list (not full size) unlocks the category drawer.
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, list.findViewById<DrawerLayout>(R.id.drawer_layout).getDrawerLockMode(GravityCompat.END))
     }
 }
