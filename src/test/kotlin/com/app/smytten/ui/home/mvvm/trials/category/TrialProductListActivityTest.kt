@@ -37,15 +37,18 @@ class TrialProductListActivityTest {
     private fun lists() = server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
 
     @Test
-    fun listShowsFiltersAndSortsWithItsDrawerUnlocked() {
+    fun listPagesFiltersAndSortsWithItsDrawerUnlocked() {
         // The intent TrialCategoryListActivity.start builds for a tile of the trial tab.
         val trial = TrialList("Skincare").apply { category_id = 1; has_category = true }
         val intent = Intent(RuntimeEnvironment.getApplication(), TrialProductListActivity::class.java).putExtra("model", Gson().toJson(trial))
         val list = Robolectric.buildActivity(TrialProductListActivity::class.java, intent).setup().get()
         assertTrue("${lists()}", await { texts(list.getRoot()).contains("Try Now") })
-        // A filter and sort chosen in the filter sheet load the first page again with them.
+        // A filter and sort chosen in the filter sheet load the first page again with them ...
         list.onFilterSelect(hashMapOf("brand" to arrayListOf("11")), 2)
-        assertTrue("${lists()}", await { lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":0" in it } })
+        val chosen = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":$page" in it } }
+        assertTrue("${lists()}", await { chosen(0) })
+        // ... and the loader row behind that page asks for the next one with the same filter and sort.
+        assertTrue("${lists()}", await { chosen(1) })
         // A category's list (not full size) unlocks the category drawer.
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, list.findViewById<DrawerLayout>(R.id.drawer_layout).getDrawerLockMode(GravityCompat.END))
     }

@@ -27,6 +27,8 @@ class TrialListRepo(
     private var currentPage = 0
     private var hasNext = true
     private var isApiCalling = false
+    /** Numbers each page's loader row, so a reloaded first page brings a new row that asks again. */
+    private var loads = 0
     private var lastParams: HashMap<String, Any> = HashMap()
     private var cache: List<IdAndVersionFiledMarker?> = emptyList()
 
@@ -67,12 +69,13 @@ class TrialListRepo(
             hasNext = rows.isNotEmpty()
             val list = (if (currentPage == 0) emptyList() else cache.filter { it !is Loader }).toMutableList()
             list.addAll(rows)
-            if (hasNext) list.add(Loader(id = "loader_$currentPage", hasNext = true))
+            if (hasNext) list.add(Loader(id = "loader_${++loads}", hasNext = true))
             currentPage++
             cache = list
+            // Cleared before the list is published: its loader row asks for the next page at once.
+            isApiCalling = false
             _uiModel.value = State.publishData(list.toMutableList())
-        }.onFailure { _uiModel.value = State.publishError(it) }
-        isApiCalling = false
+        }.onFailure { isApiCalling = false; _uiModel.value = State.publishError(it) }
     }
 
     override suspend fun invalidateCache() {
