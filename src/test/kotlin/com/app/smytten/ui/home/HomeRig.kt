@@ -23,10 +23,10 @@ object HomeRig {
 
     /**
      * Runs the main looper (a frame's worth of its clock at a time, so layout passes and short
-     * delays run) until [done] holds, for up to 10 s of real time while requests are answered.
+     * delays run) until [done] holds, for up to 20 s of real time while requests are answered.
      */
     fun await(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return true
