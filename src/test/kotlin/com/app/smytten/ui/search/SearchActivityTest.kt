@@ -1,0 +1,46 @@
+package com.app.smytten.ui.search
+
+import backend.BackendServer
+import com.app.smytten.ui.ShopScreensTestSupport.await
+import com.app.smytten.ui.ShopScreensTestSupport.got
+import com.app.smytten.ui.ShopScreensTestSupport.launch
+import com.app.smytten.ui.ShopScreensTestSupport.online
+import android.view.inputmethod.EditorInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The search box: top searches, suggestions from the catalogue, and a submit that opens the results. */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() { server = online() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun typingSuggestsAndSubmitOpensResults() {
+        val activity = launch<SearchActivity> { SearchActivity.start(it, "Shop") }
+        val binding = activity.mBinding!!
+        await { false }
+        val rv = binding.rvTopSearch
+        println("DBG adapter=${rv.adapter?.itemCount} children=${rv.childCount} h=${rv.height} lm=${rv.layoutManager} attached=${rv.isAttachedToWindow} state=${activity.viewModel.uiState.value}")
+        assertTrue("top searches: ${server.received}", server.got("GET /shop_item/api/product/search/list"))
+        binding.etSearch.setText("ser")
+        assertTrue("suggestions: ${server.received}", server.got("POST /shop_item/api/product/search_suggestion"))
+        assertTrue(await { activity.searchSuggestionAdapter!!.itemCount > 0 })
+        assertEquals("Hydrating Face Serum", activity.searchSuggestionAdapter!!.getItem(0)?.text)
+        binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SearchListActivity::class.java.name, next.intent.component?.className)
+        assertEquals("ser", next.intent.getStringExtra("search"))
+    }
+}
