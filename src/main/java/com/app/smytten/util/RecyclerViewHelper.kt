@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
  * asks for the next page, once per growth of the list (so a page in flight is not asked again).
  */
 class RecyclerViewHelper {
-    private var page = 2
+    private var page = 1
     private var lastTotal = 0
     private var waiting = false
 
-    /** The next request asks for [pageStart]; the list is taken as empty again. */
-    fun reset(pageStart: Int) {
-        page = pageStart
+    /**
+     * The list is taken as empty again and the next request asks for page 1: every caller loads
+     * page 0 itself and pages on from there. [spanCount] (2 at every call site) is not a page.
+     */
+    fun reset(@Suppress("UNUSED_PARAMETER") spanCount: Int) {
+        page = 1
         lastTotal = 0
         waiting = false
     }

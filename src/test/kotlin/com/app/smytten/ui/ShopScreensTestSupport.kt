@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
+import com.app.smytten.data.preferences.MyPrefs
+import com.app.smytten.enums.PrefsKey
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -13,13 +15,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Shared by the search, shop, category and luxe screen tests: the backend stand-in, online, and polling. */
 object ShopScreensTestSupport {
-    /** Starts a fresh backend stand-in on 8089 and marks the device online, as the app checks. */
+    /** Starts a fresh backend stand-in on 8089, marks the device online and signs in as its user. */
     fun online(): BackendServer {
         val server = BackendServer(8089).start()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        MyPrefs(RuntimeEnvironment.getApplication())[PrefsKey.ID] = "1001"
         return server
     }
 

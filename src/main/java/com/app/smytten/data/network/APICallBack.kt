@@ -66,6 +66,9 @@ class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private va
             .client(BaseInterceptor.build(network, baseUrl))
             .baseUrl(serviceUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // Answers on the main thread, as Retrofit does on a device, also where it can't tell
+            // it runs on Android (the JVM under Robolectric): the listeners set LiveData and views.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
     }
 }

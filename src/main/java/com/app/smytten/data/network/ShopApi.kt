@@ -115,6 +115,7 @@ interface ShopApi {
                 )
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
                 .create(ShopApi::class.java)
 

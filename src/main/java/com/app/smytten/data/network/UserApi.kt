@@ -483,7 +483,7 @@ interface UserApi {
                     GsonConverterFactory.create(
                         gson
                     )
-                ).build()
+                ).callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build()
                 .create(UserApi::class.java)
         }
     }

@@ -657,7 +657,8 @@ class SearchListViewModel(
     fun setShopProductFav(id: String?, packing_size: String?, isFav: Boolean?, qty: Int?, callback: BaseStringViewModelListener?) {
         Coroutines.main {
             try {
-                val response = shopRepository.shopCartWishlist(id ?: "", isFav)
+                // isFav is the row's current state; the server takes the state wanted.
+                val response = shopRepository.shopCartWishlist(id ?: "", isFav != true)
                 callback?.onComplete(response.metaData.message ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()

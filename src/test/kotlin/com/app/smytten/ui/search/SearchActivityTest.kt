@@ -30,10 +30,8 @@ class SearchActivityTest {
     fun typingSuggestsAndSubmitOpensResults() {
         val activity = launch<SearchActivity> { SearchActivity.start(it, "Shop") }
         val binding = activity.mBinding!!
-        await { false }
-        val rv = binding.rvTopSearch
-        println("DBG adapter=${rv.adapter?.itemCount} children=${rv.childCount} h=${rv.height} lm=${rv.layoutManager} attached=${rv.isAttachedToWindow} state=${activity.viewModel.uiState.value}")
         assertTrue("top searches: ${server.received}", server.got("GET /shop_item/api/product/search/list"))
+        assertTrue("top searches shown", await { (binding.rvTopSearch.adapter?.itemCount ?: 0) > 0 })
         binding.etSearch.setText("ser")
         assertTrue("suggestions: ${server.received}", server.got("POST /shop_item/api/product/search_suggestion"))
         assertTrue(await { activity.searchSuggestionAdapter!!.itemCount > 0 })

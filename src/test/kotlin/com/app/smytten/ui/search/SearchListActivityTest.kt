@@ -1,0 +1,53 @@
+package com.app.smytten.ui.search
+
+import android.view.View
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.ShopScreensTestSupport.await
+import com.app.smytten.ui.ShopScreensTestSupport.got
+import com.app.smytten.ui.ShopScreensTestSupport.launch
+import com.app.smytten.ui.ShopScreensTestSupport.online
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Search results: trial and shop hits for the keyword, the next shop page once, cart and wishlist, the empty message. */
+@RunWith(RobolectricTestRunner::class)
+class SearchListActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() { server = online() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun resultsPageAndChangeCartAndWishlist() {
+        val activity = launch<SearchListActivity> { SearchListActivity.start(it, "e") }
+        val binding = activity.mBinding!!
+        val shop = binding.rvBrandGrid
+        // 11 shop products match "e": the first page holds 10, the next page the 11th, asked once.
+        assertTrue("trial results", await { activity.searchAdapter.itemCount == 9 })
+        assertTrue("first page", await { (shop.adapter?.itemCount ?: 0) >= 10 })
+        shop.scrollBy(0, 10_000)
+        assertTrue("next page: ${server.received}", await { shop.adapter?.itemCount == 11 })
+        assertEquals(1, server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":\"1\"" in it })
+        val first = activity.mGridAdapter!!.getItem(0)!!.id!!
+        activity.onItemClick(View(activity).apply { id = R.id.tv_plus }, 0)
+        assertTrue("cart: ${server.received}", await { server.shopCart[first] == 1 })
+        activity.onItemClick(View(activity).apply { id = R.id.iv_fav }, 0)
+        assertTrue("wishlist", await { first in server.wishlist })
+    }
+
+    @Test
+    fun keywordWithoutMatchShowsEmptyMessage() {
+        val activity = launch<SearchListActivity> { SearchListActivity.start(it, "zzz") }
+        assertTrue(await { activity.mBinding!!.tvError.text.toString() == "No Products Found" })
+        assertEquals(0, activity.searchAdapter.itemCount)
+    }
+}
