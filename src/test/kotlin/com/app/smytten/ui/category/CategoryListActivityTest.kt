@@ -47,4 +47,5 @@ class CategoryListActivityTest {
         assertTrue(next.getStringExtra("model")!!.contains("Mossgrove"))
     }
 
+
 }
