@@ -115,6 +115,7 @@ class BackendServer(internal val port: Int = 8089) {
     ) + listOf<List<Route>>(
         // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
         userRoutes(),
+        rewardRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

@@ -13,7 +13,7 @@ internal class UserState(val addresses: MutableList<JsonObject>) {
 }
 
 /** The bucks vouchers on offer: id, title, cost in bucks, brand (store) id. */
-private val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "11", Triple("V2", "Flat 300 off at Lunara", 300) to "13")
+internal val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "11", Triple("V2", "Flat 300 off at Lunara", 300) to "13")
 
 private val states = WeakHashMap<BackendServer, UserState>()
 
@@ -49,7 +49,7 @@ internal fun BackendServer.bucksLeft() =
     profile.get("bucks").asInt - vouchers.filter { it.first.first in user.redeemed }.sumOf { it.first.third }
 
 /** ResponseReferralCoupon.ReferralCoupon, with its code once redeemed. */
-private fun BackendServer.voucher(id: String): JsonObject? {
+internal fun BackendServer.voucher(id: String): JsonObject? {
     val (v, store) = vouchers.firstOrNull { it.first.first == id } ?: return null
     val code = user.redeemed[id]
     return obj("id" to id, "title" to v.second, "smytten_cash" to v.third, "store_id" to store, "type" to "3",

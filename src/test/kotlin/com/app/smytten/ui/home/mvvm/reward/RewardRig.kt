@@ -1,0 +1,33 @@
+package com.app.smytten.ui.home.mvvm.reward
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.R
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import org.robolectric.Robolectric
+
+/** The reward tests' start: HomeActivity on its reward tab, and a look into the tab's children. */
+object RewardRig {
+    fun rewardTab(sub: Int = 0): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.sharedViewModel.currentRewardTabId.value = sub
+        home.moveTabNavigator(R.id.reward_home_tab)
+        return home
+    }
+
+    /** The reward tab's host fragment manager (where sub-tabs and their sheets live). */
+    fun HomeActivity.rewardHost(): FragmentManager {
+        await("reward tab") { supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is RewardHomeTab } }
+        return supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is RewardHomeTab }.childFragmentManager
+    }
+
+    inline fun <reified T : Fragment> HomeActivity.subTab(): T {
+        await("sub-tab ${T::class.simpleName}") { rewardHost().fragments.any { it is T && it.view != null } }
+        return rewardHost().fragments.first { it is T } as T
+    }
+
+    fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.rv_list)
+}
