@@ -31,7 +31,6 @@ class RewardFrontFragmentTest {
     @Before
     fun start() {
         server.start()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         UserScreensTestSupport.onlineAndSignedIn()
     }
 
@@ -43,9 +42,9 @@ class RewardFrontFragmentTest {
         val home = RewardRig.rewardTab()
         val front = home.subTab<RewardFrontFragment>()
         await("feed rows") { (front.list().adapter?.itemCount ?: 0) >= 2 }
-        val vouchers = front.list().rowView<RecyclerView>(0, R.id.nest_rv)
+        val vouchers = front.list().rowView<RecyclerView>(0, R.id.rv_horizontal)
         assertEquals("Flat 100 off at Dewleaf", vouchers.rowView<TextView>(0, R.id.tv_title).text.toString())
-        val rewards = front.list().rowView<RecyclerView>(1, R.id.nest_rv)
+        val rewards = front.list().rowView<RecyclerView>(1, R.id.rv_horizontal)
         assertTrue(rewards.adapter!!.itemCount > 0)
 
         // Redeem asks first (the voucher has a question), then redeems and shows the code sheet.
