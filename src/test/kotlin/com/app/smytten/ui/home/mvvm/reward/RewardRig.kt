@@ -4,14 +4,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
+import com.app.smytten.data.preferences.MyPrefs
+import com.app.smytten.enums.PrefsKey
 import com.app.smytten.ui.UserScreensTestSupport.await
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 import org.robolectric.Robolectric
 
 /** The reward tests' start: HomeActivity on its reward tab, and a look into the tab's children. */
 object RewardRig {
+    /** Opened once the start-up's user status has stored the invite code, as a user would. */
     fun rewardTab(sub: Int = 0): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await("user status") { !MyPrefs(home).get(PrefsKey.INVITECODE).isNullOrBlank() }
         home.sharedViewModel.currentRewardTabId.value = sub
         home.moveTabNavigator(R.id.reward_home_tab)
         return home

@@ -55,6 +55,7 @@ class HomeViewModel(
                 .onSuccess { user ->
                     val profile = user ?: ResponseUser()
                     prefs.set(PrefsKey.PROFILE, profile)
+                    profile.invite_code?.let { prefs.set(PrefsKey.INVITECODE, it) }
                     updateProfile(prefs)
                     userProfileLiveData.post(State.publishData(profile))
                 }

@@ -1,0 +1,47 @@
+package com.app.smytten.ui.home.mvvm.reward
+
+import backend.BackendServer
+import com.app.smytten.data.preferences.MyPrefs
+import com.app.smytten.enums.PrefsKey
+import com.app.smytten.enums.ShopFrontType
+import com.app.smytten.ui.UserScreensTestSupport
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.home.mvvm.reward.RewardRig.list
+import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
+import com.app.smytten.ui.smyttenbucks.earn.BucksEarnListAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The reward tab's ways to earn against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RewardHomeEarnFragmentTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        UserScreensTestSupport.onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun earnTabShowsCardsByPriorityAndTheShareLink() {
+        val prefs = MyPrefs(RuntimeEnvironment.getApplication())
+        val home = RewardRig.rewardTab(RewardTab.EARN_BUCKS)
+        val earn = home.subTab<RewardHomeEarnFragment>()
+        val adapter = earn.list().adapter as BucksEarnListAdapter
+        await("earn cards and eligibility") { adapter.itemCount == 3 }
+        // The eligibility card (priority 1) goes between the two earn cards.
+        assertEquals(listOf(ShopFrontType.REFER_EARN, ShopFrontType.SURVEY, ShopFrontType.SMYTTEN_CASH_REWARD).map { it.id },
+            (0..2).map { adapter.getItemViewType(it) })
+        assertEquals("https://www.storefront.example/refer?code=ASHA100", adapter.sharelink)
+        assertEquals(adapter.sharelink, prefs.get(PrefsKey.REFERRAL_SHORT_LINK))
+    }
+}
