@@ -1,0 +1,48 @@
+package com.app.smytten.ui.home.mvvm.reward.history
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.UserScreensTestSupport
+import com.app.smytten.ui.UserScreensTestSupport.await
+import com.app.smytten.ui.home.mvvm.reward.RewardRig
+import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The reward tab's redeem catalogue against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RewardRedeemCatalogFragmentTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        UserScreensTestSupport.onlineAndSignedIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun catalogueShowsChipsAndFiltersAndSorts() {
+        val catalogue = RewardRig.rewardTab(2).subTab<RewardRedeemCatalogFragment>()
+        val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.rv_product_grid)
+        fun shown() = (grid.adapter as OneRootRvAdapter).currentList.filterIsInstance<RewardProductItemUiModel>().map { it.productId }
+        await("first page") { shown().size >= 4 }
+        assertEquals(4, catalogue.requireView().findViewById<RecyclerView>(R.id.rv_subcategory).adapter!!.itemCount)
+
+        // Two brands, bucks high to low, as the filter sheet hands them back.
+        catalogue.onFilterSelect(hashMapOf("brand" to arrayListOf("11", "12")), 2)
+        await("filtered and sorted") { shown() == listOf("404", "101", "102", "303") }
+        assertTrue(catalogue.viewModel.isFilter.value!!)
+        assertTrue(server.received.any { it.startsWith("POST /discover_item/app/rewardfront/products") && it.contains("\"sort_by\":2") && it.contains("\"brand\":[\"11\",\"12\"]") })
+    }
+}
