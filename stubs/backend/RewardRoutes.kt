@@ -62,7 +62,7 @@ private fun BackendServer.rewardRows(): List<JsonObject> {
 
 /**
  * ResponseReferralItem.Content2: reward products of a category ("subcategory_id", or the "id" of a
- * reward carousel), brand filters and sort, four a page; the first page also carries the chips,
+ * reward carousel), brand filters and sort, two a page; the first page also carries the chips,
  * the filter menu and the sort options.
  */
 private fun BackendServer.rewardProducts(req: BackendServer.Request): JsonObject {
@@ -78,7 +78,7 @@ private fun BackendServer.rewardProducts(req: BackendServer.Request): JsonObject
     val page = req.body.getAsJsonObject("page")?.get("page_id")?.asString?.toIntOrNull() ?: 0
     val trial = products.filter { it.isTrial() }
     return obj(
-        "items" to array(all.drop(page * 4).take(4).map { p ->
+        "items" to array(all.drop(page * 2).take(2).map { p ->
             obj("id" to p.str("id"), "title" to p.str("name"), "category" to categoryName(p), "size" to p.str("size"),
                 "sample_image" to image(p), "sku_id" to p.str("sku"), "brand_name" to brandName(p), "price" to p.int("points"),
                 "inventory" to p.int("stock"), "referral_point" to p.int("points"),

@@ -19,8 +19,11 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.loader.Loader
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemUiModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 
 /**
  * The redeem catalogue (RewardRedeemCatalogFragment, activity-scoped): one paged product list for
@@ -55,9 +58,15 @@ class SmyttenReferralRedeemViewModel(
         if (RewardRedeemCatalogFragment.selectedList.contains(productId.parseInt())) TrialOrderStatus.CART.name
         else if (status == TrialOrderStatus.CART.name) "" else status
 
-    /** Loads the next page; page 0 replaces the list. A trailing Loader asks for more while hasNext. */
+    /**
+     * Loads the next page; page 0 replaces the list. A trailing Loader asks for more while hasNext;
+     * each gets a fresh version, as RewardProductListViewModel does, so the list binds it again.
+     * One load at a time: a loader bound while a page loads asks for nothing, and a reload drops
+     * the page still on its way (its answer belongs to the old filter or sort).
+     */
     fun loadContent() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (loading?.isActive == true) return
+        loading = viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 val options = hashMapOf<String, Any>("page" to hashMapOf("page_id" to currentPageNumber.toString()))
                 subcategoryId?.let { options["subcategory_id"] = it }
@@ -65,7 +74,7 @@ class SmyttenReferralRedeemViewModel(
                 selectedFilter?.let { options["filters"] = it }
                 sortType.value?.let { options["sort_by"] = it }
                 productRepository.getRewardProductList(options)
-            }.onSuccess {
+            }.also { if (!isActive) return@launch }.onSuccess {
                 val content = it.data
                 if (currentPageNumber == 0) {
                     content?.sub_category?.let { list -> subCategoryList.postValue(list) }
@@ -79,7 +88,7 @@ class SmyttenReferralRedeemViewModel(
                 hasNext = items.isNotEmpty()
                 val list = if (currentPageNumber == 0) mutableListOf() else cache.filter { c -> c !is Loader }.toMutableList()
                 items.forEach { item -> if (list.none { c -> c.id == item.id }) list.add(item) }
-                if (hasNext) list.add(Loader(version = currentPageNumber, hasNext = true))
+                if (hasNext) list.add(Loader(version = -Random.nextInt(), hasNext = true))
                 currentPageNumber++
                 cache = list
                 _uiModel.emit(State.publishData(cache))
@@ -89,7 +98,10 @@ class SmyttenReferralRedeemViewModel(
         }
     }
 
+    private var loading: Job? = null
+
     fun invalidateCache() {
+        loading?.cancel()
         currentPageNumber = 0
         hasNext = true
         loadContent()

@@ -499,7 +499,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                         )
                     } else if (data is TrialProductElementUiModel) {
                         mBinding?.llLoader?.visibility = View.VISIBLE
-                        viewModel.referralCartUpdate(data.productId, data.parentCollectionID, true)
+                        viewModel.referralCartUpdate(data.parentCollectionID, data.productId, true)
                     }
 
                 }

@@ -90,7 +90,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                    }
                     RewardProductItemUiModel(
                         it,
-                        "1",
+                        it.productId,
                         "name",status)
                 }?.let { data ->
                     hasNext = data.isNotEmpty()

@@ -35,8 +35,10 @@ class RewardRedeemCatalogFragmentTest {
     fun catalogueShowsChipsAndFiltersAndSorts() {
         val catalogue = RewardRig.rewardTab(2).subTab<RewardRedeemCatalogFragment>()
         val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.rv_product_grid)
-        fun shown() = (grid.adapter as OneRootRvAdapter).currentList.filterIsInstance<RewardProductItemUiModel>().map { it.productId }
-        await("first page") { shown().size >= 4 }
+        // Laid out on each look, so the trailing loader row binds and asks for the next page.
+        fun shown() = grid.apply { measure(1080, 4000); layout(0, 0, 1080, 4000) }.let { (it.adapter as OneRootRvAdapter).currentList }
+            .filterIsInstance<RewardProductItemUiModel>().map { it.productId }
+        await("first pages") { shown().size >= 4 }
         assertEquals(4, catalogue.requireView().findViewById<RecyclerView>(R.id.rv_subcategory).adapter!!.itemCount)
 
         // Two brands, bucks high to low, as the filter sheet hands them back.
