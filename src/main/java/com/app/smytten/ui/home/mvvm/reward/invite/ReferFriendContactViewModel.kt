@@ -48,7 +48,8 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
 
     val responseReferralDetail = MutableLiveData<ReferralContactDetail>()
     val sharePopup = MutableLiveData<TrialShareCardDetailDataNetworkModel?>()
-    val contactSize = MutableLiveData<Int>()
+    /** Starts at 0 (nothing synced), which makes the contacts tab ask for the permission and sync. */
+    val contactSize = MutableLiveData(0)
     val liveContacts: LiveData<List<ReferInviteContact>> = MutableLiveData()
     val contactSearchedList = MutableLiveData<List<ReferInviteContact>>()
 
@@ -103,7 +104,8 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
             val invited = contacts.filter { it.is_invited == true }.map { it.number }.toSet()
             read.forEach { if (it.number in invited) it.is_invited = true }
             contacts = read
-            contactSize.value = read.size
+            // Set only on a change: the tab syncs again on every value of 0.
+            if (contactSize.value != read.size) contactSize.value = read.size
             (liveContacts as MutableLiveData).value = read
         }
     }

@@ -1,0 +1,79 @@
+package com.app.smytten.ui.home.mvvm.reward.invite
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.data.model.entities.ReferInviteContact
+import com.app.smytten.ui.UserScreensTestSupport
+import com.app.smytten.ui.UserScreensTestSupport.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The refer-friend screens: contacts permission, then the phone book's contacts to invite. */
+@RunWith(RobolectricTestRunner::class)
+class ReferFriendContactActivityTest {
+    private val server = BackendServer(8089)
+
+    /** The phone book: two people, one of them saved twice under the same number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Ravi", "+91 90000 00002"))
+                addRow(arrayOf("anu", "90000-00003"))
+                addRow(arrayOf("Ravi K", "+91 90000 00002"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Before
+    fun start() {
+        server.start()
+        UserScreensTestSupport.onlineAndSignedIn()
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun asksForContactsThenListsThem() {
+        val intent = UserScreensTestSupport.launchedBy { ReferFriendContactActivity.start(it) }
+        val activity = Robolectric.buildActivity(ReferFriendContactActivity::class.java, intent).setup().get()
+        await("permission tab") { activity.supportFragmentManager.fragments.any { it is ReferFriendPermissionFragment && it.view != null } }
+        val ask = activity.supportFragmentManager.fragments.first { it is ReferFriendPermissionFragment }
+        ask.requireView().findViewById<View>(R.id.btn_allow).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(14, request.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(14, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await("contacts tab") { activity.supportFragmentManager.fragments.any { it is ReferFriendNotInvitedFragment && it.view != null } }
+        val list = activity.supportFragmentManager.fragments.first { it is ReferFriendNotInvitedFragment }
+            .requireView().findViewById<RecyclerView>(R.id.rv_contact)
+        fun shown() = (list.adapter as ListAdapter<*, *>).currentList.map { (it as ReferInviteContact).name to it.number }
+        await("contacts") { shown().isNotEmpty() }
+        assertEquals(listOf("anu" to "9000000003", "Ravi" to "+919000000002"), shown())
+        assertEquals("Not Invited (02)", activity.mBinding!!.tvTabNotInvited.text.toString())
+    }
+}
