@@ -118,6 +118,7 @@ class BackendServer(internal val port: Int = 8089) {
         luxeRoutes(),
         superStoreRoutes(),
         userRoutes(),
+        rewardRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

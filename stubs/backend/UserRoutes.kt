@@ -15,7 +15,7 @@ internal class UserState(val addresses: MutableList<JsonObject>) {
 }
 
 /** The bucks vouchers on offer: id, title, cost in bucks, brand (store) id. */
-private val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "11", Triple("V2", "Flat 300 off at Lunara", 300) to "13")
+internal val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "11", Triple("V2", "Flat 300 off at Lunara", 300) to "13")
 
 private val states = WeakHashMap<BackendServer, UserState>()
 
@@ -48,7 +48,6 @@ internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
         product(req.groups[0])?.let { ok(rewardJson(it)) } ?: fail(404, "DISPLAY_SNACK_BAR", "No such product")
     },
     BackendServer.Route("POST", Regex("/discover_user/app/users/add_referral_items")) { rewardAdd(it.arg("item_id")) },
-    BackendServer.Route("POST", Regex("/discover_item/app/rewardfront/products")) { ok(rewardPage(it)) },
     BackendServer.Route("DELETE", Regex("/discover_user/app/users/remove_referral_items/(\\w+)")) { req ->
         user.rewardCart -= req.groups[0]
         ok(obj("cart_item_count" to user.rewardCart.size), "Removed from cart")
@@ -69,20 +68,6 @@ internal fun BackendServer.rewardJson(p: JsonObject) = productJson(p).apply {
     add("images", array(listOf(image(p), image(p).replace(".png", "-2.png")).map { com.google.gson.JsonPrimitive(it) }))
 }
 
-/**
- * ResponseReferralItem.Content2: a page of four shop products of the category [id] (all when
- * blank) priced in bucks; the first page carries the title.
- */
-private fun BackendServer.rewardPage(req: BackendServer.Request): JsonObject {
-    val page = req.body.getAsJsonObject("page")?.get("page_id")?.asString?.toIntOrNull() ?: 0
-    val items = filtered(null, req.arg("id"), null, null, false)
-    return obj("title" to if (page == 0) "Redeem with bucks" else null, "items" to array(items.drop(page * 4).take(4).map { p ->
-        obj("id" to p.str("id"), "title" to p.str("name"), "category" to categoryName(p), "size" to p.str("size"),
-            "sample_image" to image(p), "sku_id" to p.str("sku"), "status" to if (p.str("id") in user.rewardCart) "CART" else "",
-            "brand_name" to brandName(p), "price" to p.int("price"), "inventory" to p.int("stock"), "referral_point" to bucks(p))
-    }))
-}
-
 /** Adds to the rewards cart when the bucks cover it; too few bucks answer HTTP 422. */
 private fun BackendServer.rewardAdd(id: String?): BackendServer.Answer {
     val p = product(id) ?: return fail(404, "DISPLAY_SNACK_BAR", "No such product")
@@ -93,7 +78,7 @@ private fun BackendServer.rewardAdd(id: String?): BackendServer.Answer {
 }
 
 /** ResponseReferralCoupon.ReferralCoupon, with its code once redeemed. */
-private fun BackendServer.voucher(id: String): JsonObject? {
+internal fun BackendServer.voucher(id: String): JsonObject? {
     val (v, store) = vouchers.firstOrNull { it.first.first == id } ?: return null
     val code = user.redeemed[id]
     return obj("id" to id, "title" to v.second, "smytten_cash" to v.third, "store_id" to store, "type" to "3",

@@ -3,7 +3,8 @@ package com.app.smytten.extra
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.ui.Gex.GexListActivity
@@ -13,6 +14,7 @@ import com.app.smytten.ui.wishlist.WishListActivity
 import com.arthurivanets.arvi.widget.PlayableItemsRecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import java.util.WeakHashMap
 
 /** -1 for null or non-numeric text, so "is it a real id" reads as `> -1`. */
 fun String?.parseInt(): Int = this?.trim()?.toIntOrNull() ?: -1
@@ -57,8 +59,18 @@ fun JsonElement.jsonBoolean(key: String): Boolean =
 fun JsonElement.jsonArray(key: String): JsonArray =
     at(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
 
-/** The app's one preferences DataStore (feed caches). */
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_data")
+private val dataStores = WeakHashMap<Context, DataStore<Preferences>>()
+
+/**
+ * The app's one preferences DataStore (feed caches): one per Application, so a host that starts
+ * a new Application (each Robolectric test does) reads its own files, not the last one's cache.
+ */
+val Context.dataStore: DataStore<Preferences>
+    get() = synchronized(dataStores) {
+        dataStores.getOrPut(applicationContext) {
+            PreferenceDataStoreFactory.create { applicationContext.preferencesDataStoreFile("app_data") }
+        }
+    }
 
 /** Call forms of the CODE properties in RequestCodes.kt, as some callers write them. */
 fun CartsActivity.Companion.getCODE(): Int = CODE

@@ -8,15 +8,15 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.app.smytten.R
+import com.app.smytten.data.model.entities.ReferInviteContact
+import com.app.smytten.ui.UserScreensTestSupport
 import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,17 +25,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Refer a friend as the reward tab opens it: ask for contacts, then list the phone book's. */
+/** The refer-friend screens: contacts permission, then the phone book's contacts to invite. */
 @RunWith(RobolectricTestRunner::class)
 class ReferFriendContactActivityTest {
     private val server = BackendServer(8089)
 
-    /** The phone book: three numbers, one of them twice. */
+    /** The phone book: two people, one of them saved twice under the same number. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(p).apply {
-                addRow(arrayOf("Ravi", "+91 90000 00002")); addRow(arrayOf("Meera", "90000 00003"))
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Ravi", "+91 90000 00002"))
+                addRow(arrayOf("anu", "90000-00003"))
                 addRow(arrayOf("Ravi K", "+91 90000 00002"))
             }
         override fun getType(uri: Uri): String? = null
@@ -47,7 +48,7 @@ class ReferFriendContactActivityTest {
     @Before
     fun start() {
         server.start()
-        onlineAndSignedIn()
+        UserScreensTestSupport.onlineAndSignedIn()
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
     }
 
@@ -56,15 +57,23 @@ class ReferFriendContactActivityTest {
 
     @Test
     fun asksForContactsThenListsThem() {
-        val act = Robolectric.buildActivity(ReferFriendContactActivity::class.java,
-            launchedBy { ReferFriendContactActivity.start(it) }).setup().get()
-        await("permission tab") { act.supportFragmentManager.fragments.any { it is ReferFriendPermissionFragment } }
-        act.findViewById<View>(R.id.btn_allow).performClick()
-        assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(act).lastRequestedPermission?.requestedPermissions?.toList())
+        val intent = UserScreensTestSupport.launchedBy { ReferFriendContactActivity.start(it) }
+        val activity = Robolectric.buildActivity(ReferFriendContactActivity::class.java, intent).setup().get()
+        await("permission tab") { activity.supportFragmentManager.fragments.any { it is ReferFriendPermissionFragment && it.view != null } }
+        val ask = activity.supportFragmentManager.fragments.first { it is ReferFriendPermissionFragment }
+        ask.requireView().findViewById<View>(R.id.btn_allow).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(14, request.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        act.onRequestPermissionsResult(14, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        await("contacts") { act.findViewById<RecyclerView>(R.id.rv_contact)?.adapter?.itemCount == 2 }
-        assertTrue(act.supportFragmentManager.fragments.any { it is ReferFriendNotInvitedFragment })
+        activity.onRequestPermissionsResult(14, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await("contacts tab") { activity.supportFragmentManager.fragments.any { it is ReferFriendNotInvitedFragment && it.view != null } }
+        val list = activity.supportFragmentManager.fragments.first { it is ReferFriendNotInvitedFragment }
+            .requireView().findViewById<RecyclerView>(R.id.rv_contact)
+        fun shown() = (list.adapter as ListAdapter<*, *>).currentList.map { (it as ReferInviteContact).name to it.number }
+        await("contacts") { shown().isNotEmpty() }
+        assertEquals(listOf("anu" to "9000000003", "Ravi" to "+919000000002"), shown())
+        assertEquals("Not Invited (02)", activity.mBinding!!.tvTabNotInvited.text.toString())
     }
 }
