@@ -26,11 +26,12 @@ public class ShopfrontMenuRowBindingImpl extends ShopfrontMenuRowBinding  {
         sViewsWithIds.put(R.id.ll_root_old, 5);
         sViewsWithIds.put(R.id.tv_live, 6);
         sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.ll_root, 8);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ShopfrontMenuRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ShopfrontMenuRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +39,12 @@ public class ShopfrontMenuRowBindingImpl extends ShopfrontMenuRowBinding  {
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             );
-        this.llRoot.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,6 +36,12 @@ object HomeRig {
     }
 
     /** The views under [root] with [id] that are shown, in tree order. */
+    /**
+     * Runs what the screen left on the main looper (a snackbar's timers and animations), so none
+     * of it runs in the next test's setup.
+     */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
     fun shown(root: View, id: Int): List<View> = tree(root).filter { it.id == id && it.isShown }
 
     /** The texts of the shown text views under [root], in tree order: what the screen displays. */

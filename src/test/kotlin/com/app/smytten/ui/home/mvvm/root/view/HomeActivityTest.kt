@@ -37,7 +37,10 @@ class HomeActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        HomeRig.settle()
+        server.stop()
+    }
 
     private fun launch(intent: Intent? = null): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()

@@ -30,7 +30,10 @@ class ShopHomeTabTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        HomeRig.settle()
+        server.stop()
+    }
 
     private fun shopTab(): ShopHomeTab {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -46,6 +49,7 @@ class ShopHomeTabTest {
         // All, then a chip per category of the stand-in's catalogue.
         assertTrue(await { chips.adapter?.itemCount == 5 && texts(tab.requireView()).containsAll(listOf("Dewleaf", "Daily Sunscreen SPF 50")) })
         assertEquals("All", (chips.getChildAt(0).findViewById<TextView>(R.id.tv_title)).text)
+        assertTrue(chips.getChildAt(0).findViewById<TextView>(R.id.tv_title).isShown)
     }
 
     @Test

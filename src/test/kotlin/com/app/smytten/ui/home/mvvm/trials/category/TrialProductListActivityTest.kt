@@ -32,7 +32,10 @@ class TrialProductListActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        HomeRig.settle()
+        server.stop()
+    }
 
     private fun lists() = server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
 

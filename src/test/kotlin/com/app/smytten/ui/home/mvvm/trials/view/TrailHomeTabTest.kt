@@ -33,7 +33,10 @@ class TrailHomeTabTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        HomeRig.settle()
+        server.stop()
+    }
 
     private fun trialTab(): TrailHomeTab {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
