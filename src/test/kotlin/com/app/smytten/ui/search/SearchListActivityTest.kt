@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Search results: trial and shop hits for the keyword, the next shop page once, cart and wishlist, the empty message. */
+/** Search results: trial and shop hits for the keyword, the next shop page once, cart and wishlist, filter and sort, the empty message. */
 @RunWith(RobolectricTestRunner::class)
 class SearchListActivityTest {
     private lateinit var server: BackendServer
@@ -42,6 +42,21 @@ class SearchListActivityTest {
         assertTrue("cart: ${server.received}", await { server.shopCart[first] == 1 })
         activity.onItemClick(View(activity).apply { id = R.id.iv_fav }, 0)
         assertTrue("wishlist", await { first in server.wishlist })
+    }
+
+    @Test
+    fun filterNarrowsAndSortReordersTheShopResults() {
+        val activity = launch<SearchListActivity> { SearchListActivity.start(it, "e") }
+        val adapter = { activity.mGridAdapter!! }
+        assertTrue("first page", await { adapter().itemCount >= 10 })
+        fun shown() = (0 until adapter().itemCount).mapNotNull { adapter().getItem(it)?.id }.map { server.product(it)!! }
+        // The filter sheet's pick (brand Mossgrove) and its sort (price low to high) reload the list.
+        activity.onFilterSelect(hashMapOf("brand" to arrayListOf("12")), 1)
+        assertTrue("filtered: ${server.received.last()}", await { shown().isNotEmpty() && shown().all { it.get("brand_id").asInt == 12 } })
+        assertEquals(shown().map { it.get("price").asInt }.sorted(), shown().map { it.get("price").asInt })
+        // The sort sheet's pick (price high to low) reorders the same results.
+        activity.onSortSelect(2, 2)
+        assertTrue("sorted", await { shown().map { it.get("price").asInt }.let { it.size > 1 && it == it.sortedDescending() } })
     }
 
     @Test
