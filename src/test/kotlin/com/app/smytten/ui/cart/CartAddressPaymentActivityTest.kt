@@ -60,6 +60,19 @@ class CartAddressPaymentActivityTest {
     }
 
     @Test
+    fun cashOnDeliveryAsksFirstThenChecksOutForCod() {
+        val act = open()
+        act.findViewById<View>(R.id.btn_cod).performClick()
+        await("cod sheet") { act.supportFragmentManager.fragments.any { it is PaymentErrorBottomSheet } }
+        assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
+        val sheet = act.supportFragmentManager.fragments.first { it is PaymentErrorBottomSheet } as PaymentErrorBottomSheet
+        sheet.requireView().findViewById<View>(R.id.btn_left).performClick()
+        await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
+        assertTrue(server.received.any { it.startsWith("POST /discover_user/cart/checkout") })
+        assertTrue(shadowOf(act).nextStartedActivityForResult.intent.getBooleanExtra("cod", false))
+    }
+
+    @Test
     fun anAddressOutsideTheServedPinCodesShowsTheAddressError() {
         val act = open()
         act.findViewById<RecyclerView>(R.id.rv_address).rowView<View>(1, R.id.cl_root).performClick()
