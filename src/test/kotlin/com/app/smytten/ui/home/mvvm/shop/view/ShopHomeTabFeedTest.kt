@@ -1,0 +1,54 @@
+package com.app.smytten.ui.home.mvvm.shop.view
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.app.smytten.R
+import com.app.smytten.ui.home.HomeRig
+import com.app.smytten.ui.home.HomeRig.await
+import com.app.smytten.ui.home.HomeRig.shown
+import com.app.smytten.ui.home.HomeRig.texts
+import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The shop tab, the launcher's start tab, shows its menu and feed (first in a JVM of its own, as the app starts). */
+@RunWith(RobolectricTestRunner::class)
+class ShopHomeTabFeedTest {
+    private val server = BackendServer(8089)
+
+    @Before
+    fun start() {
+        server.start()
+        HomeRig.online()
+    }
+
+    @After
+    fun stop() {
+        HomeRig.settle()
+        server.stop()
+    }
+
+    private fun shopTab(): ShopHomeTab {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first() as ShopHomeTab
+    }
+
+    @Test
+    fun showsMenuChipsAndFeed() {
+        val tab = shopTab()
+        // The menu (All and each category) as chips, then the feed's brand collections and products.
+        val chips = shown(tab.requireView(), R.id.rv_category_list).first() as RecyclerView
+        // All, then a chip per category of the stand-in's catalogue.
+        assertTrue(await { chips.adapter?.itemCount == 5 && texts(tab.requireView()).containsAll(listOf("Dewleaf", "Daily Sunscreen SPF 50")) })
+        assertEquals("All", (chips.getChildAt(0).findViewById<TextView>(R.id.tv_title)).text)
+        assertTrue(chips.getChildAt(0).findViewById<TextView>(R.id.tv_title).isShown)
+    }
+}
