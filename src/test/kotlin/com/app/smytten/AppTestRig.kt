@@ -11,9 +11,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.kodein.di.direct
@@ -22,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CompletableFuture
 
 /**
  * The start of every test that runs the app: a fresh backend stand-in on the port that the app's

@@ -5,6 +5,7 @@ import com.app.smytten.data.network.smyttenexceptions.InvalidSmyttenUser
 import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
 import com.app.smytten.data.network.wrappers.ResponseMeta
 import com.app.smytten.data.network.wrappers.ResponseMetaType
+import java.io.IOException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.mock.Calls
-import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class ErrorMappingTest {

@@ -1,20 +1,20 @@
 package com.app.smytten.data.repositories
 
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.instance
+import com.app.smytten.AppTestRig.result
+import com.app.smytten.BackendRule
 import com.app.smytten.callbacks.BaseCodeViewModelListener
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.ResponseCartTrialFullsize
 import com.app.smytten.data.model.ResponseShopFrontMenu
 import com.app.smytten.data.model.ResponseTrial
 import com.app.smytten.data.model.frontlist.TrialList
-import com.app.smytten.data.repositories.TestBackend.await
-import com.app.smytten.data.repositories.TestBackend.instance
-import com.app.smytten.data.repositories.TestBackend.result
 import com.app.smytten.enums.PrefsKey
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +22,14 @@ import org.robolectric.RobolectricTestRunner
 /** The trial jobs, from ProductRepository as the app container builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProductRepositoryTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
     private lateinit var repo: ProductRepository
 
     @Before
     fun start() {
-        server = TestBackend.start()
         repo = instance()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun trialSkincare() =
         result<ResponseTrial> { repo.getTrialFrontList(TrialList(category_id = 1), "0", listener = it) }!!.content_2.products.orEmpty()
@@ -57,7 +54,7 @@ class ProductRepositoryTest {
             override fun onComplete(message: String?) { added = true }
             override fun onError(code: Int?, message: String?) = throw AssertionError(message)
         })
-        await { added }
+        await("the cart answer") { added }
         // The cart count the app keeps follows the local mirror of the full-size cart.
         assertEquals(1, repo.getInt(PrefsKey.CART_COUNT))
         val list = result<ResponseCartTrialFullsize> { repo.getCartFullSizeCart(arrayListOf(101, 102), it) }!!.content.asJsonObject
@@ -67,6 +64,6 @@ class ProductRepositoryTest {
         result<BaseResponse> { repo.removeFullSizeCart(101, it) }
         val after = result<ResponseCartTrialFullsize> { repo.getCartFullSizeCart(arrayListOf(101), it) }!!.content.asJsonObject
         assertEquals(0, after["total_count"].asInt)
-        assertTrue(server.received.any { it.startsWith("DELETE /discover_item/app/fullsize_cart/101") })
+        assertTrue(backend.server.received.any { it.startsWith("DELETE /discover_item/app/fullsize_cart/101") })
     }
 }

@@ -1,6 +1,9 @@
 package com.app.smytten.data.repositories
 
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.instance
+import com.app.smytten.AppTestRig.result
+import com.app.smytten.BackendRule
 import com.app.smytten.callbacks.BaseViewModelListener
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.BlackFridayPopUpDetail
@@ -14,15 +17,12 @@ import com.app.smytten.data.model.ResponseShopProduct
 import com.app.smytten.data.model.frontlist.ShopList
 import com.app.smytten.data.network.APICallBack
 import com.app.smytten.data.network.BaseApi
-import com.app.smytten.data.repositories.TestBackend.await
-import com.app.smytten.data.repositories.TestBackend.instance
-import com.app.smytten.data.repositories.TestBackend.result
 import com.app.smytten.enums.PrefsKey
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +30,14 @@ import org.robolectric.RobolectricTestRunner
 /** The shop jobs, from ShopRepository as the app container builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopRepositoryTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
     private lateinit var shop: ShopRepository
 
     @Before
     fun start() {
-        server = TestBackend.start()
         shop = instance()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun names(content: ResponseShopProduct.Content?) = content?.products.orEmpty().map { it.name }
 
@@ -49,12 +46,12 @@ class ShopRepositoryTest {
         val makeup = ShopList(category_id = 3)
         val picked = result<ResponseShopProduct> { shop.shopProductList(makeup, hashMapOf("brand" to arrayListOf("16")), null, 2, 0, it) }
         assertEquals(listOf("Soft Glow Highlighter", "Long Wear Kajal"), names(picked?.content))
-        assertTrue(server.received.last(), server.received.last().contains("\"page\":{\"page_id\":\"0\"}"))
+        assertTrue(backend.server.received.last(), backend.server.received.last().contains("\"page\":{\"page_id\":\"0\"}"))
         assertEquals(emptyList<String>(), names(result<ResponseShopProduct> { shop.shopProductList(makeup, null, null, null, 1, it) }?.content))
 
         val anchor = runBlocking { shop.getShopProductList(hashMapOf("store_id" to "14"), anchor = true) }
         assertEquals(listOf("Lengthening Mascara"), anchor.data?.items?.map { it.productName })
-        assertTrue(server.received.last().startsWith("POST /shop_item/api/product/anchor_brand"))
+        assertTrue(backend.server.received.last().startsWith("POST /shop_item/api/product/anchor_brand"))
     }
 
     @Test
@@ -64,7 +61,7 @@ class ShopRepositoryTest {
         assertTrue(runBlocking { shop.getTopSearch() }.data.orEmpty().isNotEmpty())
         // The search page's ads: an empty feed asked for that page.
         assertEquals(0, runBlocking { shop.loadSearchAdContent() }.data?.size)
-        assertTrue(server.received.last().startsWith("GET /ad/feedacl?page=SEARCH_HOME_PAGE"))
+        assertTrue(backend.server.received.last().startsWith("GET /ad/feedacl?page=SEARCH_HOME_PAGE"))
     }
 
     @Test
@@ -117,12 +114,12 @@ class ShopRepositoryTest {
                 override fun onComplete() { done = true }
                 override fun onError(message: String?) = throw AssertionError(message)
             })
-            await { done }
+            await("an answer") { done }
         }
         sync(shop::syncBrandList)
         assertEquals(listOf("Saltwick"), runBlocking { shop.getBrandList(false, "wick") }.map { it.name })
         sync(shop::syncBrandList)
-        assertTrue(server.received.last(), server.received.last().contains("\"timestamp\":\"1"))
+        assertTrue(backend.server.received.last(), backend.server.received.last().contains("\"timestamp\":\"1"))
         sync(instance<ProductRepository>()::syncBrandList)
         assertEquals(listOf("Mossgrove"), runBlocking { shop.getBrandList(true, "grove") }.map { it.name })
     }

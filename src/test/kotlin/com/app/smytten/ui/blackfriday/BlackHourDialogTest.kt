@@ -4,19 +4,17 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.BaseApplication
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.ResponseProductDetail
 import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.repositories.UserRepository
 import com.app.smytten.extra.MyResultReceiver
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -28,16 +26,8 @@ import org.robolectric.RuntimeEnvironment
 /** The black-hour gift popup as the lists show it: the server's gift, added to the shop cart. */
 @RunWith(RobolectricTestRunner::class)
 class BlackHourDialogTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun showsTheGiftAndAddsItToTheCart() {
@@ -61,7 +51,7 @@ class BlackHourDialogTest {
         dialog.mBinding!!.clBtn.performClick()
         await("added") { results.isNotEmpty() }
         assertEquals(listOf(Activity.RESULT_OK), results)
-        assertEquals(1, server.shopCart["103"])
+        assertEquals(1, backend.server.shopCart["103"])
         assertEquals(popup!!.content_2.cart_title, dialog.mBinding!!.tvTitle.text.toString())
     }
 }

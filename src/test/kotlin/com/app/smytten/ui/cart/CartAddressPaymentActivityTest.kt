@@ -3,16 +3,15 @@ package com.app.smytten.ui.cart
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import com.app.smytten.ui.UserScreensTestSupport.rowView
 import com.app.smytten.ui.cart.payment.RazorPayActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +22,13 @@ import org.robolectric.Shadows.shadowOf
 /** The checkout step CartsActivity.moveToAddress() opens: address, order, payment. */
 @RunWith(RobolectricTestRunner::class)
 class CartAddressPaymentActivityTest {
-    private val server = BackendServer(8089)
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun start() {
-        server.start()
-        onlineAndSignedIn()
-        server.shopCart["103"] = 1
+        backend.server.shopCart["103"] = 1
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun open(): CartAddressPaymentActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CartAddressPaymentActivity::class.java)
@@ -48,7 +43,7 @@ class CartAddressPaymentActivityTest {
         val act = open()
         act.findViewById<View>(R.id.btn_pay).performClick()
         await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
-        assertTrue(server.received.any { it.startsWith("POST /discover_user/cart/checkout") && "560001" in it })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/cart/checkout") && "560001" in it })
         val started = shadowOf(act).nextStartedActivityForResult
         assertEquals(RazorPayActivity::class.java.name, started.intent.component?.className)
         assertEquals("1299", started.intent.getStringExtra("payment"))
@@ -68,7 +63,7 @@ class CartAddressPaymentActivityTest {
         val sheet = act.supportFragmentManager.fragments.first { it is PaymentErrorBottomSheet } as PaymentErrorBottomSheet
         sheet.requireView().findViewById<View>(R.id.btn_left).performClick()
         await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
-        assertTrue(server.received.any { it.startsWith("POST /discover_user/cart/checkout") })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/cart/checkout") })
         assertTrue(shadowOf(act).nextStartedActivityForResult.intent.getBooleanExtra("cod", false))
     }
 

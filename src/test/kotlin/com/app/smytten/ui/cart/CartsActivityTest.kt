@@ -2,17 +2,15 @@ package com.app.smytten.ui.cart
 
 import android.content.Intent
 import android.view.View
-import backend.BackendServer
 import backend.user
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import com.app.smytten.ui.UserScreensTestSupport.rowView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +21,13 @@ import org.robolectric.Shadows.shadowOf
 /** The cart screen as the feeds open it, against the backend stand-in's cart. */
 @RunWith(RobolectricTestRunner::class)
 class CartsActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun showsServerCartWithTotalsAndItsButtonsChangeItThenProceeds() {
-        server.shopCart["103"] = 1
-        server.trialCart["101"] = 1
+        backend.server.shopCart["103"] = 1
+        backend.server.trialCart["101"] = 1
         val act = Robolectric.buildActivity(CartsActivity::class.java, launchedBy { CartsActivity.start(it) }).setup().get()
         val page = { act.cartFragment?.mBinding }
         await("cart page") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
@@ -45,7 +35,7 @@ class CartsActivityTest {
 
         page()!!.rvShopCart.rowView<View>(0, R.id.tv_plus).performClick()
         await("plus") { page()?.tvShopTotal?.text?.toString() == "\u20B92598" }
-        assertEquals(2, server.shopCart["103"])
+        assertEquals(2, backend.server.shopCart["103"])
         page()!!.rvShopCart.rowView<View>(0, R.id.tv_minus).performClick()
         await("minus") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
 
@@ -56,18 +46,18 @@ class CartsActivityTest {
         await("shop delete") { page()?.llShopSection?.visibility == View.GONE }
         page()!!.rvTrialCart.rowView<View>(0, R.id.v_delete).performClick()
         await("empty cart") { act.mBinding?.llEmptyData?.visibility == View.VISIBLE }
-        assertEquals(0, server.shopCart.size + server.trialCart.size)
+        assertEquals(0, backend.server.shopCart.size + backend.server.trialCart.size)
     }
 
     @Test
     fun rewardsCartShowsRewardItems() {
-        server.shopCart["103"] = 1
-        server.user.rewardCart += "106"
+        backend.server.shopCart["103"] = 1
+        backend.server.user.rewardCart += "106"
         val intent = Intent(RuntimeEnvironment.getApplication(), CartsActivity::class.java).putExtra("isReward", true)
         val act = Robolectric.buildActivity(CartsActivity::class.java, intent).setup().get()
         await("rewards cart") { act.cartFragment?.mBinding?.llRewardSection?.visibility == View.VISIBLE }
         assertEquals("Rewards Cart", act.mBinding!!.tvToolbarTitle.text.toString())
         assertEquals(1, act.cartFragment!!.mBinding!!.rvRewardCart.adapter?.itemCount)
-        assertTrue(server.received.any { it.startsWith("POST /discover_user/app/cart/get") && "\"is_referral\":true" in it })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/cart/get") && "\"is_referral\":true" in it })
     }
 }

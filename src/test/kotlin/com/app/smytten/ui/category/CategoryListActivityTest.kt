@@ -1,17 +1,14 @@
 package com.app.smytten.ui.category
 
 import android.view.View
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.ShopScreensTestSupport.await
-import com.app.smytten.ui.ShopScreensTestSupport.got
-import com.app.smytten.ui.ShopScreensTestSupport.launch
-import com.app.smytten.ui.ShopScreensTestSupport.online
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +18,14 @@ import org.robolectric.shadows.ShadowDialog
 /** The shop's category list: categories, a category's sub-category sheet and a pick's product list. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryListActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() { server = online() }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun categoryOpensSubCategorySheetAndPickOpensItsList() {
         val activity = launch<CategoryListActivity> { CategoryListActivity.start(it, false) }
         val binding = activity.mBinding
-        assertTrue("categories: ${server.received}", server.got("GET /shop_item/api/category/get"))
+        assertTrue("categories: ${backend.server.received}", backend.got("GET /shop_item/api/category/get"))
         assertTrue("4 categories", await { binding.rvTrialList.adapter?.itemCount == 4 })
         assertTrue(await { binding.rvTrialList.findViewHolderForAdapterPosition(0) != null })
         binding.rvTrialList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -46,6 +38,5 @@ class CategoryListActivityTest {
         assertEquals(ShopProductListActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("model")!!.contains("Mossgrove"))
     }
-
 
 }

@@ -3,11 +3,10 @@ package com.app.smytten.ui.custombanners
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
-import com.app.smytten.data.repositories.TestBackend
-import org.junit.After
+import com.app.smytten.AppTestRig
+import com.app.smytten.BackendRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /** A custom banner page, opened as the deep link CUSTOM_54 opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CustomBannersTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = TestBackend.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -38,7 +30,7 @@ class CustomBannersTest {
         val home = Robolectric.buildActivity(com.app.smytten.util.BaseActivity::class.java).get()
         CustomBannersActivity.start(home, "2")
         val screen = Robolectric.buildActivity(CustomBannersActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        TestBackend.await { screen.window.decorView.texts().containsAll(listOf("Lunara", "Scalp Care Hair Oil")) }
-        assertTrue(server.received.any { it.startsWith("GET /discover_item/app/custom_banner?banner_type=2&page=0") })
+        AppTestRig.await("an answer") { screen.window.decorView.texts().containsAll(listOf("Lunara", "Scalp Care Hair Oil")) }
+        assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/custom_banner?banner_type=2&page=0") })
     }
 }

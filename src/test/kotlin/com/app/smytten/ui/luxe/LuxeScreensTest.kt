@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.data.repositories.TestBackend
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.LuxeBrandListUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /** The luxe section against the backend stand-in: its feed, all its brands, and one brand's products. */
 @RunWith(RobolectricTestRunner::class)
 class LuxeScreensTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = TestBackend.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -42,7 +34,7 @@ class LuxeScreensTest {
 
     private fun <T : Activity> showing(activity: Class<T>, intent: Intent, vararg texts: String) {
         val screen = Robolectric.buildActivity(activity, intent).setup().get()
-        TestBackend.await { screen.window.decorView.texts().let { shown -> texts.all { it in shown } } }
+        AppTestRig.await("an answer") { screen.window.decorView.texts().let { shown -> texts.all { it in shown } } }
     }
 
     @Test
@@ -50,7 +42,7 @@ class LuxeScreensTest {
         // The deep link LUXE_50 opens the screen with a plain intent.
         showing(LuxeHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LuxeHomeActivity::class.java),
             "Lunara", "Scalp Care Hair Oil")
-        assertTrue(server.received.any { it.startsWith("GET /discover_item/app/luxefront/feed?page=0") })
+        assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/luxefront/feed?page=0") })
     }
 
     @Test
@@ -59,7 +51,7 @@ class LuxeScreensTest {
         LuxeBrandListActivity.start(home)
         val screen = Robolectric.buildActivity(LuxeBrandListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val adapter = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab).adapter as LuxeHomeRootRvAdapter
-        TestBackend.await { adapter.currentList.filterIsInstance<LuxeBrandListUiModel>().map { it.name } == listOf("Lunara", "Ambervale") }
+        AppTestRig.await("an answer") { adapter.currentList.filterIsInstance<LuxeBrandListUiModel>().map { it.name } == listOf("Lunara", "Ambervale") }
     }
 
     @Test
@@ -69,11 +61,11 @@ class LuxeScreensTest {
         val screen = Robolectric.buildActivity(LuxeCollectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab)
         // The product cards bind no text of their own here: the list's rows are the brand's products.
-        TestBackend.await {
+        AppTestRig.await("an answer") {
             (list.adapter as LuxeHomeRootRvAdapter).currentList.filterIsInstance<TrialProductElementUiModel>()
                 .map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
         }
         assertTrue("Lunara" in screen.window.decorView.texts())
-        assertTrue(server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
     }
 }

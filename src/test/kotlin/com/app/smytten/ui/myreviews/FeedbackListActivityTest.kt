@@ -1,8 +1,10 @@
 package com.app.smytten.ui.myreviews
 
+import android.os.Looper
+import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.app.smytten.AppTestRig.launchedBy
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import android.view.View
 
 /** The feedback lists as the earn cards open them: the asked section first, tabs switch. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,13 +1,11 @@
 package com.app.smytten.ui.profile
 
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /** The edit-profile screen against the backend stand-in's user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun refusesBadEmailAndPinCodeThenSavesGoodOnes() {
@@ -42,9 +32,9 @@ class ProfileActivityTest {
         b.etRegisteredEmail.setText("asha.rao@example.com")
         b.etPincode.setText("560034")
         b.btnProceed.performClick()
-        await("profile saved") { server.received.any { it.startsWith("PUT /discover_user/app/users/update_profile") } }
-        val sent = server.received.first { it.startsWith("PUT /discover_user/app/users/update_profile") }
+        await("profile saved") { backend.server.received.any { it.startsWith("PUT /discover_user/app/users/update_profile") } }
+        val sent = backend.server.received.first { it.startsWith("PUT /discover_user/app/users/update_profile") }
         assertTrue(sent, "\"email\":\"asha.rao@example.com\"" in sent && "\"pincode\":\"560034\"" in sent)
-        assertEquals(1, server.received.count { it.startsWith("PUT /discover_user/app/users/update_profile") })
+        assertEquals(1, backend.server.received.count { it.startsWith("PUT /discover_user/app/users/update_profile") })
     }
 }

@@ -1,15 +1,12 @@
 package com.app.smytten.ui.search
 
-import backend.BackendServer
-import com.app.smytten.ui.ShopScreensTestSupport.await
-import com.app.smytten.ui.ShopScreensTestSupport.got
-import com.app.smytten.ui.ShopScreensTestSupport.launch
-import com.app.smytten.ui.ShopScreensTestSupport.online
 import android.view.inputmethod.EditorInfo
-import org.junit.After
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,22 +15,17 @@ import org.robolectric.Shadows.shadowOf
 /** The search box: top searches, suggestions from the catalogue, and a submit that opens the results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() { server = online() }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun typingSuggestsAndSubmitOpensResults() {
         val activity = launch<SearchActivity> { SearchActivity.start(it, "Shop") }
         val binding = activity.mBinding!!
-        assertTrue("top searches: ${server.received}", server.got("GET /shop_item/api/product/search/list"))
+        assertTrue("top searches: ${backend.server.received}", backend.got("GET /shop_item/api/product/search/list"))
         assertTrue("top searches shown", await { (binding.rvTopSearch.adapter?.itemCount ?: 0) > 0 })
         binding.etSearch.setText("ser")
-        assertTrue("suggestions: ${server.received}", server.got("POST /shop_item/api/product/search_suggestion"))
+        assertTrue("suggestions: ${backend.server.received}", backend.got("POST /shop_item/api/product/search_suggestion"))
         assertTrue(await { activity.searchSuggestionAdapter!!.itemCount > 0 })
         assertEquals("Hydrating Face Serum", activity.searchSuggestionAdapter!!.getItem(0)?.text)
         binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -1,16 +1,13 @@
 package com.app.smytten.ui.search
 
 import android.view.View
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.ShopScreensTestSupport.await
-import com.app.smytten.ui.ShopScreensTestSupport.got
-import com.app.smytten.ui.ShopScreensTestSupport.launch
-import com.app.smytten.ui.ShopScreensTestSupport.online
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /** Search results: trial and shop hits for the keyword, the next shop page once, cart and wishlist, filter and sort, the empty message. */
 @RunWith(RobolectricTestRunner::class)
 class SearchListActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() { server = online() }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun resultsPageAndChangeCartAndWishlist() {
@@ -35,13 +27,13 @@ class SearchListActivityTest {
         assertTrue("trial results", await { activity.searchAdapter.itemCount == 9 })
         assertTrue("first page", await { (shop.adapter?.itemCount ?: 0) >= 10 })
         shop.scrollBy(0, 10_000)
-        assertTrue("next page: ${server.received}", await { shop.adapter?.itemCount == 11 })
-        assertEquals(1, server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":\"1\"" in it })
+        assertTrue("next page: ${backend.server.received}", await { shop.adapter?.itemCount == 11 })
+        assertEquals(1, backend.server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":\"1\"" in it })
         val first = activity.mGridAdapter!!.getItem(0)!!.id!!
         activity.onItemClick(View(activity).apply { id = R.id.tv_plus }, 0)
-        assertTrue("cart: ${server.received}", await { server.shopCart[first] == 1 })
+        assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[first] == 1 })
         activity.onItemClick(View(activity).apply { id = R.id.iv_fav }, 0)
-        assertTrue("wishlist", await { first in server.wishlist })
+        assertTrue("wishlist", await { first in backend.server.wishlist })
     }
 
     @Test
@@ -49,10 +41,10 @@ class SearchListActivityTest {
         val activity = launch<SearchListActivity> { SearchListActivity.start(it, "e") }
         val adapter = { activity.mGridAdapter!! }
         assertTrue("first page", await { adapter().itemCount >= 10 })
-        fun shown() = (0 until adapter().itemCount).mapNotNull { adapter().getItem(it)?.id }.map { server.product(it)!! }
+        fun shown() = (0 until adapter().itemCount).mapNotNull { adapter().getItem(it)?.id }.map { backend.server.product(it)!! }
         // The filter sheet's pick (brand Mossgrove) and its sort (price low to high) reload the list.
         activity.onFilterSelect(hashMapOf("brand" to arrayListOf("12")), 1)
-        assertTrue("filtered: ${server.received.last()}", await { shown().isNotEmpty() && shown().all { it.get("brand_id").asInt == 12 } })
+        assertTrue("filtered: ${backend.server.received.last()}", await { shown().isNotEmpty() && shown().all { it.get("brand_id").asInt == 12 } })
         assertEquals(shown().map { it.get("price").asInt }.sorted(), shown().map { it.get("price").asInt })
         // The sort sheet's pick (price high to low) reorders the same results.
         activity.onSortSelect(2, 2)

@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.R
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.databinding.StoryPlayVideocardRowBinding
-import com.app.smytten.ui.myreviews.FeedbackListActivity
-import com.app.smytten.R
 import com.app.smytten.extra.firstPosition
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.story.StatusStory
+import com.app.smytten.ui.myreviews.FeedbackListActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

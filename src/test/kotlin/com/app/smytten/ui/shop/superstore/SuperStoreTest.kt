@@ -1,14 +1,13 @@
 package com.app.smytten.ui.shop.superstore
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.data.repositories.TestBackend
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
 import com.app.smytten.util.BaseActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** A super store opens with its stores from the server, and a store card opens that store's list. */
 @RunWith(RobolectricTestRunner::class)
 class SuperStoreTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = TestBackend.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
     @Test
     fun superStoreListsItsStoresAndOpensOne() {
@@ -35,7 +27,7 @@ class SuperStoreTest {
         val screen = Robolectric.buildActivity(SuperStoreDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_store)
         val adapter = list.adapter as SuperStoreListAdapter
-        TestBackend.await { adapter.itemCount == 2 }
+        AppTestRig.await("an answer") { adapter.itemCount == 2 }
         // Each row as the list binds it, however many fit on the screen.
         val rows = (0 until 2).map { adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, it) } }
         assertEquals(listOf("Dewleaf", "Mossgrove"), rows.map { it.binding.tvRowShopStoreTitle.text.toString() })

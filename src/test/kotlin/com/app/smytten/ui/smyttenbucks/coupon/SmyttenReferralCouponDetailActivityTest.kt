@@ -3,14 +3,12 @@ package com.app.smytten.ui.smyttenbucks.coupon
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /** A voucher opened as the reward tab opens it, redeemed against the stand-in's bucks. */
 @RunWith(RobolectricTestRunner::class)
 class SmyttenReferralCouponDetailActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun showsTheVoucherAndRedeemingShowsTheConfirmDialogWithTheCode() {
@@ -43,6 +33,6 @@ class SmyttenReferralCouponDetailActivityTest {
         val confirm = act.supportFragmentManager.fragments.filterIsInstance<SmyttenReferralCouponConfirmDialogFragment>().single()
         assertEquals("ASHA100-V1", confirm.requireView().findViewById<TextView>(R.id.tv_redeem_cash).text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
-        assertEquals(1, server.received.count { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
+        assertEquals(1, backend.server.received.count { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
     }
 }

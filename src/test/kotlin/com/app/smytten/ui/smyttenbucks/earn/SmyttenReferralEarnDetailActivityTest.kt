@@ -1,12 +1,10 @@
 package com.app.smytten.ui.smyttenbucks.earn
 
-import backend.BackendServer
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import org.junit.After
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,20 +13,12 @@ import org.robolectric.RobolectricTestRunner
 /** An earn card's detail as the earn list opens it: the server's card with its progress. */
 @RunWith(RobolectricTestRunner::class)
 class SmyttenReferralEarnDetailActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun showsTheCardWithItsProgress() {
-        server.trialCart["101"] = 1
+        backend.server.trialCart["101"] = 1
         val intent = launchedBy { SmyttenReferralEarnDetailActivity.start("E1", it) }
         val act = Robolectric.buildActivity(SmyttenReferralEarnDetailActivity::class.java, intent).setup().get()
         await("card") { act.viewModel.earnDetail.value != null }

@@ -2,15 +2,13 @@ package com.app.smytten.ui.smyttenbucks.reward
 
 import android.app.Activity
 import android.view.View
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.BackendRule
 import com.app.smytten.extra.CODE
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.launchedBy
-import com.app.smytten.ui.UserScreensTestSupport.onlineAndSignedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /** A bucks product as the reward lists open it (for result), added to the rewards cart. */
 @RunWith(RobolectricTestRunner::class)
 class BucksProductDetailActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun showsImagesAndAddsToTheRewardsCart() {
@@ -43,7 +33,7 @@ class BucksProductDetailActivityTest {
 
         b().btnTryNow.performClick()
         await("in cart") { b().btnInCart.visibility == View.VISIBLE }
-        assertTrue(server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "103" in it })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "103" in it })
         assertEquals("1", b().tvCartCount.text.toString())
 
         act.onBackPressed()

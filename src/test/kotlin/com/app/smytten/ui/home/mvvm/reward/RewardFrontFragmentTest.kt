@@ -4,21 +4,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.bucksLeft
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport
-import com.app.smytten.ui.UserScreensTestSupport.await
-import com.app.smytten.ui.UserScreensTestSupport.rowView
 import com.app.smytten.ui.dialog_fragments.MyBottomSheetDialog
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.list
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.rewardHost
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
 import com.app.smytten.ui.smyttenbucks.coupon.SmyttenReferralCouponConfirmDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /** The reward tab's front feed against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardFrontFragmentTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        UserScreensTestSupport.onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun feedShowsVouchersAndRewardsAndRedeemingLowersTheBalance() {
@@ -53,7 +43,7 @@ class RewardFrontFragmentTest {
         val sheet = home.rewardHost().fragments.first { it is MyBottomSheetDialog } as DialogFragment
         sheet.requireDialog().findViewById<View>(R.id.tv_cta_right).performClick()
         await("code sheet") { home.rewardHost().fragments.any { it is SmyttenReferralCouponConfirmDialogFragment } }
-        assertTrue(server.received.any { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
-        assertEquals(150, server.bucksLeft())
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
+        assertEquals(150, backend.server.bucksLeft())
     }
 }

@@ -1,17 +1,15 @@
 package com.app.smytten.ui.home.mvvm.reward
 
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
 import com.app.smytten.enums.ShopFrontType
-import com.app.smytten.ui.UserScreensTestSupport
-import com.app.smytten.ui.UserScreensTestSupport.await
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.list
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
 import com.app.smytten.ui.smyttenbucks.earn.BucksEarnListAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +18,8 @@ import org.robolectric.RuntimeEnvironment
 /** The reward tab's ways to earn against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardHomeEarnFragmentTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        UserScreensTestSupport.onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun earnTabShowsCardsByPriorityAndTheShareLink() {

@@ -3,10 +3,10 @@ package com.app.smytten.ui.home.mvvm.reward
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.AppTestRig.await
 import com.app.smytten.R
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
-import com.app.smytten.ui.UserScreensTestSupport.await
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 import org.robolectric.Robolectric
 

@@ -1,18 +1,16 @@
 package com.app.smytten.ui.home.mvvm.reward.history
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.UserScreensTestSupport
-import com.app.smytten.ui.UserScreensTestSupport.await
 import com.app.smytten.ui.home.mvvm.reward.RewardRig
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.rewardcollection.RewardProductItemUiModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /** The reward tab's redeem catalogue against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardRedeemCatalogFragmentTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        UserScreensTestSupport.onlineAndSignedIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun catalogueShowsChipsAndFiltersAndSorts() {
@@ -45,6 +35,6 @@ class RewardRedeemCatalogFragmentTest {
         catalogue.onFilterSelect(hashMapOf("brand" to arrayListOf("11", "12")), 2)
         await("filtered and sorted") { shown() == listOf("404", "101", "102", "303") }
         assertTrue(catalogue.viewModel.isFilter.value!!)
-        assertTrue(server.received.any { it.startsWith("POST /discover_item/app/rewardfront/products") && it.contains("\"sort_by\":2") && it.contains("\"brand\":[\"11\",\"12\"]") })
+        assertTrue(backend.server.received.any { it.startsWith("POST /discover_item/app/rewardfront/products") && it.contains("\"sort_by\":2") && it.contains("\"brand\":[\"11\",\"12\"]") })
     }
 }

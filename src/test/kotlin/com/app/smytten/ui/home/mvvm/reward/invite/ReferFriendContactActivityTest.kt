@@ -10,14 +10,14 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.data.model.entities.ReferInviteContact
-import com.app.smytten.ui.UserScreensTestSupport
-import com.app.smytten.ui.UserScreensTestSupport.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /** The refer-friend screens: contacts permission, then the phone book's contacts to invite. */
 @RunWith(RobolectricTestRunner::class)
 class ReferFriendContactActivityTest {
-    private val server = BackendServer(8089)
+    @get:Rule
+    val backend = BackendRule()
 
     /** The phone book: two people, one of them saved twice under the same number. */
     class Contacts : ContentProvider() {
@@ -47,17 +48,12 @@ class ReferFriendContactActivityTest {
 
     @Before
     fun start() {
-        server.start()
-        UserScreensTestSupport.onlineAndSignedIn()
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
     }
 
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun asksForContactsThenListsThem() {
-        val intent = UserScreensTestSupport.launchedBy { ReferFriendContactActivity.start(it) }
+        val intent = AppTestRig.launchedBy { ReferFriendContactActivity.start(it) }
         val activity = Robolectric.buildActivity(ReferFriendContactActivity::class.java, intent).setup().get()
         await("permission tab") { activity.supportFragmentManager.fragments.any { it is ReferFriendPermissionFragment && it.view != null } }
         val ask = activity.supportFragmentManager.fragments.first { it is ReferFriendPermissionFragment }

@@ -4,18 +4,16 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.auth.PreLoginActivity
-import com.app.smytten.ui.home.HomeRig
-import com.app.smytten.ui.home.HomeRig.await
 import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,33 +26,22 @@ import org.robolectric.shadows.ShadowToast
 /** The home shell: tabs, deep links, back and logout, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        HomeRig.online()
-    }
-
-    @After
-    fun stop() {
-        HomeRig.settle()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
     private fun launch(intent: Intent? = null): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
 
     private fun HomeActivity.tab() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
-    private fun asked(prefix: String) = server.received.any { it.startsWith(prefix) }
+    private fun asked(prefix: String) = backend.server.received.any { it.startsWith(prefix) }
 
     @Test
     fun tabsSwitchAndReselectScrollsUp() {
         val home = launch().get()
         assertEquals(R.id.shop_home_tab, home.tab())
         home.moveTabNavigator(R.id.trail_home_tab)
-        assertTrue("trial feed: ${server.received}", await { home.tab() == R.id.trail_home_tab && asked("GET /discover_item/app/trialfront/feed/v2") })
+        assertTrue("trial feed: ${backend.server.received}", await { home.tab() == R.id.trail_home_tab && asked("GET /discover_item/app/trialfront/feed/v2") })
         // Selecting the selected tab again is a reselect, which the tabs answer by scrolling up.
         home.binding!!.bnvHome.selectedItemId = R.id.trail_home_tab
         assertEquals(1, home.sharedViewModel.currentTabReselectedListener.value)
@@ -112,11 +99,11 @@ class HomeActivityTest {
 
     @Test
     fun unreachableServerOffersExitAndTryAgain() {
-        server.stop()
+        backend.server.stop()
         val home = launch().get()
         assertTrue(await { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        server.start()
+        backend.server.start()
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTrue(await { asked("POST /discover_user/users/getUserStatus") })
         assertFalse(home.isFinishing)

@@ -2,17 +2,15 @@ package com.app.smytten.ui.home.mvvm.shop.view
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.shown
+import com.app.smytten.AppTestRig.texts
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.home.HomeRig
-import com.app.smytten.ui.home.HomeRig.await
-import com.app.smytten.ui.home.HomeRig.shown
-import com.app.smytten.ui.home.HomeRig.texts
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,19 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /** The shop tab, the launcher's start tab, shows its menu and feed (first in a JVM of its own, as the app starts). */
 @RunWith(RobolectricTestRunner::class)
 class ShopHomeTabFeedTest {
-    private val server = BackendServer(8089)
-
-    @Before
-    fun start() {
-        server.start()
-        HomeRig.online()
-    }
-
-    @After
-    fun stop() {
-        HomeRig.settle()
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
     private fun shopTab(): ShopHomeTab {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -3,17 +3,15 @@ package com.app.smytten.ui.home.mvvm.trials.category
 import android.content.Intent
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.texts
+import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.data.model.frontlist.TrialList
-import com.app.smytten.ui.home.HomeRig
-import com.app.smytten.ui.home.HomeRig.await
-import com.app.smytten.ui.home.HomeRig.texts
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +21,10 @@ import org.robolectric.RuntimeEnvironment
 /** The trial list of a category, opened as the home tab's tiles open it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrialProductListActivityTest {
-    private val server = BackendServer(8089)
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
 
-    @Before
-    fun start() {
-        server.start()
-        HomeRig.online()
-    }
-
-    @After
-    fun stop() {
-        HomeRig.settle()
-        server.stop()
-    }
-
-    private fun lists() = server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
+    private fun lists() = backend.server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
 
     @Test
     fun listPagesFiltersAndSortsWithItsDrawerUnlocked() {

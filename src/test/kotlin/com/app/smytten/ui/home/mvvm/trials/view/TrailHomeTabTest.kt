@@ -2,18 +2,16 @@ package com.app.smytten.ui.home.mvvm.trials.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.shown
+import com.app.smytten.AppTestRig.texts
+import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.home.HomeRig
-import com.app.smytten.ui.home.HomeRig.await
-import com.app.smytten.ui.home.HomeRig.shown
-import com.app.smytten.ui.home.HomeRig.texts
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The trial tab, reached from the bottom navigation, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrailHomeTabTest {
-    private val server = BackendServer(8089)
+    @get:Rule
+    val backend = BackendRule(signedIn = false)
     private lateinit var home: HomeActivity
-
-    @Before
-    fun start() {
-        server.start()
-        HomeRig.online()
-    }
-
-    @After
-    fun stop() {
-        HomeRig.settle()
-        server.stop()
-    }
 
     private fun trialTab(): TrailHomeTab {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -59,7 +46,7 @@ class TrailHomeTabTest {
         val tab = trialTab()
         assertTrue(await { shown(tab.requireView(), R.id.btn_try_now).isNotEmpty() })
         shown(tab.requireView(), R.id.btn_try_now).first().performClick()
-        assertTrue("${server.received}", await { server.trialCart.keys == setOf("101") })
+        assertTrue("${backend.server.received}", await { backend.server.trialCart.keys == setOf("101") })
     }
 
     @Test
