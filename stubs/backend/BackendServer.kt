@@ -119,6 +119,7 @@ class BackendServer(internal val port: Int = 8089) {
         superStoreRoutes(),
         userRoutes(),
         rewardRoutes(),
+        authRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

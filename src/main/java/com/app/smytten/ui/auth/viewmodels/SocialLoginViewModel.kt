@@ -149,7 +149,7 @@ class SocialLoginViewModel constructor(
                     responseCode: Int,
                     type: Int
                 ) {
-                    // This passes the request type, not responseCode.
+                    // The server's code (the HTTP status) goes on, not the request type.
                     listener.onError(responseCode, responseMessage)
                 }
             })
