@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.app.smytten.R
 import com.app.smytten.databinding.FragmentProfileBinding
+import com.app.smytten.extra.CODE
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import com.app.smytten.ui.profile.ProfileActivity
 
 /**
  * Profile tab. The layout binds HomeActivity's own view models (name, image, balances), which
- * the activity refreshes from prefs on resume, so this tab only attaches them and signs out.
+ * the activity refreshes from prefs on resume, so this tab only attaches them, signs out and
+ * opens the profile editor (for a result under its request code, ProfileActivity.CODE; the
+ * edited profile shows through that refresh on return).
  */
 class ProfileHomeTab : Fragment() {
 
@@ -30,6 +35,9 @@ class ProfileHomeTab : Fragment() {
             setViewmodel(home.viewModel)
             setSharedviewmodel(home.sharedViewModel)
             tvSignOut.setOnClickListener { home.logout() }
+            vEditProfile.setOnClickListener {
+                startActivityForResult(Intent(home, ProfileActivity::class.java), ProfileActivity.CODE)
+            }
         }
         home.updateCartCount()
     }
