@@ -24,16 +24,20 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowBrandListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RowBrandListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +74,11 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
 
     public void setBrand(@Nullable com.app.smytten.data.model.BrandModel Brand) {
         this.mBrand = Brand;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.brand);
+        super.requestRebind();
     }
 
     @Override
@@ -82,5 +91,7 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The row shows the brand's name.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mBrand != null ? mBrand.getName() : null);
     }
 }
