@@ -91,7 +91,9 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The row shows the brand's name.
+        // The row shows the brand's name; the row that BrandListAdapter.addAll appends (id -101, a
+        // copy of the last brand) holds the list's end open below it, blank.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mBrand != null ? mBrand.getName() : null);
+        this.mboundView1.setVisibility(mBrand != null && mBrand.getId() == -101 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
     }
 }

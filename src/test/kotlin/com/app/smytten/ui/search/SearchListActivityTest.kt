@@ -1,10 +1,14 @@
 package com.app.smytten.ui.search
 
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.children
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.ui.dialog_fragments.MySortDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,9 +50,12 @@ class SearchListActivityTest {
         activity.onFilterSelect(hashMapOf("brand" to arrayListOf("12")), 1)
         assertTrue("filtered: ${backend.server.received.last()}", await { shown().isNotEmpty() && shown().all { it.get("brand_id").asInt == 12 } })
         assertEquals(shown().map { it.get("price").asInt }.sorted(), shown().map { it.get("price").asInt })
-        // The sort sheet's pick (price high to low) reorders the same results.
-        activity.onSortSelect(2, 2)
-        assertTrue("sorted", await { shown().map { it.get("price").asInt }.let { it.size > 1 && it == it.sortedDescending() } })
+        // The sort button's picker (its sorts from the stand-in): "high to low" reorders the same results.
+        activity.mBinding!!.llProductSortShop.performClick()
+        val picker = { activity.supportFragmentManager.findFragmentByTag(MySortDialogFragment::class.java.simpleName)?.view as RadioGroup? }
+        assertTrue("the picker", await { picker() != null })
+        picker()!!.children.map { it as RadioButton }.first { it.text == "Price: high to low" }.performClick()
+        assertTrue("sorted", await { backend.server.received.any { "\"sort_by\":2" in it } && shown().map { it.get("price").asInt }.let { it.size > 1 && it == it.sortedDescending() } })
     }
 
     @Test
