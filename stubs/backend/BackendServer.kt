@@ -43,6 +43,11 @@ class BackendServer(internal val port: Int = 8089) {
     /** The catalogue's brands date from the start: a brand sync from a later time gets none. */
     private val started = System.currentTimeMillis()
     internal val wishlist = HashSet<String>()
+    /**
+     * Whether the app's session is still good. A test ends it; the user-status call, the app's
+     * session check at start-up, then answers 401 as the server does for an expired session.
+     */
+    var sessionValid = true
     private var server: HttpServer? = null
 
     /** Requests as "METHOD /path?query body", oldest first, so a caller can check what the app sent. */
@@ -67,7 +72,9 @@ class BackendServer(internal val port: Int = 8089) {
 
     private val routes: List<Route> = listOf(
         // start-up (BaseApi/UserApi under discover_user/)
-        Route("POST", Regex("/discover_user/users/getUserStatus")) { ok(userJson()) },
+        Route("POST", Regex("/discover_user/users/getUserStatus")) {
+            if (sessionValid) ok(userJson()) else fail(401, "FORCE_LOGOUT", "Your session has expired. Please sign in again.")
+        },
         Route("GET", Regex("/discover_user/users/settings")) { ok(settings()) },
         Route("POST", Regex("/discover_user/users/logout")) { ok(JsonObject()) },
         Route("GET", Regex("/discover_user/cart/get_cart_count/\\w+")) { ok(obj("count" to cartUnits())) },

@@ -9,6 +9,7 @@ import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.ResponseSmyttenPoints
 import com.app.smytten.data.model.ResponseUser
 import com.app.smytten.data.network.BaseApi
+import com.app.smytten.data.network.handleError
 import com.app.smytten.data.network.handleSmyttenErrors
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
@@ -44,9 +45,13 @@ class HomeViewModel(
 
     private fun <T> LiveData<T>.post(value: T) = (this as MutableLiveData<T>).postValue(value)
 
-    /** Runs [call] and unwraps its data, raising the server's error types on a failed meta. */
+    /**
+     * Runs [call] and unwraps its data, raising the server's error types on a failed meta. A failed
+     * request goes through handleError, as the feed data sources pass theirs, so an answer of 401
+     * or 403 (an invalid session) reaches the screen as InvalidSmyttenUser.
+     */
     private suspend fun <T> fetch(call: suspend () -> com.app.smytten.data.network.wrappers.ResponseWrapper<T>): T? =
-        call().let { handleSmyttenErrors(it.metaData); it.data }
+        runCatching { call() }.getOrElse { handleError(it); null }?.let { handleSmyttenErrors(it.metaData); it.data }
 
     fun getUserStatus() {
         userProfileLiveData.post(State.loading())

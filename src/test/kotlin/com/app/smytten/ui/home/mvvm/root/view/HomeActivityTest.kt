@@ -5,7 +5,9 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import backend.BackendServer
+import com.app.smytten.AppTestRig
 import com.app.smytten.R
+import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.ui.auth.PreLoginActivity
 import com.app.smytten.ui.home.HomeRig
 import com.app.smytten.ui.home.HomeRig.await
@@ -108,6 +110,16 @@ class HomeActivityTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(PreLoginActivity::class.java.name, next.component?.className)
         assertEquals("login", next.getStringExtra("frg"))
+    }
+
+    @Test
+    fun invalidSessionClearsTheUserAndOpensSignIn() {
+        AppTestRig.signIn()
+        server.sessionValid = false
+        val home = launch().get()
+        AppTestRig.await("the start-up check to end the session") { home.isFinishing }
+        assertEquals(PreLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertFalse(MyPrefs(home).hasUserId())
     }
 
     @Test
