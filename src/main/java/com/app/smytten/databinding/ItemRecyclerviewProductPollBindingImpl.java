@@ -17,8 +17,14 @@ public class ItemRecyclerviewProductPollBindingImpl extends ItemRecyclerviewProd
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"item_horizontal_recyclerview_header_include"},
+            new int[] {1},
+            new int[] {R.layout.item_horizontal_recyclerview_header_include});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_question, 2);
+        sViewsWithIds.put(R.id.ll_answers, 3);
     }
     // views
     @NonNull
@@ -26,13 +32,17 @@ public class ItemRecyclerviewProductPollBindingImpl extends ItemRecyclerviewProd
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemRecyclerviewProductPollBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemRecyclerviewProductPollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.app.smytten.databinding.ItemHorizontalRecyclerviewHeaderIncludeBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includeHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +52,7 @@ public class ItemRecyclerviewProductPollBindingImpl extends ItemRecyclerviewProd
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +62,9 @@ public class ItemRecyclerviewProductPollBindingImpl extends ItemRecyclerviewProd
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeHeader.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,5 +85,6 @@ public class ItemRecyclerviewProductPollBindingImpl extends ItemRecyclerviewProd
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeHeader);
     }
 }

@@ -120,6 +120,10 @@ class FeedRowsTest {
         Row("cat-large", "shop", "CategoryCarousalHorizontalViewHolder", null, BANNER_VIEW_CLICK),
         Row("custom", "shop", "CustomBannerViewCarousalViewHolder", null, BANNER_VIEW_CLICK),
         Row("mix", "shop", "CustomMixBannerViewCarousalViewHolder", null, BANNER_VIEW_CLICK),
+        Row("cat-car", "shop", "CategoryCarousalSmallViewHolder", null, DUMMY),
+        Row("cat-small", "shop", "CategoryCarousalSmallViewHolder", "Toners", DUMMY),
+        Row("poll", "trial", "TrialProductPollViewHolder", "Niacinamide", POLL_CLICK),
+        Row("inline", "trial", "TrialSurveyViewHolder", "Daily", SURVEY_CLICK),
     )
 
     /** The feed file with its "@trial"/"@shop"/"@shop1"/"@brands" stand-ins filled from the catalogue. */
