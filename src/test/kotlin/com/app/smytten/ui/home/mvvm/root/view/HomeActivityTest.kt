@@ -4,9 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
+import com.app.smytten.AppTestRig
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.ui.auth.PreLoginActivity
 import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +97,16 @@ class HomeActivityTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(PreLoginActivity::class.java.name, next.component?.className)
         assertEquals("login", next.getStringExtra("frg"))
+    }
+
+    @Test
+    fun invalidSessionClearsTheUserAndOpensSignIn() {
+        AppTestRig.signIn()
+        backend.server.sessionValid = false
+        val home = launch().get()
+        await("the start-up check to end the session") { home.isFinishing }
+        assertEquals(PreLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertFalse(MyPrefs(home).hasUserId())
     }
 
     @Test
