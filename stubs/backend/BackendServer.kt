@@ -119,6 +119,7 @@ class BackendServer(internal val port: Int = 8089) {
         superStoreRoutes(),
         userRoutes(),
         rewardRoutes(),
+        walletRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

@@ -20,6 +20,7 @@ import com.app.smytten.data.model.ResponseReferralEarnDetail
 import com.app.smytten.data.model.ResponseSettings
 import com.app.smytten.data.model.ResponseSmyttenPoints
 import com.app.smytten.data.model.ResponseUser
+import com.app.smytten.data.model.ResponseWalletDetail
 import com.app.smytten.data.model.ResponseUserModel
 import com.app.smytten.data.model.frontlist.TrialFrontList
 import com.app.smytten.data.model.frontlist.TrialList
@@ -320,6 +321,11 @@ class UserRepository(
     /** The Call form of the voucher redemption, answered with the whole ResponseReferralCoupon. */
     fun redeemCoupon(id: String, listener: OnApiResponseListener<ResponseReferralCoupon>?) {
         api.redeemCoupon(id).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
+    /** The wallet page of [page] ("trial" or "wallet", as WalletCashbackDetailActivity is started). */
+    fun walletDetail(page: String, listener: OnApiResponseListener<ResponseWalletDetail>?) {
+        api.getWalletDetail(page).send(listener, ApiCode.REFERRAL_ITEMS)
     }
 
     fun addReferralProduct(id: String, listener: OnApiResponseListener<ResponseReferralCart>?) {
