@@ -1,14 +1,29 @@
 /*
- * Part of the backend stand-in (see BackendServer.kt): the wallet page's endpoints (the wallet
- * cashback screen's banners and guided steps, and the products featured for bucks), computed from
- * the server's state.
+ * Part of the backend stand-in (see BackendServer.kt): the endpoints of the wallet area's screens
+ * (the wallet cashback screen's banners and guided steps, the products featured for bucks, and a
+ * trial product's detail with its bundle and more products), computed from the server's state.
  */
 package backend
 
 internal fun BackendServer.walletRoutes(): List<BackendServer.Route> = listOf(
     BackendServer.Route("GET", Regex("/discover_user/app/users/featured_page")) { ok(walletPage(it.arg("page") ?: "wallet")) },
     BackendServer.Route("GET", Regex("/discover_item/app/products/referral_feature_items")) { ok(array(featured().map { featuredJson(it) })) },
+    BackendServer.Route("GET", Regex("/discover_item/app/products/detail/(\\w+)")) { req ->
+        product(req.groups[0])?.let { ok(trialDetail(it)) } ?: fail(404, "DISPLAY_SNACK_BAR", "No such product")
+    },
 )
+
+/**
+ * ResponseDiscoverProduct of a trial product: its bundle is its brand's kit (every product of the
+ * brand, itself first), its more products the other trial products of its category.
+ */
+private fun BackendServer.trialDetail(p: com.google.gson.JsonObject) = productJson(p).apply {
+    addProperty("id", p.int("id")); addProperty("title", p.str("name")); addProperty("sku_id", p.str("sku"))
+    add("product_bundles", array(products.filter { it.int("brand_id") == p.int("brand_id") }.sortedBy { it != p }.map {
+        obj("title" to it.str("name"), "brand_name" to brandName(it), "image" to image(it), "size" to it.str("size"))
+    }))
+    add("more_products", array(products.filter { it != p && it.isTrial() && it.int("category_id") == p.int("category_id") }.map { productJson(it) }))
+}
 
 /** Trial products in stock that the user's bucks can still pay for, cheapest first. */
 private fun BackendServer.featured() =

@@ -1,5 +1,6 @@
 package com.app.smytten.data.model
 
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementNetworkModel
 import com.google.gson.JsonElement
 
 class ResponseDiscoverProduct {
@@ -27,6 +28,8 @@ class ResponseDiscoverProduct {
     var images_new: List<VideoThumbnail>? = null
     var product_attributes: List<Feature>? = null
     var product_bundles: List<ProductBundle>? = null
+    /** The trial detail's "more products" row, cards of the trial feed's kind. */
+    var more_products: List<TrialProductElementNetworkModel>? = null
     /** Width to height of the product images. */
     var image_ratio: Float? = null
 

@@ -75,8 +75,7 @@ class MoreProductInteractionCollector(
 
                     }
                 else if (!contentProduct.isInReviewState && contentProduct.isQuestionAvailable) {
-                    // The dialog gets this screen's own product, not the tapped one, and throws if
-                    // that product is not yet loaded.
+                    // The dialog gets the tapped product, as the wallet's collector does.
                     TrialQuesDialog(
                         detailActivity.context,
                         contentProduct,
