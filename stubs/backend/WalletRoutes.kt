@@ -37,8 +37,9 @@ private fun BackendServer.featuredJson(p: com.google.gson.JsonObject) = obj(
 )
 
 /**
- * ResponseWalletDetail.Content of a page ("trial" or "wallet"): a banner for the page, and three
- * steps that count the user's bucks and the products they can redeem.
+ * ResponseWalletDetail.Content of a page ("trial" or "wallet"): a banner for the page, three
+ * steps that count the user's bucks and the products they can redeem, and the trial products in
+ * stock that are not yet in the trial cart.
  */
 private fun BackendServer.walletPage(page: String) = obj(
     "banners" to array(listOf(obj("title" to "Your $page wallet", "image" to "http://127.0.0.1:$port/img/wallet-$page.png", "ratio" to 2.67))),
@@ -47,4 +48,5 @@ private fun BackendServer.walletPage(page: String) = obj(
         "Pick from ${featured().size} products" to "Each costs a tenth of its price in bucks",
         "Redeem at checkout" to "Your products ship with your next order",
     ).mapIndexed { i, (t, s) -> obj("icon" to "http://127.0.0.1:$port/img/step-${i + 1}.png", "htmlTitle" to t, "htmlSubtitle" to s) }),
+    "trial_products" to array(products.filter { it.isTrial() && it.int("stock") > 0 && it.str("id") !in trialCart }.map { productJson(it) }),
 )

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
 import com.app.smytten.callbacks.BaseModelCodeViewModelListener
+import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.ResponseReferralCart
@@ -27,6 +28,7 @@ import com.app.smytten.ui.adapters.WalletBannersAdapter
 import com.app.smytten.ui.home.mvvm.reward.history.RewardRedeemCatalogFragment
 import com.app.smytten.ui.blackfriday.BlackHourDialog
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementViewCarousalAdapter
 import com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailActivity
 import com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailViewModel
 import com.app.smytten.ui.smyttenbucks.reward.SmyttenReferralRedeemProductListAdapter
@@ -34,17 +36,19 @@ import com.app.smytten.ui.trial.TrialQuesDialog
 import com.app.smytten.ui.trial.detail.TrialDetailViewModel
 import com.app.smytten.util.BaseActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import org.kodein.di.Kodein
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
 /**
- * Wallet cashback detail ("trial" or "wallet" source): the wallet page's banners and guided steps
- * (UserApi.getWalletDetail with the source as the page) above the grid of products redeemable
- * with bucks (ProductRepository.referralFeatureItems). It serves what its helpers call: the bucks
- * grid (redeem to the referral cart, after the question dialog when asked; a tap opens the bucks
- * product) and the trial collection (cart changes, black-hour gift). Any change returns RESULT_OK
- * so the opener refreshes.
+ * Wallet cashback detail ("trial" or "wallet" source): the wallet page's banners, guided steps and
+ * trial products (UserApi.getWalletDetail with the source as the page) above the grid of products
+ * redeemable with bucks (ProductRepository.referralFeatureItems). It serves what its helpers call:
+ * the bucks grid (redeem to the referral cart, after the question dialog when asked; a tap opens
+ * the bucks product) and the trial collection (TrialCollectionInteractionCollector: cart changes,
+ * black-hour gift, review screens). Any change returns RESULT_OK so the opener refreshes.
  */
 class WalletCashbackDetailActivity : BaseActivity() {
 
@@ -57,6 +61,8 @@ class WalletCashbackDetailActivity : BaseActivity() {
 
     val mGridAdapter by lazy { SmyttenReferralRedeemProductListAdapter(this, lifecycleScope = lifecycleScope) }
     private var bucksPosition = -1
+    private val interaction = MutableSharedFlow<UiInteractions>()
+    private val trialProducts by lazy { TrialProductElementViewCarousalAdapter(interaction, lifecycleScope, 0) }
 
     /** OK on a bucks product's question redeems it. */
     val dialogCallback = object : TrialQuesDialog.DialogCallback {
@@ -98,11 +104,17 @@ class WalletCashbackDetailActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = banners
         }
+        findViewById<RecyclerView>(R.id.rv_trial_products).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = trialProducts
+        }
+        lifecycleScope.launch { interaction.collect(TrialCollectionInteractionCollector(this@WalletCashbackDetailActivity)) }
         userRepository.walletDetail(intent.getStringExtra("source").orEmpty(), object : OnApiResponseListener<ResponseWalletDetail> {
             override fun onResponseComplete(response: ResponseWalletDetail?, identifier: Int) {
                 val page = response?.content?.takeIf { it.isJsonObject }
                     ?.let { Gson().fromJson(it, ResponseWalletDetail.Content::class.java) } ?: return
                 banners.addData(page.banners)
+                trialProducts.submitList(page.trial_products?.map { TrialProductElementUiModel(it, "wallet", "", it.status, 0) })
                 findViewById<RecyclerView>(R.id.rv_guided_steps).apply {
                     layoutManager = LinearLayoutManager(context)
                     adapter = BaseAdapter(R.layout.row_wallet_guided_step, page.guided_steps, GuidedStepBinder(page.guided_steps))

@@ -13,7 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The wallet screen as the shop tab opens it: banner, guided steps and the bucks grid, whose redeem adds to the rewards cart. */
+/**
+ * The wallet screen as the shop tab opens it: banner, guided steps, trial products (try-now adds to
+ * the trial cart) and the bucks grid, whose redeem adds to the rewards cart.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletCashbackDetailActivityTest {
     @get:Rule
@@ -27,6 +30,10 @@ class WalletCashbackDetailActivityTest {
         assertTrue(backend.got("GET /discover_user/app/users/featured_page?page=wallet"))
         assertEquals(1, act.findViewById<RecyclerView>(R.id.rv_banners).adapter?.itemCount)
         assertEquals("You have 250 bucks", steps.rowView<TextView>(0, R.id.tv_title).text.toString())
+        val trial = act.findViewById<RecyclerView>(R.id.rv_trial_products)
+        AppTestRig.await("the trial products") { trial.adapter?.itemCount == 8 }
+        trial.rowView<android.view.View>(0, R.id.btn_try_now).performClick()
+        assertTrue(backend.got("POST /discover_user/app/cart/101"))
 
         val grid = act.findViewById<RecyclerView>(R.id.rv_products)
         assertEquals("Tinted Lip Balm", grid.rowView<TextView>(0, R.id.tv_title).text.toString())

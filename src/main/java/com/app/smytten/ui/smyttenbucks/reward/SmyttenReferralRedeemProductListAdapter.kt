@@ -239,8 +239,9 @@ class SmyttenReferralRedeemProductListAdapter(
 
     /**
      * Product rows map to 3 or 2 by isCollection, markers to 4 (reward carousel) or 5 (banner
-     * carousel), and everything else to 0, which onCreateViewHolder sends to its final branch: a
-     * grid holder inflated from row_product_grid.
+     * carousel), shop-front rows to SHOP_FRONT_TYPE plus their type's id (ad, magic card, video),
+     * and everything else to 0, which onCreateViewHolder sends to its final branch: a grid holder
+     * inflated from row_product_grid.
      */
     override fun getItemViewType(position: Int): Int {
         return if (mLists[position] is ResponseReferralItem.Items) {
