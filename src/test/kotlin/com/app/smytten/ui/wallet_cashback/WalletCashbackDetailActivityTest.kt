@@ -1,5 +1,6 @@
 package com.app.smytten.ui.wallet_cashback
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
@@ -32,14 +33,13 @@ class WalletCashbackDetailActivityTest {
         assertEquals("You have 250 bucks", steps.rowView<TextView>(0, R.id.tv_title).text.toString())
         val trial = act.findViewById<RecyclerView>(R.id.rv_trial_products)
         AppTestRig.await("the trial products") { trial.adapter?.itemCount == 8 }
-        trial.rowView<android.view.View>(0, R.id.btn_try_now).performClick()
+        trial.rowView<View>(0, R.id.btn_try_now).performClick()
         assertTrue(backend.got("POST /discover_user/app/cart/101"))
 
         val grid = act.findViewById<RecyclerView>(R.id.rv_products)
         assertEquals("Tinted Lip Balm", grid.rowView<TextView>(0, R.id.tv_title).text.toString())
-        grid.rowView<android.view.View>(0, R.id.proceed).performClick()
-        assertTrue(backend.got("POST /discover_user/app/users/add_referral_items"))
-        assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "303" in it })
+        grid.rowView<View>(0, R.id.proceed).performClick()
+        AppTestRig.await("the redeem") { backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "303" in it } }
         AppTestRig.settle()
     }
 }
