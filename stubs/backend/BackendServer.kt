@@ -127,6 +127,7 @@ class BackendServer(internal val port: Int = 8089) {
         userRoutes(),
         rewardRoutes(),
         authRoutes(),
+        walletRoutes(),
     ).flatten()
 
     fun start(): BackendServer {
