@@ -1,0 +1,62 @@
+package com.app.smytten.ui.shop.shopproductlist
+
+import android.view.View
+import android.widget.TextView
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.AppTestRig.texts
+import com.app.smytten.BackendRule
+import com.app.smytten.R
+import com.app.smytten.data.model.frontlist.ShopList
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A collection's product list: its pages, the cart's add/plus/minus and the wishlist, against the server. */
+@RunWith(RobolectricTestRunner::class)
+class ShopProductListActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    /** Opened as a shop-front collection card opens it (ShopHomeTabUiInteractionCollector). */
+    private fun open() = launch<ShopProductListActivity> {
+        ShopProductListActivity.start(it, ShopList(name = "Bestsellers", collection_id = 7))
+    }
+
+    private fun ShopProductListActivity.products() =
+        (mBinding!!.rvBrandList.adapter as OneRootRvAdapter).currentList.filterIsInstance<ShopProductElementUiModel>()
+
+    @Test
+    fun collectionOpensAndPages() {
+        val screen = open()
+        // The stand-in has 11 shop products: a page of 10, then the loader row asks for the 11th.
+        await("first page") { screen.products().size == 10 }
+        assertTrue(texts(screen.mBinding!!.root).containsAll(listOf("Bestsellers", "Night Repair Cream")))
+        screen.mBinding!!.rvBrandList.scrollToPosition(10)
+        await("second page") { screen.products().size == 11 }
+        assertEquals(1, backend.server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":1" in it && "\"collection_id\":7" in it })
+    }
+
+    @Test
+    fun addPlusMinusAndWishlistReachTheServer() {
+        val screen = open()
+        val list = screen.mBinding!!.rvBrandList
+        await("first page") { screen.products().size == 10 }
+        val id = screen.products()[0].id
+        fun qty() = list.rowView<TextView>(0, R.id.tv_qty).takeIf { it.isShown }?.text.toString()
+        list.rowView<View>(0, R.id.btn_try_now).performClick()
+        await("added") { backend.server.shopCart[id] == 1 && qty() == "1" }
+        list.rowView<View>(0, R.id.tv_plus).performClick()
+        await("plus") { backend.server.shopCart[id] == 2 && qty() == "2" }
+        list.rowView<View>(0, R.id.tv_minus).performClick()
+        await("minus") { backend.server.shopCart[id] == 1 && qty() == "1" }
+        assertEquals("1", screen.mBinding!!.tvCartBadge.text.toString())
+        list.rowView<View>(0, R.id.iv_fav).performClick()
+        await("wishlisted") { id in backend.server.wishlist && screen.products()[0].isFavorite }
+    }
+}
