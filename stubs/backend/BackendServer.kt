@@ -227,9 +227,14 @@ class BackendServer(internal val port: Int = 8089) {
             "quantity" to p.int("stock"), "product_cart_qty" to inCart, "cart_quantity" to inCart,
             "is_favorite" to (id in wishlist), "isAddedToWishList" to (id in wishlist), "canAddToWishList" to true,
             "canAddToCart" to (p.int("stock") > 0), "status" to if (trial && inCart > 0) "CART" else null,
-            "is_trial" to trial,
+            "is_trial" to trial, "shade_count" to shades(p).size, "size_count" to shades(p).getValue(p.get("color")?.asString ?: "").size,
         )
     }
+
+    /** A product's SKUs (itself and its seed "variants", fields that differ from it) by shade. */
+    internal fun shades(p: JsonObject) = (listOf(p) + p.getAsJsonArray("variants")?.map { v ->
+        p.deepCopy().apply { v.asJsonObject.entrySet().forEach { (k, x) -> add(k, x) } }
+    }.orEmpty()).groupBy { it.get("color")?.asString ?: "" }
 
     internal fun filtered(keyword: String?, categoryId: String?, brandId: String?, brandName: String?, trial: Boolean?) =
         products.filter { p ->
@@ -467,15 +472,12 @@ class BackendServer(internal val port: Int = 8089) {
      */
     private fun variants(sku: String): Answer {
         val p = product(sku) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
-        val all = listOf(p) + p.getAsJsonArray("variants")?.map { v ->
-            p.deepCopy().apply { v.asJsonObject.entrySet().forEach { (k, x) -> add(k, x) } }
-        }.orEmpty()
-        val own = all.firstOrNull { it.str("sku") == sku } ?: p
+        val shades = shades(p)
+        val own = shades.values.flatten().firstOrNull { it.str("sku") == sku } ?: p
         fun JsonObject.color() = get("color")?.asString ?: ""
         fun variant(v: JsonObject, name: String) = productJson(v).apply {
             addProperty("name", name); addProperty("in_cart", v.str("sku") == p.str("sku") && p.str("id") in shopCart)
         }
-        val shades = all.groupBy { it.color() }
         val sizes = array(shades.getValue(own.color()).map { variant(it, it.str("size")) })
         return ok(productJson(own).apply {
             addProperty("color", own.color()); addProperty("shade_count", shades.size); addProperty("size_count", sizes.size())

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A collection's product list: its pages, the cart's add/plus/minus and the wishlist, against the server. */
+/** A collection's product list: its pages, the cart's add/plus/minus, the wishlist and the variant sheet, against the server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopProductListActivityTest {
     @get:Rule val backend = BackendRule()
@@ -58,5 +58,25 @@ class ShopProductListActivityTest {
         assertEquals("1", screen.mBinding!!.tvCartBadge.text.toString())
         list.rowView<View>(0, R.id.iv_fav).performClick()
         await("wishlisted") { id in backend.server.wishlist && screen.products()[0].isFavorite }
+    }
+
+    @Test
+    fun chooseAnotherVariantListsTheShadesAndAddsThePickedOne() {
+        val screen = open()
+        await("first page") { screen.products().size == 10 }
+        val mascara = screen.products().indexOfFirst { it.productName == "Lengthening Mascara" }
+        // Two shades: the card asks for one, and the sheet opens on the shade step with the product's own selected.
+        screen.mBinding!!.rvBrandList.rowView<View>(mascara, R.id.btn_try_now).performClick()
+        fun sheet() = screen.supportFragmentManager.fragments.filterIsInstance<ChooseAnotherVariantPopupCollection>().firstOrNull()
+        await("variant sheet") { sheet()?.shadeList?.size == 2 }
+        val shades = sheet()!!.mBinding!!.rvSize
+        assertTrue(texts(sheet()!!.requireView()).containsAll(listOf("Black", "Brown", "Next")))
+        (shades.rowView<View>(1, R.id.tv_color_name).parent as View).performClick()
+        // Brown comes in one size, so the sheet offers the cart at once.
+        await("brown picked") { sheet()!!.mBinding!!.btnConfirm.text == "Add To Cart" }
+        sheet()!!.mBinding!!.btnConfirm.performClick()
+        assertTrue(backend.got("PUT /shop_item/api/cart"))
+        assertTrue(backend.server.received.last { it.startsWith("PUT /shop_item/api/cart") }.contains("\"sku\":\"SKU302B\""))
+        await("in cart") { backend.server.shopCart["302"] == 1 && sheet() == null }
     }
 }
