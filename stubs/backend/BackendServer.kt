@@ -401,6 +401,7 @@ class BackendServer(internal val port: Int = 8089) {
         val all = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id"),
             req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), trial)
             .filter { picked(it, "brand", "brand_id") && picked(it, "category", "category_id") }
+            .filter { req.arg("product_collection_id") == null || it.str("id") in tried }
             .let { l -> when (req.arg("sort_by")) {
                 "1" -> l.sortedBy { it.int(if (trial) "points" else "price") }
                 "2" -> l.sortedByDescending { it.int(if (trial) "points" else "price") }
@@ -417,6 +418,12 @@ class BackendServer(internal val port: Int = 8089) {
             "sort" to array(listOf("Price: low to high", "Price: high to low", "Top rated").mapIndexed { i, n -> obj("id" to i + 1, "name" to n) }),
         )
     }
+
+    /**
+     * The shop products whose samples the user has tried, which a tried-products collection
+     * ("product_collection_id") lists; the stand-in keeps no trial orders to derive them from.
+     */
+    private val tried = setOf("103", "305")
 
     /** ResponseCategoryList.Content: each category with its shop brands as subcategories. */
     private fun categoryList() = obj("title" to "Categories", "data" to array(categories.map { c ->

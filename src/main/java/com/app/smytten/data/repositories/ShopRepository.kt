@@ -198,6 +198,8 @@ class ShopRepository(
         shopList?.shopfront_id?.let { params["shopfront_id"] = it }
         shopList?.brand_name?.let { params["brand_name"] = it }
         shopList?.section_id?.let { params["section_id"] = it }
+        // The tried-products list (TriedShopProductListActivity) is known only by this id.
+        shopList?.product_collection_id?.let { params["product_collection_id"] = it }
 
         sortBy?.let { params["sort_by"] = it }
         search?.let { params["search"] = it }
