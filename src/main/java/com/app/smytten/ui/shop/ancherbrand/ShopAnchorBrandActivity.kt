@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
 import com.app.smytten.analytics.FirebaseAnalyticsEvent
 import com.app.smytten.analytics.MetaAnalyticsWrapper
@@ -31,6 +32,7 @@ import com.app.smytten.extra.MyResultReceiver
 import com.app.smytten.extra.hide
 import com.app.smytten.extra.show
 import com.app.smytten.extra.warn
+import com.app.smytten.ui.adapters.BaseAdapter
 import com.app.smytten.ui.blackfriday.BlackHourDialog
 import com.app.smytten.ui.shop.shopfront.ShopFrontAdapter
 import com.app.smytten.util.BaseActivity
@@ -41,8 +43,8 @@ import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
 /**
- * A brand's own shop page: its shop-front sections (collections, deals, reviews, categories) in
- * one ShopFrontAdapter. Clicks go through ShopAnchorBrandInteractionCollector and its listeners,
+ * A brand's own shop page: its offers, and its shop-front sections (collections, deals, reviews,
+ * categories) in one ShopFrontAdapter. Clicks go through ShopAnchorBrandInteractionCollector and its listeners,
  * which call back into the members below.
  */
 open class ShopAnchorBrandActivity : BaseActivity() {
@@ -80,6 +82,7 @@ open class ShopAnchorBrandActivity : BaseActivity() {
         }
         viewModel.cartCount.observe(this) { mBinding?.tvCartBadge?.text = it.toString() }
         loadBrand()
+        loadOffers()
     }
 
     override fun onResume() {
@@ -105,6 +108,21 @@ open class ShopAnchorBrandActivity : BaseActivity() {
                     error?.let { warn(it, mBinding?.root) }
                 }
             })
+    }
+
+    /** The brand's offers as rows (ShopAnchorBrandOfferBinder); a tap on one opens its details sheet. */
+    private fun loadOffers() {
+        viewModel.getAnchorBrandOffer(intent.getStringExtra("storeId"), object : BaseModelViewModelListener<ArrayList<ResponseAnchorBrand.Offer>> {
+            override fun onComplete(offers: ArrayList<ResponseAnchorBrand.Offer>?) {
+                findViewById<RecyclerView>(R.id.rv_offers).adapter =
+                    BaseAdapter(R.layout.item_anchor_brand_offer, offers, ShopAnchorBrandOfferBinder, R.id.cl_root) { _, pos ->
+                        ShopAnchorBrandDetailBNDFragment.show(supportFragmentManager, offers?.get(pos))
+                    }
+            }
+
+            // Without its offers the page still shows the brand's products.
+            override fun onError(error: String?) = Unit
+        })
     }
 
     /**

@@ -1,42 +1,46 @@
 package com.app.smytten.ui.shop.ancherbrand
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.AppTestRig.texts
+import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.data.model.ResponseProductDetail
-import com.app.smytten.data.repositories.TestBackend
 import com.app.smytten.ui.shop.shopfront.ShopFrontAdapter
-import com.app.smytten.util.BaseActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The anchor-brand page lists the brand's products as typed rows from the server's page. */
+/** The anchor-brand page lists the brand's products as typed rows from the server's page, and its offers open their sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAnchorBrandTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
 
-    @Before
-    fun start() {
-        server = TestBackend.start()
-    }
-
-    @After
-    fun stop() = server.stop()
+    private fun open() = launch<ShopAnchorBrandActivity> { ShopAnchorBrandActivity.start(it, "Mossgrove", "12") }
 
     @Test
     fun brandPageShowsItsProducts() {
-        val from = Robolectric.buildActivity(BaseActivity::class.java).get()
-        ShopAnchorBrandActivity.start(from, "Mossgrove", "12")
-        val screen = Robolectric.buildActivity(ShopAnchorBrandActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = open()
         val adapter = screen.findViewById<RecyclerView>(R.id.rv_brand_list).adapter as ShopFrontAdapter
-        TestBackend.await { adapter.itemCount == 2 }
+        await("products") { adapter.itemCount == 2 }
         val names = (0 until adapter.itemCount).map { (adapter.getItem(it).data as ResponseProductDetail).name }
         assertEquals(listOf("Night Repair Cream", "Clay Detox Mask"), names)
+    }
+
+    @Test
+    fun offerOpensItsSheet() {
+        val screen = open()
+        val offers = screen.findViewById<RecyclerView>(R.id.rv_offers)
+        await("offers") { offers.adapter?.itemCount == 1 }
+        offers.rowView<View>(0, R.id.cl_root).performClick()
+        fun sheet() = screen.supportFragmentManager.fragments.filterIsInstance<ShopAnchorBrandDetailBNDFragment>().firstOrNull()?.view
+        await("offer sheet") { sheet()?.isShown == true }
+        assertTrue(texts(sheet()!!).containsAll(listOf("Up to 18% off", "On Mossgrove")))
     }
 }
