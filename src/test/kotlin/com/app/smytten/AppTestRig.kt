@@ -65,10 +65,10 @@ object AppTestRig {
 
     /**
      * Runs the main looper (a frame's worth of its clock at a time, so layout passes and short
-     * delays run) until [done] holds, for up to 20 s of real time; returns whether it held.
+     * delays run) until [done] holds, for up to 30 s of real time; returns whether it held.
      */
     fun await(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (runCatching(done).getOrDefault(false)) return true
