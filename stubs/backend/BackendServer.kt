@@ -116,9 +116,9 @@ class BackendServer(internal val port: Int = 8089) {
         // black hour
         Route("GET", Regex("/shop_item/api/shop_offers/black_friday/offer_progress_bar")) { ok(blackHourProgress()) },
         Route("GET", Regex("/(shop_item/api/product|discover_user/app/cart)/product_gift_info/(\\w+)")) { giftInfo(it.groups[1]) },
-        // ads: an empty feed, and events taken without effect
+        // ads: an empty feed, and events taken without effect (poll and survey answers: FeedRoutes.kt)
         Route("GET", Regex("/ad/.*")) { ok(JsonArray()) },
-        Route("POST", Regex("/ad/.*")) { ok(JsonObject()) },
+        Route("POST", Regex("/ad/(?!surveyresultacl).*")) { ok(JsonObject()) },
     ) + listOf<List<Route>>(
         // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
         customBannerRoutes(),
@@ -127,6 +127,7 @@ class BackendServer(internal val port: Int = 8089) {
         userRoutes(),
         rewardRoutes(),
         authRoutes(),
+        feedRoutes(),
     ).flatten()
 
     fun start(): BackendServer {
@@ -283,8 +284,11 @@ class BackendServer(internal val port: Int = 8089) {
 
     // ---- feeds: rows of the types FeedViewNetworkModelMarker.DESERIALIZER reads
 
-    /** One COLLECTION_REGULAR row per category of trial products (TrialProductRegularCarousalNetworkModel). */
-    private fun trialRows() = categories.mapNotNull { c ->
+    /**
+     * The poll of the day (FeedRoutes.kt), then one COLLECTION_REGULAR row per category of trial
+     * products (TrialProductRegularCarousalNetworkModel).
+     */
+    private fun trialRows() = listOf(pollRow()) + categories.mapNotNull { c ->
         val items = filtered(null, c.int("id").toString(), null, null, true).takeIf { it.isNotEmpty() } ?: return@mapNotNull null
         obj("id" to "trial-${c.int("id")}", "type" to "COLLECTION_REGULAR", "data" to array(listOf(obj(
             "id" to "trial-${c.int("id")}", "adId" to "", "title" to "Try ${c.str("name")}", "explore_more" to "View all",

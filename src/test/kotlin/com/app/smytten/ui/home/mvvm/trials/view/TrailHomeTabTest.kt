@@ -1,7 +1,9 @@
 package com.app.smytten.ui.home.mvvm.trials.view
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import backend.pollVotes
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.shown
 import com.app.smytten.AppTestRig.texts
@@ -63,5 +65,17 @@ class TrailHomeTabTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(TrialProductListActivity::class.java.name, opened?.component?.className)
         assertTrue(opened.getStringExtra("model")!!.contains("Skincare"))
+    }
+
+    /** The feed's poll of the day: a tap on an answer is sent as a vote, and the row redraws with each answer's share. */
+    @Test
+    fun pollAnswerIsSentAndTheRowShowsTheShares() {
+        val tab = trialTab()
+        val answers = { shown(tab.requireView(), R.id.ll_answers).first() as ViewGroup }
+        assertTrue(await { answers().childCount == 2 })
+        answers().getChildAt(1).performClick()
+        // Niacinamide had 6 of 9 votes: (6 + 1) of 10 is 70%, Vitamin C 3 of 10.
+        assertTrue("${backend.server.received}", await { backend.server.pollVotes["a2"] == 7 })
+        assertTrue(await { texts(answers()) == listOf("Vitamin C  30%", "Niacinamide  70%") })
     }
 }
