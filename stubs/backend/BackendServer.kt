@@ -129,6 +129,7 @@ class BackendServer(internal val port: Int = 8089) {
         authRoutes(),
         walletRoutes(),
         feedRoutes(),
+        couponRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

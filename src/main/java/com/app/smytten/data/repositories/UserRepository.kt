@@ -314,6 +314,11 @@ class UserRepository(
         api.uploadImage(part, "application/json").send(listener, ApiCode.USER_UPDATE)
     }
 
+    /** The bucks vouchers on offer, page [page] (content: a list of ReferralCoupon). */
+    fun couponList(page: Int, listener: OnApiResponseListener<ResponseReferralCoupon>?) {
+        api.couponList(page).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
     fun couponDetail(id: String, couponId: String, rewards: Boolean, listener: OnApiResponseListener<ResponseReferralCoupon>?) {
         api.couponDetail(id, couponId, rewards).send(listener, ApiCode.REFERRAL_ITEMS)
     }

@@ -60,6 +60,7 @@ class RewardHomeTab : Fragment(), KodeinAware {
         val fragment = when (tab) {
             1 -> RewardHomeEarnFragment()
             2, 3 -> RewardRedeemCatalogFragment()
+            4 -> RewardHomeVoucherFragment()
             else -> RewardFrontFragment()
         }
         childFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commit()
