@@ -6,7 +6,6 @@ import com.app.smytten.callbacks.State
 import com.app.smytten.data.model.ResponseCustomFront
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.ResponseReferralCard
-import com.app.smytten.data.model.ResponseReferralCoupon
 import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.enums.ShopFrontType
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
@@ -124,9 +123,4 @@ fun SmyttenBucksViewModel.setUiState(state: State<List<IdAndVersionFiledMarker>>
 /** A subscription accepted from a card changes what the page offers, so the page reloads. */
 fun SmyttenBucksViewModel.handleSubsResponse(id: String?) {
     invalidateCache()
-}
-
-/** A referral discount card redeems its voucher the same way the voucher list does. */
-fun SmyttenBucksViewModel.redeemReferralCoupon(rawModel: Any) {
-    (rawModel as? ResponseReferralCoupon.ReferralCoupon)?.id?.let { redeemCoupon(it.toString()) }
 }
