@@ -338,8 +338,13 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
         }
     }
 
+    /**
+     * The cart store is read before the cache, not between reading and writing it: a menu answer
+     * on another thread may reset the cache (invalidateCache) meanwhile, and that reset must stand.
+     */
     override suspend fun updateCacheList() {
-        cache = cache.updateCacheListOnResume(local.getCartStore()).toMutableList()
+        val cartStore = local.getCartStore()
+        cache = cache.updateCacheListOnResume(cartStore).toMutableList()
         _uiModel.emit(
                 State.publishData(cache)
         )

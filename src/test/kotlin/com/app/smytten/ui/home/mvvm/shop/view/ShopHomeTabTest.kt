@@ -1,11 +1,14 @@
 package com.app.smytten.ui.home.mvvm.shop.view
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.shown
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The shop tab, the launcher's start tab, against the backend stand-in: its cart and wishlist taps. */
+/** The shop tab, the launcher's start tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopHomeTabTest {
     @get:Rule
@@ -23,6 +26,17 @@ class ShopHomeTabTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first() as ShopHomeTab
+    }
+
+    @Test
+    fun showsMenuChipsAndFeed() {
+        val tab = shopTab()
+        // The menu (All and each category) as chips, then the feed's brand collections and products.
+        val chips = shown(tab.requireView(), R.id.rv_category_list).first() as RecyclerView
+        // All, then a chip per category of the stand-in's catalogue.
+        assertTrue(await { chips.adapter?.itemCount == 5 && texts(tab.requireView()).containsAll(listOf("Dewleaf", "Daily Sunscreen SPF 50")) })
+        assertEquals("All", (chips.getChildAt(0).findViewById<TextView>(R.id.tv_title)).text)
+        assertTrue(chips.getChildAt(0).findViewById<TextView>(R.id.tv_title).isShown)
     }
 
     @Test
