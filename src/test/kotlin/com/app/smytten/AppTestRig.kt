@@ -40,7 +40,17 @@ class BackendRule(private val signedIn: Boolean = true) : ExternalResource() {
         server = BackendServer(8089).start()
     }
 
-    override fun after() = server.stop()
+    /**
+     * The screen's last requests (a feed's next page) are answered, and their answers run on the
+     * main looper, before the stand-in stops: one it cut off would fail later, on the main looper
+     * of the next test's setup, before that test has an Application (its error snackbar then fails).
+     */
+    override fun after() {
+        var seen = -1
+        var quiet = 0
+        AppTestRig.await { quiet = if (server.received.size == seen) quiet + 1 else 0; seen = server.received.size; quiet == 5 }
+        server.stop()
+    }
 
     /** Whether the server got a request starting with [prefix] (e.g. "POST /shop_item/api/cart"). */
     fun got(prefix: String) = AppTestRig.await { server.received.any { it.startsWith(prefix) } }
