@@ -116,8 +116,8 @@ class BackendServer(internal val port: Int = 8089) {
         // black hour
         Route("GET", Regex("/shop_item/api/shop_offers/black_friday/offer_progress_bar")) { ok(blackHourProgress()) },
         Route("GET", Regex("/(shop_item/api/product|discover_user/app/cart)/product_gift_info/(\\w+)")) { giftInfo(it.groups[1]) },
-        // ads: an empty feed, and events taken without effect (poll and survey answers: FeedRoutes.kt)
-        Route("GET", Regex("/ad/.*")) { ok(JsonArray()) },
+        // ads: empty feeds (ad/feedacl: AdRoutes.kt), events taken without effect (poll and survey answers: FeedRoutes.kt)
+        Route("GET", Regex("/ad/(?!feedacl).*")) { ok(JsonArray()) },
         Route("POST", Regex("/ad/(?!surveyresultacl).*")) { ok(JsonObject()) },
     ) + listOf<List<Route>>(
         // the routes of each area file beside this one (stubs/backend/*Routes.kt), a line each
@@ -129,6 +129,7 @@ class BackendServer(internal val port: Int = 8089) {
         authRoutes(),
         walletRoutes(),
         feedRoutes(),
+        adRoutes(),
     ).flatten()
 
     fun start(): BackendServer {

@@ -1262,15 +1262,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
     }
 
     private fun setAdsCollectionListener(adapter: AdProductCollectionAdapter) {
-        adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View?, pos: Int) {
-                activity?.startActivity(ShopProductDetailActivity.getIntent(
-                    activity,
-                    id = adapter.getItem(pos)?.id.toString(),
-                    productElementUiModel = adapter.getItem(pos),
-                    fromSource = "home_page"))
-            }
-        })
+        adapter.setOnItemClickListener(ShopHomeTabAdsCollectionListener(adapter, this))
     }
 
     private fun setOnClickListeners() {
