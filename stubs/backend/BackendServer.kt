@@ -293,15 +293,16 @@ class BackendServer(internal val port: Int = 8089) {
 
     /**
      * The poll of the day (FeedRoutes.kt), then one COLLECTION_REGULAR row per category of trial
-     * products (TrialProductRegularCarousalNetworkModel).
+     * products (TrialProductRegularCarousalNetworkModel); the brand grid (FeedRoutes.kt) comes third,
+     * on the first page below the first collection.
      */
-    private fun trialRows() = listOf(pollRow()) + categories.mapNotNull { c ->
+    private fun trialRows() = (listOf(pollRow()) + categories.mapNotNull { c ->
         val items = filtered(null, c.int("id").toString(), null, null, true).takeIf { it.isNotEmpty() } ?: return@mapNotNull null
         obj("id" to "trial-${c.int("id")}", "type" to "COLLECTION_REGULAR", "data" to array(listOf(obj(
             "id" to "trial-${c.int("id")}", "adId" to "", "title" to "Try ${c.str("name")}", "explore_more" to "View all",
             "data" to array(items.map { productJson(it) }),
         ))))
-    }
+    }).let { rows -> rows.take(2) + brandGridRow() + rows.drop(2) }
 
     /** One PRODUCT_COLLECTION row per brand (ShopProductCollectionNetworkModel); a menu id that is a category narrows it. */
     private fun shopRows(menuId: String?): List<JsonObject> {

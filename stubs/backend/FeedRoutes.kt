@@ -1,9 +1,9 @@
 /*
- * Part of the backend stand-in (see BackendServer.kt): the poll of the day in the trial feed, and
- * the ad server's answer endpoint (BaseApi.submitPoll, POST ad/surveyresultacl/) that polls and
- * inline surveys send their picks to. The poll's question and answers are named here; its votes
- * are state: the totals the app computes the shares from are counted from them, and each submit
- * adds its picks.
+ * Part of the backend stand-in (see BackendServer.kt): the poll of the day and the brand grid in
+ * the trial feed, and the ad server's answer endpoint (BaseApi.submitPoll, POST
+ * ad/surveyresultacl/) that polls and inline surveys send their picks to. The poll's question and
+ * answers are named here; its votes are state: the totals the app computes the shares from are
+ * counted from them, and each submit adds its picks.
  */
 package backend
 
@@ -26,6 +26,13 @@ internal fun BackendServer.pollRow() = obj("id" to "poll", "type" to "POLL", "de
         "answers" to array(pollAnswers.map { (id, value) -> obj("id" to id, "value" to value, "total" to pollVotes[id]) }),
     ))),
 ))
+
+/** A BRAND_VIEW_GRID row (TrialBrandCurationGridNetworkModel): the brands with trial products, with a view-all. */
+internal fun BackendServer.brandGridRow() = obj("id" to "brands", "type" to "BRAND_VIEW_GRID", "data" to array(listOf(obj(
+    "id" to "brands", "title" to "Brands to try", "explore_more" to "All brands",
+    "data" to array(brands.filter { b -> products.any { it.isTrial() && it.int("brand_id") == b.int("id") } }
+        .map { obj("id" to it.int("id").toString(), "title" to it.str("name"), "store_id" to it.int("id")) }),
+))))
 
 /** Each picked answer of the poll counts a vote; picks of other questions (a survey's) are taken without effect. */
 internal fun BackendServer.feedRoutes(): List<BackendServer.Route> = listOf(

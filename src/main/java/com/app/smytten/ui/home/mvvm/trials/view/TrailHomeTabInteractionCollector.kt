@@ -6,6 +6,7 @@ import com.app.smytten.data.model.frontlist.TrialProductDetail
 import com.app.smytten.data.network.APICallBack
 import com.app.smytten.enums.TrialOrderStatus
 import com.app.smytten.extra.loge
+import com.app.smytten.ui.brand.BrandActivity
 import com.app.smytten.ui.GuestUserLoginActivity
 import com.app.smytten.ui.home.mvvm.reward.invite.ReferFriendContactActivity
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview.BannerViewElementUiModel
@@ -211,6 +212,11 @@ class TrailHomeTabInteractionCollector(private val tab: TrailHomeTab) : FlowColl
             UiInteractionClick.VIDEO_VIEW_ADS_INIT,
             UiInteractionClick.COLLECTION_REGULAR_ADS_INIT ->
                 tab.viewModel.setAdsInit(interactions.data)
+
+            // The holders send the view-all event; each brand row's view-all opens the trial brands.
+            UiInteractionClick.BRAND_VIEW_STANDARD_VIEW_ALL_CLICK,
+            UiInteractionClick.BRAND_VIEW_FEATURED_VIEW_ALL_CLICK,
+            UiInteractionClick.BRAND_VIEW_GRID_VIEW_ALL_CLICK -> BrandActivity.start(tab.requireContext(), true)
 
             else -> {}
         }

@@ -2,13 +2,18 @@ package com.app.smytten.ui.home.mvvm.trials.view
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.pollVotes
 import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.AppTestRig.shown
 import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.ui.brand.BrandListActivity
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.brand.grid.TrialBrandCurationGridUiModel
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
 import org.junit.Assert.assertEquals
@@ -77,5 +82,21 @@ class TrailHomeTabTest {
         // Niacinamide had 6 of 9 votes: (6 + 1) of 10 is 70%, Vitamin C 3 of 10.
         assertTrue("${backend.server.received}", await { backend.server.pollVotes["a2"] == 7 })
         assertTrue(await { texts(answers()) == listOf("Vitamin C  30%", "Niacinamide  70%") })
+    }
+
+    /** The brand grid's view-all opens the trial brands. */
+    @Test
+    fun brandRowViewAllOpensTheBrands() {
+        val tab = trialTab()
+        val feed = tab.requireView().findViewById<RecyclerView>(R.id.rv_trail_home_tab)
+        val grid = { (feed.adapter as OneRootRvAdapter).currentList.indexOfFirst { it is TrialBrandCurationGridUiModel } }
+        assertTrue(await { grid() >= 0 })
+        val viewAll = feed.rowView<TextView>(grid(), R.id.tv_view_all)
+        assertEquals("All brands", viewAll.text.toString())
+        viewAll.performClick()
+        assertTrue(await { shadowOf(home).peekNextStartedActivity() != null })
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(BrandListActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getBooleanExtra("isTrial", false))
     }
 }
