@@ -51,10 +51,12 @@ class ShopHomeTabTest {
     @Test
     fun wishlistToggles() {
         val tab = shopTab()
-        assertTrue(await { shown(tab.requireView(), R.id.iv_fav).isNotEmpty() })
-        shown(tab.requireView(), R.id.iv_fav).first().performClick()
+        // A feed card's heart (the ad popup's hearts do nothing).
+        val feed = { shown(tab.requireView(), R.id.rv_shop_home_tab).first() }
+        assertTrue(await { shown(feed(), R.id.iv_fav).isNotEmpty() })
+        shown(feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.size == 1 })
-        shown(tab.requireView(), R.id.iv_fav).first().performClick()
+        shown(feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.isEmpty() })
     }
 }
