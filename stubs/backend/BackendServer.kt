@@ -50,6 +50,9 @@ class BackendServer(internal val port: Int = 8089) {
     var sessionValid = true
     private var server: HttpServer? = null
 
+    /** Requests being answered now (a caller waits for none before it stops the server). */
+    val open = java.util.concurrent.atomic.AtomicInteger()
+
     /** Requests as "METHOD /path?query body", oldest first, so a caller can check what the app sent. */
     val received: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
@@ -135,7 +138,10 @@ class BackendServer(internal val port: Int = 8089) {
 
     fun start(): BackendServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        http.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
+        http.createContext("/") { exchange ->
+            open.incrementAndGet()
+            try { serve(exchange) } finally { exchange.close(); open.decrementAndGet() }
+        }
         http.start()
         server = http
         return this

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
@@ -41,14 +40,15 @@ class BackendRule(private val signedIn: Boolean = true) : ExternalResource() {
     }
 
     /**
-     * The screen's last requests (a feed's next page) are answered, and their answers run on the
-     * main looper, before the stand-in stops: one it cut off would fail later, on the main looper
-     * of the next test's setup, before that test has an Application (its error snackbar then fails).
+     * What the screen left on the main looper runs, and its last requests (a feed's next page) are
+     * answered, with the answers run on the main looper, before the stand-in stops: none of it may
+     * run in the next test's setup, before that test has an Application (an error snackbar there
+     * fails). The stand-in stops once no request has been open for a while.
      */
     override fun after() {
-        var seen = -1
+        AppTestRig.settle()
         var quiet = 0
-        AppTestRig.await { quiet = if (server.received.size == seen) quiet + 1 else 0; seen = server.received.size; quiet == 5 }
+        AppTestRig.await { quiet = if (server.open.get() == 0) quiet + 1 else 0; quiet == 10 }
         server.stop()
     }
 

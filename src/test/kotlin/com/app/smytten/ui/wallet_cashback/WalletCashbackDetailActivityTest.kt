@@ -40,6 +40,5 @@ class WalletCashbackDetailActivityTest {
         assertEquals("Tinted Lip Balm", grid.rowView<TextView>(0, R.id.tv_title).text.toString())
         grid.rowView<View>(0, R.id.proceed).performClick()
         AppTestRig.await("the redeem") { backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "303" in it } }
-        AppTestRig.settle()
     }
 }

@@ -38,6 +38,5 @@ class TrialProductDetailActivityTest {
         assertEquals(102, shadowOf(act).nextStartedActivity.getIntExtra("id", 0))
         more.rowView<View>(0, R.id.btn_try_now).performClick()
         assertTrue(backend.got("POST /discover_user/app/cart/102"))
-        AppTestRig.settle()
     }
 }

@@ -13,6 +13,7 @@ import com.app.smytten.data.network.handleError
 import com.app.smytten.data.network.handleSmyttenErrors
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +52,7 @@ class HomeViewModel(
      * or 403 (an invalid session) reaches the screen as InvalidSmyttenUser.
      */
     private suspend fun <T> fetch(call: suspend () -> com.app.smytten.data.network.wrappers.ResponseWrapper<T>): T? =
-        runCatching { call() }.getOrElse { handleError(it); null }?.let { handleSmyttenErrors(it.metaData); it.data }
+        runCatching { call() }.getOrElse { if (it is CancellationException) throw it; handleError(it); null }?.let { handleSmyttenErrors(it.metaData); it.data }
 
     fun getUserStatus() {
         userProfileLiveData.post(State.loading())

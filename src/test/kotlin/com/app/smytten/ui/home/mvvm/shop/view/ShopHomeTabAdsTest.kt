@@ -28,6 +28,6 @@ class ShopHomeTabAdsTest {
         await("the popup's products") { (ads.adapter?.itemCount ?: 0) > 0 }
         ads.rowView<View>(0, R.id.cv_add_to_cart).performClick()
         val first = (ads.adapter as AdProductCollectionAdapter).getItem(0)!!.id
-        await("${backend.server.received}") { backend.server.shopCart == mapOf(first to 1) }
+        await("the ad product in the server's cart") { backend.server.shopCart == mapOf(first to 1) }
     }
 }
