@@ -1,8 +1,5 @@
 package com.app.smytten.ui.custombanners
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.app.smytten.AppTestRig
 import com.app.smytten.BackendRule
 import org.junit.Assert.assertTrue
@@ -19,18 +16,12 @@ class CustomBannersTest {
     @get:Rule
     val backend = BackendRule(signedIn = false)
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun bannerPageShowsItsProductRows() {
         val home = Robolectric.buildActivity(com.app.smytten.util.BaseActivity::class.java).get()
         CustomBannersActivity.start(home, "2")
         val screen = Robolectric.buildActivity(CustomBannersActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppTestRig.await("an answer") { screen.window.decorView.texts().containsAll(listOf("Lunara", "Scalp Care Hair Oil")) }
+        AppTestRig.await("an answer") { AppTestRig.texts(screen.window.decorView).containsAll(listOf("Lunara", "Scalp Care Hair Oil")) }
         assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/custom_banner?banner_type=2&page=0") })
     }
 }

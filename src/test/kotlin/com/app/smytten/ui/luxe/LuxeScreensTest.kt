@@ -2,9 +2,6 @@ package com.app.smytten.ui.luxe
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
 import com.app.smytten.BackendRule
@@ -26,15 +23,9 @@ class LuxeScreensTest {
     @get:Rule
     val backend = BackendRule(signedIn = false)
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     private fun <T : Activity> showing(activity: Class<T>, intent: Intent, vararg texts: String) {
         val screen = Robolectric.buildActivity(activity, intent).setup().get()
-        AppTestRig.await("an answer") { screen.window.decorView.texts().let { shown -> texts.all { it in shown } } }
+        AppTestRig.await("an answer") { AppTestRig.texts(screen.window.decorView).let { shown -> texts.all { it in shown } } }
     }
 
     @Test
@@ -65,7 +56,7 @@ class LuxeScreensTest {
             (list.adapter as LuxeHomeRootRvAdapter).currentList.filterIsInstance<TrialProductElementUiModel>()
                 .map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
         }
-        assertTrue("Lunara" in screen.window.decorView.texts())
+        assertTrue("Lunara" in AppTestRig.texts(screen.window.decorView))
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
     }
 }
