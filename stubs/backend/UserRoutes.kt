@@ -19,6 +19,10 @@ internal val vouchers = listOf(Triple("V1", "Flat 100 off at Dewleaf", 100) to "
 
 private val states = WeakHashMap<BackendServer, UserState>()
 
+/** The pin codes the server knows: city, state and whether it delivers there. */
+private val pinCodes = mapOf("560001" to Triple("Bengaluru", "Karnataka", true),
+    "799001" to Triple("Agartala", "Tripura", false), "400001" to Triple("Mumbai", "Maharashtra", true))
+
 /**
  * Seeded per server with two addresses, one in a served pin code and one outside. Kept here, not
  * in a user.json, as build/app/pom.xml puts only catalogue.json of stubs/backend on the class path.
@@ -26,10 +30,10 @@ private val states = WeakHashMap<BackendServer, UserState>()
 internal val BackendServer.user: UserState
     get() = synchronized(states) {
         states.getOrPut(this) {
-            UserState(listOf("560001" to true, "799001" to false).mapIndexed { i, (pin, served) ->
+            UserState(listOf("560001", "799001").mapIndexed { i, pin ->
                 obj("id" to i + 1, "firstName" to "Asha", "lastName" to "Rao", "phone" to profile.str("phone"),
                     "pincode" to pin, "address_string" to "${12 + i} Lake Road", "address_type" to if (i == 0) "Home" else "Work",
-                    "is_default" to (i == 0), "serviceable" to served)
+                    "is_default" to (i == 0), "serviceable" to pinCodes.getValue(pin).third)
             }.toMutableList())
         }
     }
@@ -37,6 +41,20 @@ internal val BackendServer.user: UserState
 internal fun BackendServer.userRoutes(): List<BackendServer.Route> = listOf(
     BackendServer.Route("POST", Regex("/discover_user/app/cart/get")) { ok(cartPage()) },
     BackendServer.Route("GET", Regex("/discover_user/app/user-address")) { ok(array(user.addresses)) },
+    BackendServer.Route("POST", Regex("/discover_user/app/user-address")) { saveAddress(it) },
+    BackendServer.Route("DELETE", Regex("/discover_user/app/user-address/(\\d+)")) { req ->
+        if (!user.addresses.removeIf { it.str("id") == req.groups[0] }) return@Route fail(404, "DISPLAY_SNACK_BAR", "No such address")
+        ok(array(user.addresses), "Address deleted")
+    },
+    BackendServer.Route("PUT", Regex("/discover_user/app/user-address/update_default/(\\d+)")) { req ->
+        if (user.addresses.none { it.str("id") == req.groups[0] }) return@Route fail(404, "DISPLAY_SNACK_BAR", "No such address")
+        user.addresses.forEach { it.addProperty("is_default", it.str("id") == req.groups[0]) }
+        ok(array(user.addresses), "Default address changed")
+    },
+    BackendServer.Route("GET", Regex("/discover_user/app/users/obtain_city_state_by_pincode")) { req ->
+        pinCodes[req.arg("pincode")]?.let { (city, state) -> ok(obj("city" to city, "state" to state)) }
+            ?: fail(400, "DISPLAY_SNACK_BAR", "We don't know the pin code ${req.arg("pincode")}")
+    },
     BackendServer.Route("POST", Regex("/discover_user/cart/checkout")) { checkout(it) },
     BackendServer.Route("PUT", Regex("/discover_user/app/users/update_profile")) { updateProfile(it) },
     BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/voucherDetail/(\\w+)")) { req ->
@@ -140,6 +158,21 @@ private fun BackendServer.checkout(req: BackendServer.Request): BackendServer.An
         "subtitle" to "Please choose another address", "deeplink" to null)))
     val amount = shopCart.map { (id, q) -> product(id)!!.int("price") * q }.sum()
     return ok(obj("primary_id" to "ORD${System.nanoTime() % 100000}", "payable" to amount))
+}
+
+/**
+ * Adds the sent address, or replaces the one with its id, keeping that one's default flag (the
+ * first address is the default); it is served when its pin code is one the server delivers to.
+ */
+private fun BackendServer.saveAddress(req: BackendServer.Request): BackendServer.Answer {
+    val old = user.addresses.indexOfFirst { it.str("id") == req.arg("id") }
+    val address = req.body.deepCopy().apply {
+        addProperty("id", if (old < 0) (user.addresses.maxOfOrNull { it.int("id") } ?: 0) + 1 else user.addresses[old].int("id"))
+        addProperty("is_default", if (old < 0) user.addresses.isEmpty() else user.addresses[old].get("is_default").asBoolean)
+        addProperty("serviceable", pinCodes[req.arg("pincode")]?.third == true)
+    }
+    if (old < 0) user.addresses += address else user.addresses[old] = address
+    return ok(address, "Address saved")
 }
 
 /** Stores the fields sent on the profile, as the server would, and says so. */

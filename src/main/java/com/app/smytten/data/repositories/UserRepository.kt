@@ -273,6 +273,14 @@ class UserRepository(
         api.addOrUpdateAddress(address).send(listener, ApiCode.USER_UPDATE)
     }
 
+    fun deleteAddress(id: Int, listener: OnApiResponseListener<BaseResponse>?) {
+        api.deleteAddress(id).send(listener, ApiCode.USER_UPDATE)
+    }
+
+    fun makeDefaultAddress(id: Int, listener: OnApiResponseListener<BaseResponse>?) {
+        api.makeDefaultAddress(id.toString()).send(listener, ApiCode.USER_UPDATE)
+    }
+
     /** City and state of a pincode, read from the answer's content. */
     fun verifyPostalCode(code: String, listener: OnApiResponseListener<ResponsePostalCode>?) {
         api.verifyPostalCode(code).send(object : OnApiResponseListener<BaseResponse> {

@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
 import com.app.smytten.callbacks.OnItemClickListener
+import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.ResponseAddressDetail
 import com.app.smytten.data.model.ResponsePaymentList
+import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.extra.CODE
 import com.app.smytten.extra.warn
+import com.app.smytten.ui.cart.address.AddAddressActivity
 import com.app.smytten.ui.cart.address.AddressListAdapter
 import com.app.smytten.ui.cart.payment.BasePaymentActivity
 import com.app.smytten.util.BaseActivity
@@ -22,7 +25,8 @@ import org.kodein.di.generic.instance
 
 /**
  * The checkout step after the cart (CartsActivity passes "black_box_id"): the user's addresses
- * through AddressListAdapter, then the order for the chosen one. An address the server can't
+ * through AddressListAdapter (each row deleted, made default or edited in AddAddressActivity, where
+ * a new one is added too), then the order for the chosen one. An address the server can't
  * serve shows AddressErrorDialog; an order is paid through BasePaymentActivity's gateway screen,
  * and a payment that comes back unpaid shows PaymentErrorBottomSheet. Cash on delivery asks
  * first through the same sheet in its COD form, whose left button comes back to [continueCod].
@@ -43,11 +47,18 @@ class CartAddressPaymentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cart_address_payment_activity)
-        // setData reports the default address with a null view; a tap reports the row.
+        // setData reports the default address with a null view; a tap reports the row or the
+        // row's button that was tapped.
         adapter.onItemClickListener = object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                address = if (view == null) adapter.list.firstOrNull { it.selected || it.is_default == true }
-                else adapter.list.getOrNull(position)
+                val row = adapter.list.getOrNull(position)
+                val addresses = viewModels.userRepository
+                when (view?.id) {
+                    R.id.iv_delete -> addresses.deleteAddress(row?.id ?: return, done { adapter.remove(position) })
+                    R.id.btn_set_default -> addresses.makeDefaultAddress(row?.id ?: return, done { load() })
+                    R.id.btn_edit_address -> AddAddressActivity.start(this@CartAddressPaymentActivity, row)
+                    else -> address = if (view == null) adapter.list.firstOrNull { it.selected || it.is_default == true } else row
+                }
             }
         }
         findViewById<RecyclerView>(R.id.rv_address).let {
@@ -61,7 +72,16 @@ class CartAddressPaymentActivity : BaseActivity() {
                 subtitle = "Prepaid orders ship sooner."
             }, "")
         }
-        viewModel.addresses { adapter.setData(it) }
+        findViewById<View>(R.id.btn_add_address).setOnClickListener { AddAddressActivity.start(this, null) }
+        load()
+    }
+
+    private fun load() = viewModel.addresses { adapter.setData(it) }
+
+    /** What the server answers to a change of an address: [onDone] once taken, else its message. */
+    private fun done(onDone: () -> Unit) = object : OnApiResponseListener<BaseResponse> {
+        override fun onResponseComplete(response: BaseResponse?, identifier: Int) = onDone()
+        override fun onResponseError(message: String?, code: Int, identifier: Int) = warn(message, getRoot())
     }
 
     /** Checks the cart out to the chosen address and opens the gateway for the order. */
@@ -88,5 +108,6 @@ class CartAddressPaymentActivity : BaseActivity() {
         if (requestCode == BasePaymentActivity.CODE && resultCode == RESULT_CANCELED) {
             PaymentErrorBottomSheet.show(supportFragmentManager, false, null, data?.getStringExtra("errorMessage").orEmpty())
         }
+        if (requestCode == AddAddressActivity.CODE && resultCode == RESULT_OK) load()
     }
 }

@@ -7,6 +7,7 @@ import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.ResponseUser
 import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.repositories.UserRepository
+import com.app.smytten.enums.PrefsKey
 import java.io.File
 
 /**
@@ -33,10 +34,10 @@ class ProfileViewModel(val repository: UserRepository) : ViewModel() {
     fun init() {
         val profile = repository.profile ?: return
         user.value = profile
-        name.value = profile.name
+        name.value = listOfNotNull(profile.first_name, profile.last_name).joinToString(" ").trim()
         email.value = profile.email
         mobile.value = profile.phone
-        areacode.value = profile.country_code ?: "+91"
+        areacode.value = profile.pincode
         profile.birth_month?.let { months.getOrNull(it - 1) }?.let { birth_month.value = it }
         profile.birth_year?.takeIf { it.isNotBlank() }?.let { birth_year.value = it }
         isMale = profile.gender.equals("male", true)
@@ -48,6 +49,7 @@ class ProfileViewModel(val repository: UserRepository) : ViewModel() {
         val body = HashMap(params.filterValues { it != null }) as HashMap<String, Any>
         repository.updateProfile(body, object : OnApiResponseListener<BaseResponse> {
             override fun onResponseComplete(response: BaseResponse?, identifier: Int) {
+                store(body)
                 listener.onComplete(response?.message)
             }
 
@@ -55,6 +57,22 @@ class ProfileViewModel(val repository: UserRepository) : ViewModel() {
                 listener.onError(message)
             }
         })
+    }
+
+    /**
+     * Puts the saved fields into the stored profile, which the profile tab reads on return; the
+     * name is split back into first_name and last_name, from which the app builds it.
+     */
+    private fun store(saved: Map<String, Any>) {
+        val profile = repository.profile ?: return
+        (saved["name"] as? String)?.let { profile.first_name = it.substringBefore(' '); profile.last_name = it.substringAfter(' ', "") }
+        profile.email = saved["email"] as? String ?: profile.email
+        profile.pincode = saved["pincode"] as? String
+        profile.gender = saved["gender"] as? String
+        profile.birth_month = saved["birth_month"] as? Int
+        profile.birth_year = saved["birth_year"] as? String
+        (saved["image"] as? String)?.let { profile.img_url = it }
+        repository[PrefsKey.PROFILE] = profile
     }
 
     /** On success the listener gets the new image URL, which the screen keeps as img_url. */

@@ -2,11 +2,15 @@ package com.app.smytten.ui.cart
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.user
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.extra.CODE
+import com.app.smytten.ui.cart.address.AddAddressActivity
 import com.app.smytten.ui.cart.payment.RazorPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +78,65 @@ class CartAddressPaymentActivityTest {
         act.findViewById<View>(R.id.btn_pay).performClick()
         await("address error") { act.supportFragmentManager.fragments.any { it is AddressErrorDialog } }
         assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
+    }
+
+    /** The form that [tap] opens for a result, launched as the screen starts it. */
+    private fun form(act: CartAddressPaymentActivity, tap: View): AddAddressActivity {
+        tap.performClick()
+        val started = shadowOf(act).peekNextStartedActivityForResult()
+        assertEquals(AddAddressActivity.CODE, started.requestCode)
+        return Robolectric.buildActivity(AddAddressActivity::class.java, started.intent).setup().get()
+    }
+
+    /** Saves [form] and hands its result back to [act]. */
+    private fun save(act: CartAddressPaymentActivity, form: AddAddressActivity) {
+        form.findViewById<View>(R.id.btn_save).performClick()
+        await("saved") { form.isFinishing }
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
+    }
+
+    private fun row(act: CartAddressPaymentActivity, pos: Int, id: Int) = act.findViewById<RecyclerView>(R.id.rv_address).rowView<View>(pos, id)
+
+    @Test
+    fun deleteRemovesTheAddressOnTheServerAndOnScreen() {
+        val act = open()
+        row(act, 1, R.id.iv_delete).performClick()
+        await("the row gone") { act.adapter.itemCount == 1 }
+        assertEquals(listOf("560001"), backend.server.user.addresses.map { it.get("pincode").asString })
+    }
+
+    @Test
+    fun setDefaultMovesTheDefault() {
+        val act = open()
+        row(act, 1, R.id.btn_set_default).performClick()
+        await("the list reloaded") { act.adapter.list.map { it.is_default } == listOf(false, true) }
+        assertEquals(listOf(false, true), backend.server.user.addresses.map { it.get("is_default").asBoolean })
+    }
+
+    @Test
+    fun aNewAddressTakesCityAndStateFromAKnownPinCodeAndIsListed() {
+        val act = open()
+        val form = form(act, act.findViewById(R.id.btn_add_address))
+        val pin = form.findViewById<EditText>(R.id.et_pincode)
+        pin.setText("999999")
+        await("the unknown pin code's error") { pin.error != null }
+        pin.setText("400001")
+        await("city and state") { form.findViewById<EditText>(R.id.et_city).text.toString() == "Mumbai" }
+        assertEquals("Maharashtra", form.findViewById<EditText>(R.id.et_state).text.toString())
+        form.findViewById<EditText>(R.id.et_address).setText("1 Marine Drive")
+        save(act, form)
+        await("the new row") { act.adapter.list.map { it.pincode } == listOf("560001", "799001", "400001") }
+        assertEquals("Mumbai", backend.server.user.addresses.last().get("city").asString)
+    }
+
+    @Test
+    fun editOpensTheFormWithTheRowsAddressAndSavesItInPlace() {
+        val act = open()
+        val form = form(act, row(act, 1, R.id.btn_edit_address))
+        val street = form.findViewById<EditText>(R.id.et_address)
+        assertEquals("13 Lake Road", street.text.toString())
+        street.setText("14 Hill Road")
+        save(act, form)
+        await("the edited row") { act.adapter.list.map { it.address_string } == listOf("12 Lake Road", "14 Hill Road") }
     }
 }

@@ -43,7 +43,7 @@ class SocialLoginViewModelTest {
         await("the inviter's offer") { model.title.value == "Asha invited you: 100 bucks on sign-up" }
 
         assertEquals("done", register(hashMapOf("gender" to "female", "invite_code" to "ASHA100")))
-        assertEquals(true, backend.got("POST /discover_user/users/registration {\"invite_code\":\"ASHA100\"}"))
+        assertEquals(true, backend.got("POST /discover_user/users/registration {\"invite_code\":\"ASHA100\",\"gender\":\"female\"}"))
         val prefs = AppTestRig.instance<MyPrefs>()
         assertEquals("1002", prefs.get(PrefsKey.ID))
         assertEquals("female", prefs.profile?.gender)
