@@ -100,8 +100,8 @@ class BackendServer(internal val port: Int = 8089) {
         // shop tab
         Route("GET", Regex("/shop_item/api/shopfront/menu/\\w*")) { ok(shopMenu()) },
         Route("GET", Regex("/shop_item/api/shopfront")) { ok(page(shopRows(it.arg("menuId")), it.arg("page"))) },
-        Route("POST", Regex("/shop_item/api/cart")) { shopCartSet(it, add = true) },
-        Route("PUT", Regex("/shop_item/api/cart")) { shopCartSet(it, add = false) },
+        Route("POST", Regex("/shop_item/api/cart")) { shopCartSet(it) },
+        Route("PUT", Regex("/shop_item/api/cart")) { shopCartSet(it) },
         Route("DELETE", Regex("/shop_item/api/cart")) { shopCartRemove(it) },
         Route("POST", Regex("/shop_item/api/favorite_item")) { toggleWish(it) },
         Route("GET", Regex("/shop_item/api/favorite_item")) { ok(wishPage(false, it.arg("page"))) },
@@ -311,12 +311,16 @@ class BackendServer(internal val port: Int = 8089) {
         ))))
     }).let { rows -> rows.take(2) + brandGridRow() + rows.drop(2) }
 
-    /** One PRODUCT_COLLECTION row per brand (ShopProductCollectionNetworkModel); a menu id that is a category narrows it. */
+    /**
+     * One PRODUCT_COLLECTION row per brand (ShopProductCollectionNetworkModel); a menu id that is a
+     * category narrows it. The app sends collection ids as numbers, so a row's id is its category
+     * (0 for none) times 100 plus its brand, which the product list reads back ("collection_id").
+     */
     private fun shopRows(menuId: String?): List<JsonObject> {
         val category = menuId?.takeIf { m -> categories.any { it.int("id").toString() == m } }
         return brands.mapNotNull { b ->
             val items = filtered(null, category, b.int("id").toString(), null, false).takeIf { it.isNotEmpty() } ?: return@mapNotNull null
-            shopCollection("shop-${menuId}-${b.int("id")}", b.str("name"), items)
+            shopCollection("${(category?.toInt() ?: 0) * 100 + b.int("id")}", b.str("name"), items)
         }
     }
 
@@ -366,13 +370,15 @@ class BackendServer(internal val port: Int = 8089) {
         "footer" to obj("title" to cartStrip("trial").get("title"), "trial_points" to spent(), "total_points" to points),
     )
 
-    /** POST adds the quantity to what is in the cart (one by default); PUT sets it, and 0 removes the item. */
-    private fun shopCartSet(req: Request, add: Boolean): Answer {
+    /**
+     * POST and PUT both set the quantity they send (one by default), as their callers mean it: the
+     * feeds send the new total, a plain add sends 1. 0 or less takes the item out.
+     */
+    private fun shopCartSet(req: Request): Answer {
         val p = product(req.arg("item_id")?.takeIf { it.isNotEmpty() } ?: req.arg("sku"))
             ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
         val id = p.str("id")
-        val asked = req.arg("quantity")?.toIntOrNull() ?: 1
-        val qty = if (add) (shopCart[id] ?: 0) + asked else asked
+        val qty = req.arg("quantity")?.toIntOrNull() ?: 1
         if (qty > 0 && p.int("stock") < qty) return fail(200, "OUT_OF_STOCK", "${p.str("name")} is out of stock")
         if (qty <= 0) shopCart.remove(id) else shopCart[id] = qty
         return ok(shopCartAnswer(p), if (qty > 0) "Cart updated" else "Removed from cart")
@@ -412,17 +418,19 @@ class BackendServer(internal val port: Int = 8089) {
     /**
      * A page of ten shop or trial products (ShopProductListNetworkModel, ResponseShopProduct.Content
      * and ResponseTrial.Contents share "products" and "total_count"), filtered by search, category,
-     * store (brand), brand name and the filter dialog's picks ("filters": {"brand": [ids],
-     * "category": [ids]}), ordered by "sort_by" (the ids of the "sort" list it sends). The page
-     * comes as {"page_id": n} (shop lists, trial search), {"pageId": n} (trial list) or n.
+     * store (brand), collection (shopRows' ids), brand name and the filter dialog's picks
+     * ("filters": {"brand": [ids], "category": [ids]}, offered as filterGroups), ordered by
+     * "sort_by" (the ids of the "sort" list it sends). The page comes as {"page_id": n} (shop
+     * lists, trial search), {"pageId": n} (trial list) or n.
      */
     private fun productList(req: Request, trial: Boolean): JsonObject {
         val picks = req.body.get("filters")?.takeIf { it.isJsonObject }?.asJsonObject
         fun picked(p: JsonObject, key: String, field: String) =
             picks?.get(key)?.asJsonArray?.takeIf { it.size() > 0 }?.any { it.asString == p.int(field).toString() } ?: true
-        val all = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id"),
-            req.arg("store_id") ?: req.arg("brand_id"), req.arg("brand_name"), trial)
-            .filter { picked(it, "brand", "brand_id") && picked(it, "category", "category_id") }
+        val collection = req.arg("collection_id")?.toIntOrNull()
+        val listed = filtered(req.arg("search") ?: req.arg("keyword"), req.arg("category_id") ?: collection?.div(100)?.takeIf { it > 0 }?.toString(),
+            req.arg("store_id") ?: req.arg("brand_id") ?: collection?.rem(100)?.toString(), req.arg("brand_name"), trial)
+        val all = listed.filter { picked(it, "brand", "brand_id") && picked(it, "category", "category_id") }
             .filter { req.arg("product_collection_id") == null || it.str("id") in tried }
             .let { l -> when (req.arg("sort_by")) {
                 "1" -> l.sortedBy { it.int(if (trial) "points" else "price") }
@@ -438,8 +446,20 @@ class BackendServer(internal val port: Int = 8089) {
             "title" to (store?.str("name") ?: req.arg("category_name") ?: "Products"),
             "store" to store?.let { obj("id" to it.int("id").toString(), "name" to it.str("name"), "grid_view" to true) },
             "sort" to array(listOf("Price: low to high", "Price: high to low", "Top rated").mapIndexed { i, n -> obj("id" to i + 1, "name" to n) }),
+            "filters" to filterGroups(listed),
         )
     }
+
+    /**
+     * The filter sheet's groups ("filters": type, title, options with id, name and count) for a
+     * list of [items]: their brands and their categories. The sheet sends a pick back under the
+     * title in lower case ("brand", "category"), as productList reads it.
+     */
+    internal fun filterGroups(items: List<JsonObject>) = array(listOf("Brand" to "brand_id", "Category" to "category_id").mapIndexed { i, (title, field) ->
+        obj("type" to i + 1, "title" to title, "data" to array(items.groupBy { it.int(field) }.map { (id, ps) ->
+            obj("id" to id.toString(), "name" to if (i == 0) brandName(ps[0]) else categoryName(ps[0]), "count" to ps.size)
+        }))
+    })
 
     /**
      * The shop products whose samples the user has tried, which a tried-products collection

@@ -142,6 +142,9 @@ object AppTestRig {
     fun texts(root: View): List<String> =
         tree(root).filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
 
+    /** The first view under [root] (itself included) that shows [text], for views made without an id. */
+    fun withText(root: View, text: String): View? = tree(root).firstOrNull { it is TextView && it.text.toString() == text }
+
     private fun tree(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 }

@@ -343,8 +343,9 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
             SHOP_ALL_CATEGORY_40 -> CategoryListActivity.start(this, false, isCategory = true)
             TRIAL_ALL_BRAND_41 -> CategoryListActivity.start(this, true, isCategory = false)
             SHOP_ALL_BRAND_42 -> CategoryListActivity.start(this, false, isCategory = false)
+            // A feed row's view-all (type 46) names its collection as shopfront_id, a collection card (52) as id.
             OPEN_SHOP_COLLECTION_46, COLLECTION_52 ->
-                ShopProductListActivity.start(this, ShopList(name = title, collection_id = id.parseInt()))
+                ShopProductListActivity.start(this, ShopList(name = title, collection_id = (param("shopfront_id") ?: id).parseInt()))
             PLAY_VIDEO_47 -> VideoPlayerActivity.start(this, ResponseMagicCard.MagicCard().apply { video_url = param("url") ?: id })
             LUXE_50 -> startActivity(Intent(this, LuxeHomeActivity::class.java))
             CUSTOM_54 -> CustomBannersActivity.start(this, id ?: "")

@@ -11,9 +11,8 @@ private val TRIED = setOf(
     TrialOrderStatus.REVIEWED.name, TrialOrderStatus.PENDING_REVIEW.name
 )
 
-/** Sets the button's label and state; the icon shows only while the button adds. */
+/** Sets the button's label and state; the icon shows only while the button adds. Visibility stays the caller's. */
 private fun View.cta(tv: TextView, iv: ImageView, label: String, adds: Boolean, enabled: Boolean = true) {
-    visibility = View.VISIBLE
     isEnabled = enabled
     alpha = if (enabled) 1f else 0.5f
     tv.text = label
@@ -25,6 +24,7 @@ private fun View.cta(tv: TextView, iv: ImageView, label: String, adds: Boolean, 
  * the product was already tried (the button is hidden and callers show "Tried" instead).
  */
 fun addToCartCTA(btn: View, tv: TextView, iv: ImageView, status: String?, quantity: Int): Boolean {
+    btn.visibility = View.VISIBLE
     when {
         status != null && status.uppercase() in TRIED -> {
             btn.visibility = View.GONE
@@ -44,7 +44,8 @@ fun View.addToCartCTA(tv: TextView, iv: ImageView, status: String?, quantity: In
 /**
  * The shop "Add to Cart" button. Returns false when the product is out of stock ([quantity] is the
  * stock, [qty] how many are in the cart). Products with sizes or shades ask for a choice first.
- * [flag] is false at every call site and changes nothing.
+ * [flag] is false at every call site and changes nothing. The callers show either this button or
+ * the quantity stepper, so its visibility is left as they set it.
  */
 fun addToCartShopCTA(
     btn: View, tv: TextView, iv: ImageView, status: String?, hasSizes: Boolean, hasShades: Boolean,
@@ -64,6 +65,7 @@ fun addToCartShopCTA(
 
 /** The rewards "Redeem" button: as [addToCartCTA], with the redeem labels. */
 fun View.addToCartRedeem(tv: TextView, iv: ImageView, status: String?, quantity: Int): Boolean {
+    visibility = View.VISIBLE
     when {
         status.equals(TrialOrderStatus.CART.name, true) -> cta(tv, iv, "Added", false)
         quantity <= 0 -> cta(tv, iv, "Out of Stock", false, enabled = false)

@@ -3,8 +3,8 @@ package com.app.smytten.ui.dialog_fragments
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.app.smytten.AppTestRig.withText
 import com.app.smytten.R
 import com.app.smytten.data.model.Filter
 import com.app.smytten.data.model.FilterMenu
@@ -34,12 +34,6 @@ class DialogResultsTest {
         return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
     }
 
-    private fun View.withText(text: String): View? = when {
-        this is android.widget.TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
     /** The option rows go through FilterListTitleInnerAdapter and FilterOptionsCollector into the picks. */
     @Test
     fun filterPickIsHandedToTheList() {
@@ -52,9 +46,9 @@ class DialogResultsTest {
             override fun getSortData(): FilterSortMenu? = null
         })
         val root = dialogRoot(FilterListDialogFragment::class.java.simpleName)
-        root.withText("Mossgrove")!!.performClick()
+        withText(root, "Mossgrove")!!.performClick()
         idle()
-        root.withText("Apply")!!.performClick()
+        withText(root, "Apply")!!.performClick()
         idle()
         assertEquals(mapOf("brand" to listOf("12")), result)
     }

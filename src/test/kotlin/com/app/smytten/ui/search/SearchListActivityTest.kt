@@ -1,13 +1,16 @@
 package com.app.smytten.ui.search
 
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.withText
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.ui.dialog_fragments.FilterListDialogFragment
 import com.app.smytten.ui.dialog_fragments.MySortDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,10 +49,16 @@ class SearchListActivityTest {
         val adapter = { activity.mGridAdapter!! }
         assertTrue("first page", await { adapter().itemCount >= 10 })
         fun shown() = (0 until adapter().itemCount).mapNotNull { adapter().getItem(it)?.id }.map { backend.server.product(it)!! }
-        // The filter sheet's pick (brand Mossgrove) and its sort (price low to high) reload the list.
-        activity.onFilterSelect(hashMapOf("brand" to arrayListOf("12")), 1)
+        // The filter sheet lists the results' brands from the server; a pick (Mossgrove) reloads the list with it.
+        activity.mBinding!!.llProductFilterShop.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(FilterListDialogFragment::class.java.simpleName)?.view }
+        assertTrue("the sheet", await { sheet()?.let { withText(it, "Brand") } != null })
+        withText(sheet()!!, "Brand")!!.performClick()
+        assertTrue("the brands", await { withText(sheet()!!, "Mossgrove") != null })
+        withText(sheet()!!, "Mossgrove")!!.performClick()
+        assertTrue("picked", await { (withText(sheet()!!, "Mossgrove") as CheckedTextView).isChecked })
+        withText(sheet()!!, "Apply")!!.performClick()
         assertTrue("filtered: ${backend.server.received.last()}", await { shown().isNotEmpty() && shown().all { it.get("brand_id").asInt == 12 } })
-        assertEquals(shown().map { it.get("price").asInt }.sorted(), shown().map { it.get("price").asInt })
         // The sort button's picker (its sorts from the stand-in): "high to low" reorders the same results.
         activity.mBinding!!.llProductSortShop.performClick()
         val picker = { activity.supportFragmentManager.findFragmentByTag(MySortDialogFragment::class.java.simpleName)?.view as RadioGroup? }

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 class ShopProductListActivityTest {
     @get:Rule val backend = BackendRule()
 
-    /** Opened as a shop-front collection card opens it (ShopHomeTabUiInteractionCollector). */
+    /** A list of every shop product (no store, category or collection narrows it). */
     private fun open() = launch<ShopProductListActivity> {
-        ShopProductListActivity.start(it, ShopList(name = "Bestsellers", collection_id = 7))
+        ShopProductListActivity.start(it, ShopList(name = "Bestsellers"))
     }
 
     private fun ShopProductListActivity.products() =
@@ -39,7 +39,7 @@ class ShopProductListActivityTest {
         assertTrue(texts(screen.mBinding!!.root).containsAll(listOf("Bestsellers", "Night Repair Cream")))
         screen.mBinding!!.rvBrandList.scrollToPosition(10)
         await("second page") { screen.products().size == 11 }
-        assertEquals(1, backend.server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":1" in it && "\"collection_id\":7" in it })
+        assertEquals(1, backend.server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":1" in it })
     }
 
     @Test

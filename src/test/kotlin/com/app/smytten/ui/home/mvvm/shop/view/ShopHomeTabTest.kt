@@ -8,6 +8,9 @@ import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel
+import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The shop tab, the launcher's start tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +32,9 @@ class ShopHomeTabTest {
             .childFragmentManager.fragments.first() as ShopHomeTab
     }
 
+    /** The feed's list (the ad popup's cards are outside it). */
+    private fun ShopHomeTab.feed() = shown(requireView(), R.id.rv_shop_home_tab).first()
+
     @Test
     fun showsMenuChipsAndFeed() {
         val tab = shopTab()
@@ -40,23 +47,42 @@ class ShopHomeTabTest {
     }
 
     @Test
-    fun addToCartRaisesTheCartCount() {
+    fun addToCartRaisesTheCartCountAndPlusSetsTwo() {
         val tab = shopTab()
-        assertTrue(await { shown(tab.requireView(), R.id.btn_try_now).isNotEmpty() })
-        shown(tab.requireView(), R.id.btn_try_now).first().performClick()
+        fun steppers() = shown(tab.feed(), R.id.tv_qty).map { (it as TextView).text.toString() }
+        assertTrue(await { shown(tab.feed(), R.id.btn_try_now).isNotEmpty() })
+        // Cards not in the cart show only their button.
+        assertEquals(emptyList<String>(), steppers())
+        shown(tab.feed(), R.id.btn_try_now).first().performClick()
         val badge = { shown(tab.requireView(), R.id.tv_cart_badge).firstOrNull() as TextView? }
         assertTrue("${backend.server.received}", await { backend.server.shopCart.values.sum() == 1 && badge()?.text == "1" })
+        // The card in the cart shows only its stepper; its + sets 2 on the server and on the card.
+        assertTrue(await { steppers() == listOf("1") && "Added" !in texts(tab.feed()) })
+        shown(tab.feed(), R.id.tv_plus).single().performClick()
+        assertTrue("${backend.server.received}", await { backend.server.shopCart.values.single() == 2 && steppers() == listOf("2") })
+    }
+
+    @Test
+    fun brandRowViewAllListsThatBrandOnly() {
+        val tab = shopTab()
+        assertTrue(await { shown(tab.feed(), R.id.tv_view_all).isNotEmpty() })
+        // The first row is Dewleaf's.
+        shown(tab.feed(), R.id.tv_view_all).first().performClick()
+        assertTrue(await { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null })
+        val list = Robolectric.buildActivity(ShopProductListActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
+        val products = { (list.mBinding!!.rvBrandList.adapter as OneRootRvAdapter).currentList.filterIsInstance<ShopProductElementUiModel>() }
+        assertTrue("${backend.server.received}", await { products().map { it.productName } == listOf("Daily Sunscreen SPF 50") })
+        assertTrue("Dewleaf" in texts(list.mBinding!!.root))
     }
 
     @Test
     fun wishlistToggles() {
         val tab = shopTab()
         // A feed card's heart (the ad popup's hearts do nothing).
-        val feed = { shown(tab.requireView(), R.id.rv_shop_home_tab).first() }
-        assertTrue(await { shown(feed(), R.id.iv_fav).isNotEmpty() })
-        shown(feed(), R.id.iv_fav).first().performClick()
+        assertTrue(await { shown(tab.feed(), R.id.iv_fav).isNotEmpty() })
+        shown(tab.feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.size == 1 })
-        shown(feed(), R.id.iv_fav).first().performClick()
+        shown(tab.feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.isEmpty() })
     }
 }
