@@ -19,6 +19,9 @@ import com.app.smytten.analytics.MoEngageAnalyticsWrapper
 import com.app.smytten.analytics.SingularAnalyticsWrapper
 import com.app.smytten.callbacks.BaseModelCodeViewModelListener
 import com.app.smytten.callbacks.BaseModelViewModelListener
+import com.app.smytten.callbacks.OnItemClickListener
+import com.app.smytten.callbacks.UiInteractionClick
+import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.CartItemStore
@@ -39,6 +42,7 @@ import com.app.smytten.util.BaseActivity
 import com.arthurivanets.arvi.Config
 import com.arthurivanets.arvi.util.misc.ExoPlayerUtils
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
@@ -77,8 +81,21 @@ open class ShopAnchorBrandActivity : BaseActivity() {
         )
         mBinding?.rvBrandList?.layoutManager = LinearLayoutManager(this)
         mBinding?.rvBrandList?.adapter = mGridAdapter
-        lifecycleScope.launchWhenStarted {
-            mGridAdapter?.interaction?.collect(ShopAnchorBrandInteractionCollector(this@ShopAnchorBrandActivity))
+        val collector = ShopAnchorBrandInteractionCollector(this)
+        lifecycleScope.launchWhenStarted { mGridAdapter?.interaction?.collect(collector) }
+        // The product rows report their taps by view: each goes to the collector as its click type.
+        mGridAdapter?.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
+                val type = when (view?.id) {
+                    R.id.btn_try_now -> UiInteractionClick.PRODUCT_COLLECTION_TRY_NOW_VIEW_CLICK
+                    R.id.iv_fav -> UiInteractionClick.PRODUCT_COLLECTION_FAV_VIEW_CLICK
+                    R.id.tv_plus -> UiInteractionClick.PRODUCT_COLLECTION_CART_PLUS_VIEW_CLICK
+                    R.id.tv_minus -> UiInteractionClick.PRODUCT_COLLECTION_CART_MINUS_VIEW_CLICK
+                    R.id.cv_black_hour -> UiInteractionClick.PRODUCT_COLLECTION_BLACK_HOUR_VIEW_CLICK
+                    else -> return
+                }
+                lifecycleScope.launch { collector.emit(UiInteractions(type, mGridAdapter?.getProduct(position), position = position)) }
+            }
         }
         viewModel.cartCount.observe(this) { mBinding?.tvCartBadge?.text = it.toString() }
         loadBrand()

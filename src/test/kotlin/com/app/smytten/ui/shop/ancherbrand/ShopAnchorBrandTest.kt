@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
 import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.AppTestRig.shown
 import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The anchor-brand page lists the brand's products as typed rows from the server's page, and its offers open their sheet. */
+/** The anchor-brand page lists the brand's products as typed rows from the server's page, its rows' taps reach the server, and its offers open their sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAnchorBrandTest {
     @get:Rule val backend = BackendRule()
@@ -42,5 +43,25 @@ class ShopAnchorBrandTest {
         fun sheet() = screen.supportFragmentManager.fragments.filterIsInstance<ShopAnchorBrandDetailBNDFragment>().firstOrNull()?.view
         await("offer sheet") { sheet()?.isShown == true }
         assertTrue(texts(sheet()!!).containsAll(listOf("Up to 18% off", "On Mossgrove")))
+        // The offer has no expiry, so the sheet has no expiry line.
+        assertTrue(shown(sheet()!!, R.id.tv_offer_expiry).isEmpty())
+    }
+
+    @Test
+    fun productRowTapsChangeTheServersCartAndWishlist() {
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_brand_list)
+        await("products") { list.adapter?.itemCount == 2 }
+        val id = (list.adapter as ShopFrontAdapter).getProduct(0)!!.id
+        // Each step waits for the screen to take the answer (its loader goes), as the next one counts from it.
+        fun cart(qty: Int) = backend.server.shopCart[id] == qty && !screen.mBinding!!.llLoader.isShown
+        list.rowView<View>(0, R.id.btn_try_now).performClick()
+        await("added") { cart(1) }
+        list.rowView<View>(0, R.id.tv_plus).performClick()
+        await("plus") { cart(2) }
+        list.rowView<View>(0, R.id.tv_minus).performClick()
+        await("minus") { cart(1) }
+        list.rowView<View>(0, R.id.iv_fav).performClick()
+        await("wishlisted") { id in backend.server.wishlist }
     }
 }
