@@ -30,11 +30,14 @@ class SuperStoreViewModel(val shopRepository: ShopRepository) : ViewModel() {
     )
 
     /**
-     * A title already given by the intent is kept (the activity sets toolbar_title first).
+     * A title already given by the intent is kept (the activity sets toolbar_title first). An
+     * answer that marks an error (response.error 1, e.g. an unknown store) goes to onError with
+     * the server's message.
      */
     fun getSuperStoreList(id: Int, listener: BaseViewModelListener) {
         shopRepository.superStore(id, object : OnApiResponseListener<ResponseSuperStore> {
             override fun onResponseComplete(response: ResponseSuperStore?, statusCode: Int) {
+                if (response?.error == 1) return listener.onError(response.message)
                 val content = response?.content?.let { Gson().fromJson(it, Content::class.java) }
                 if (toolbar_title.value.isNullOrEmpty()) toolbar_title.value = content?.title.orEmpty()
                 title.value = content?.title.orEmpty()

@@ -1,5 +1,6 @@
 package com.app.smytten.ui.shop.superstore
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
 import com.app.smytten.BackendRule
@@ -7,14 +8,16 @@ import com.app.smytten.R
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
 import com.app.smytten.util.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A super store opens with its stores from the server, and a store card opens that store's list. */
+/** A super store opens with its stores from the server, and a store card opens that store's list; an unknown one shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 class SuperStoreTest {
     @get:Rule
@@ -34,5 +37,12 @@ class SuperStoreTest {
         rows[1].itemView.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ShopProductListActivity::class.java.name, opened.component?.className)
+    }
+
+    @Test
+    fun unknownStoreShowsTheServersMessageAndTheExitAlert() {
+        val screen = AppTestRig.launch<SuperStoreDetailActivity> { SuperStoreDetailActivity.start(it, 99, "Nowhere") }
+        AppTestRig.await("the error") { screen.findViewById<TextView>(R.id.tv_error).text.toString() == "No such store" }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }
