@@ -7,7 +7,7 @@ package backend
 
 import com.google.gson.JsonParser
 
-/** The luxe feed (one COLLECTION_REGULAR row per luxe brand), the luxe brands and a brand's products, paged. */
+/** The luxe feed (one COLLECTION row per luxe brand, its products as "detail", which the app draws as a luxe row), the luxe brands and a brand's products, paged. */
 internal fun BackendServer.luxeRoutes(): List<BackendServer.Route> {
     val luxe = JsonParser.parseString(BackendServer::class.java.getResource("/backend/luxe.json")!!.readText()).asJsonObject
     val luxeBrands = luxe.getAsJsonArray("brands").map { id -> brands.first { it.int("id") == id.asInt } }
@@ -16,10 +16,10 @@ internal fun BackendServer.luxeRoutes(): List<BackendServer.Route> {
         BackendServer.Route("GET", Regex("/discover_item/app/luxefront/feed")) { req ->
             ok(page(luxeBrands.map { b ->
                 val id = "luxe-${b.int("id")}"
-                obj("id" to id, "type" to "COLLECTION_REGULAR", "data" to array(listOf(obj(
+                obj("id" to id, "type" to "COLLECTION", "detail" to obj(
                     "id" to id, "adId" to "", "title" to b.str("name"), "explore_more" to "View all",
                     "data" to array(items(b.int("id")).map { productJson(it) }),
-                ))))
+                ))
             }, req.arg("page")))
         },
         BackendServer.Route("GET", Regex("/discover_item/app/luxefront/brands")) { req ->

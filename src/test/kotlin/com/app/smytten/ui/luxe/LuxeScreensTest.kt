@@ -1,13 +1,15 @@
 package com.app.smytten.ui.luxe
 
-import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
 import com.app.smytten.BackendRule
 import com.app.smytten.R
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.LuxeBrandListUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductRegularCarousalUiModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,23 +19,38 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The luxe section against the backend stand-in: its feed, all its brands, and one brand's products. */
+/** The luxe section against the backend stand-in: its feed and a row's view-all, all its brands, and one brand's products. */
 @RunWith(RobolectricTestRunner::class)
 class LuxeScreensTest {
     @get:Rule
     val backend = BackendRule(signedIn = false)
 
-    private fun <T : Activity> showing(activity: Class<T>, intent: Intent, vararg texts: String) {
-        val screen = Robolectric.buildActivity(activity, intent).setup().get()
-        AppTestRig.await("an answer") { AppTestRig.texts(screen.window.decorView).let { shown -> texts.all { it in shown } } }
-    }
+    /** The deep link LUXE_50 opens the screen with a plain intent. */
+    private fun home() = Robolectric.buildActivity(LuxeHomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), LuxeHomeActivity::class.java)).setup().get()
 
     @Test
     fun homeShowsALuxeBrandRowWithItsProducts() {
-        // The deep link LUXE_50 opens the screen with a plain intent.
-        showing(LuxeHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LuxeHomeActivity::class.java),
-            "Lunara", "Scalp Care Hair Oil")
+        val screen = home()
+        val adapter = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab).adapter as OneRootRvAdapter
+        // The product cards bind no text of their own: the row's products are the brand's.
+        AppTestRig.await("an answer") {
+            adapter.currentList.filterIsInstance<TrialProductRegularCarousalUiModel>().firstOrNull()
+                ?.trailProductElement?.map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
+        }
+        assertTrue("Lunara" in AppTestRig.texts(screen.window.decorView))
         assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/luxefront/feed?page=0") })
+    }
+
+    @Test
+    fun viewAllOpensTheRowsCollection() {
+        val screen = home()
+        AppTestRig.await("the rows") { AppTestRig.shown(screen.window.decorView, R.id.iv_more).isNotEmpty() }
+        AppTestRig.shown(screen.window.decorView, R.id.iv_more).first().performClick()
+        AppTestRig.await("opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(LuxeCollectionActivity::class.java.name, opened.component?.className)
+        assertEquals("luxe-13", opened.data?.getQueryParameter("id"))
     }
 
     @Test

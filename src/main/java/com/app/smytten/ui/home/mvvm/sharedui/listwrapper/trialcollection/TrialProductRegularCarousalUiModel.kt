@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.databinding.ItemHorizontalRecyclerviewTitleAndSubtitleBinding
+import com.app.smytten.databinding.ItemLuxeHeaderRecyclerviewBinding
 import com.app.smytten.enums.TrialOrderStatus
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.ItemHeaderUiModel
@@ -40,7 +41,9 @@ data class TrialProductRegularCarousalUiModel(
         return UiModelItemViewType.TrialProductRegularCarousalUiModel
     }
 
+    /** A luxe feed's row (source "luxe") is drawn by the luxe holder, whose view-all LuxeHomeActivity handles. */
     override fun onCreateViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater, lifecycleScope: CoroutineScope, interaction: MutableSharedFlow<UiInteractions>, params: OneAdapterParams): RecyclerView.ViewHolder {
+        if (source == "luxe") return LuxeProductCarousalViewHolder(ItemLuxeHeaderRecyclerviewBinding.inflate(layoutInflater, parent, false), interaction, lifecycleScope)
         val binding = ItemHorizontalRecyclerviewTitleAndSubtitleBinding.inflate(layoutInflater, parent, false)
         return TrialProductCarousalViewHolder(binding, interaction, lifecycleScope)
     }
