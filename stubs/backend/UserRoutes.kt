@@ -68,11 +68,18 @@ internal fun BackendServer.rewardJson(p: JsonObject) = productJson(p).apply {
     add("images", array(listOf(image(p), image(p).replace(".png", "-2.png")).map { com.google.gson.JsonPrimitive(it) }))
 }
 
-/** Adds to the rewards cart when the bucks cover it; too few bucks answer HTTP 422. */
+/**
+ * Too few bucks: HTTP 422 with code 5 in the body, which the Call-based redeem screens open their
+ * insufficient-balance sheet on, and the meta that the Flow-based calls map to InsufficientBucksException.
+ */
+private fun BackendServer.tooFewBucks(need: Int) = fail(422, "INSUFFICIENT_BUCKS", "You need $need bucks, you have ${bucksLeft()}")
+    .apply { json.getAsJsonObject("response").addProperty("error", 5) }
+
+/** Adds to the rewards cart when the bucks cover it. */
 private fun BackendServer.rewardAdd(id: String?): BackendServer.Answer {
     val p = product(id) ?: return fail(404, "DISPLAY_SNACK_BAR", "No such product")
     if (p.str("id") !in user.rewardCart && bucksLeft() < bucks(p))
-        return fail(422, "DISPLAY_SNACK_BAR", "You need ${bucks(p)} bucks, you have ${bucksLeft()}")
+        return tooFewBucks(bucks(p))
     user.rewardCart += p.str("id")
     return ok(obj("cart_item_count" to user.rewardCart.size, "item_ids" to array(user.rewardCart.map { com.google.gson.JsonPrimitive(it.toInt()) })), "Added to cart")
 }
@@ -91,7 +98,7 @@ internal fun BackendServer.voucher(id: String): JsonObject? {
 private fun BackendServer.redeem(id: String): BackendServer.Answer {
     val v = vouchers.firstOrNull { it.first.first == id }?.first ?: return fail(404, "DISPLAY_SNACK_BAR", "No such voucher")
     if (id !in user.redeemed) {
-        if (bucksLeft() < v.third) return fail(422, "DISPLAY_SNACK_BAR", "You need ${v.third} bucks, you have ${bucksLeft()}")
+        if (bucksLeft() < v.third) return tooFewBucks(v.third)
         user.redeemed[id] = "${profile.str("invite_code")}-$id"
     }
     return ok(voucher(id)!!, "Voucher redeemed")

@@ -2,6 +2,7 @@ package com.app.smytten.data.network
 
 import android.os.Handler
 import android.os.Looper
+import com.app.smytten.data.model.BaseResponse
 import com.app.smytten.data.network.interceptor.BaseInterceptor
 import com.app.smytten.data.network.interceptor.NetworkConnectionInterceptor
 import com.app.smytten.data.network.interceptor.SmyttenBaseUrlInterceptor
@@ -16,6 +17,7 @@ import com.app.smytten.data.network.smyttenexceptions.InvalidSmyttenUser
 import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
 import com.app.smytten.data.network.wrappers.ResponseMeta
 import com.app.smytten.data.network.wrappers.ResponseMetaType
+import com.app.smytten.data.network.wrappers.ResponseWrapper
 import com.app.smytten.extra.loge
 import com.google.gson.Gson
 
@@ -28,15 +30,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Hands the result of a Call-based request to [listener] under [identifier]. A response outside
- * 2xx and a transport failure both reach onResponseError; the code is the HTTP status, or -1
- * when no response came. Listeners set the screens' state, so they hear on the main thread:
+ * 2xx and a transport failure both reach onResponseError: with the server's own code and message
+ * where the body carries them (BaseResponse's "response.error" and "message", the code the
+ * screens branch on, e.g. 5 for too few bucks), else the HTTP status and reason; -1 when no
+ * response came. Listeners set the screens' state, so they hear on the main thread:
  * Retrofit answers there on a device, but on OkHttp's threads on any other host (a JVM).
  */
 class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private val identifier: Int) : Callback<T> {
 
     override fun onResponse(call: Call<T>, response: Response<T>) = onMain {
         if (response.isSuccessful) listener?.onResponseComplete(response.body(), identifier)
-        else listener?.onResponseError(response.message().ifBlank { SERVER_ERROR }, response.code(), identifier)
+        else response.refusal(BaseResponse::class.java).let {
+            listener?.onResponseError(it?.message ?: response.message().ifBlank { SERVER_ERROR }, it?.error ?: response.code(), identifier)
+        }
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) = onMain {
@@ -76,6 +82,9 @@ class APICallBack<T>(private val listener: OnApiResponseListener<T>?, private va
             .build()
     }
 }
+
+/** The body of a refused request read as [type], the model its calls read; null when it holds none. */
+private fun <B> Response<*>.refusal(type: Class<B>): B? = runCatching { Gson().fromJson(errorBody()?.charStream(), type) }.getOrNull()
 
 /** Receiver form of [handleSmyttenErrors], as the feed data sources call it. */
 @JvmName("handleSmyttenErrorsOf")
@@ -136,9 +145,12 @@ fun handleSmyttenErrors(metaData: ResponseMeta) {
  */
 fun handleError(ex: Throwable) {
     "error: ${ex.message}".loge()
+    // A refused request's body carries the server's meta, mapped as on an answered one.
+    val meta = (ex as? HttpException)?.response()?.refusal(ResponseWrapper::class.java)?.metaData
     // 401 and 403 both mean an invalid session. They are checked before the generic case so they
     // are never shown as a plain snackbar.
-    if (ex is HttpException && (ex.code() == 403 || ex.code() == 401)) throw InvalidSmyttenUser(ex.message())
+    if (ex is HttpException && (ex.code() == 403 || ex.code() == 401)) throw InvalidSmyttenUser(meta?.message ?: ex.message())
+    meta?.let { handleSmyttenErrors(it) }
     // When offline, INTERNET_ERROR is shown whatever the exception says. When online, the
     // exception message is used, or SERVER_ERROR if it has none.
     throw ShowSnackBarErrorException(if (APICallBack.hasConnection) ex.message

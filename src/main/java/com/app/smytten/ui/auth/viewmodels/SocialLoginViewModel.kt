@@ -149,7 +149,7 @@ class SocialLoginViewModel constructor(
                     responseCode: Int,
                     type: Int
                 ) {
-                    // The server's code (the HTTP status) goes on, not the request type.
+                    // The server's code goes on, not the request type.
                     listener.onError(responseCode, responseMessage)
                 }
             })

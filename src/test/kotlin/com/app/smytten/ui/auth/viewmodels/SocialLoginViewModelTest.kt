@@ -52,6 +52,6 @@ class SocialLoginViewModelTest {
 
     @Test
     fun aRefusedRegistrationHandsTheServersCodeOn() {
-        assertEquals(400 to "Bad Request", register(hashMapOf("invite_code" to "NOPE")))
+        assertEquals(1 to "This invite code is not valid", register(hashMapOf("invite_code" to "NOPE")))
     }
 }

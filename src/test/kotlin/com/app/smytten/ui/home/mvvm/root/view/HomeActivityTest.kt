@@ -107,6 +107,7 @@ class HomeActivityTest {
         await("the start-up check to end the session") { home.isFinishing }
         assertEquals(PreLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertFalse(MyPrefs(home).hasUserId())
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
