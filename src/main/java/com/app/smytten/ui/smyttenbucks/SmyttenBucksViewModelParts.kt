@@ -17,6 +17,7 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 
 // Same-package pieces of SmyttenBucksViewModel: the earn-list parsing, the reward-front paging,
 // the ticker and the ad impressions, plus the members RewardFrontFragment calls.
@@ -70,8 +71,9 @@ fun eligibility2Callback(listener: BaseModelViewModelListener<ArrayList<ShopFron
 
 /**
  * Loads the reward-front page currentPageNumber. Page 0 replaces the list (ads already fetched
- * are put back at their positions), later pages append items not yet shown; an empty page ends
- * the paging. Failures go to the screen as State errors.
+ * are put back at their positions), later pages append items not yet shown; a trailing Loader
+ * row asks for the next page while one may follow, and an empty page ends the paging. Failures
+ * go to the screen as State errors.
  */
 suspend fun loadData2(vm: SmyttenBucksViewModel) {
     runCatching {
@@ -90,6 +92,7 @@ suspend fun loadData2(vm: SmyttenBucksViewModel) {
                 if (builder.none { c -> c.id == ad.id } && builder.size > position) builder.add(position, ad)
             }
         }
+        if (vm.hasNext) builder.add(Loader(version = -Random.nextInt(), hasNext = true))
         vm.currentPageNumber++
         vm.cache = builder
         vm._uiModel.emit(State.publishData(vm.cache))

@@ -13,6 +13,8 @@ import com.app.smytten.ui.dialog_fragments.MyBottomSheetDialog
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.list
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.rewardHost
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.subTab
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.loader.Loader
 import com.app.smytten.ui.smyttenbucks.coupon.SmyttenReferralCouponConfirmDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,5 +47,18 @@ class RewardFrontFragmentTest {
         await("code sheet") { home.rewardHost().fragments.any { it is SmyttenReferralCouponConfirmDialogFragment } }
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/smytten_cash/voucher/redeem/V1") })
         assertEquals(150, backend.server.bucksLeft())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val list = RewardRig.rewardTab().subTab<RewardFrontFragment>().list()
+        await("first page") { (list.adapter?.itemCount ?: 0) >= 3 }
+        // Each look scrolls to the last row, so the trailing loader row binds and asks for the next page.
+        await("second page") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.measure(1080, 2000); list.layout(0, 0, 1080, 2000)
+            (list.adapter as OneRootRvAdapter).currentList.count { it !is Loader } == 5
+        }
+        assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/rewardfront/feed?page=1") })
     }
 }
