@@ -291,7 +291,7 @@ class BackendServer(internal val port: Int = 8089) {
     }
 
     private fun shareLink() = obj(
-        "title" to "Invite friends", "share_text" to "Join me with code ${profile.str("invite_code")}",
+        "title" to "Invite friends", *inviteTexts(),
         "group_invite_code" to profile.str("invite_code"), "is_contact" to false,
         "referral_link" to "http://127.0.0.1:$port/invite/${profile.str("invite_code")}", "phone" to profile.str("phone"),
     )

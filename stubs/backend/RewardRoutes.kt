@@ -1,7 +1,7 @@
 /*
  * Stands in for the rewards endpoints of the app's API server (reward front feed, reward
- * products, the referral cart, ways to earn): part of the backend stand-in, answered from the
- * server's state.
+ * products, the referral cart, ways to earn, the refer-friend texts): part of the backend
+ * stand-in, answered from the server's state.
  */
 package backend
 
@@ -18,6 +18,7 @@ internal fun BackendServer.rewardRoutes(): List<BackendServer.Route> = listOf(
     BackendServer.Route("GET", Regex("/discover_user/app/users/get_referral_items_info")) { ok(referralInfo()) },
     // adding and removing are the user routes' (UserRoutes.kt), which charge the bucks
     BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/v1/getEarnList")) { ok(earnSections()) },
+    BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/get_referral_detail/v2")) { ok(referralDetail()) },
     BackendServer.Route("GET", Regex("/research/eligibilityv2")) {
         ok(array(listOf(obj("type" to "SURVEY", "priority" to 1, "data" to obj("id" to "survey", "title" to "Answer a survey",
             "subtitle" to "Earn 20 bucks", "cta" to "Start")))))
@@ -89,3 +90,12 @@ private fun BackendServer.earnSections() = array(listOf(
     obj("type" to "SMYTTEN_CASH_REWARD", "priority" to 1, "data" to obj("id" to "trial", "title" to "Try 3 products",
         "subtitle" to "${minOf(trialCart.size, 3)} of 3 tried", "desc" to "Earn 50 bucks", "view_detail" to "Details")),
 ))
+
+/** The user's invite, the same text on every channel, with the user's invite code. */
+internal fun BackendServer.inviteTexts() = "Join me with code ${profile.str("invite_code")}".let { t ->
+    arrayOf("share_text" to t, "share_whatsapp" to t, "share_sms" to t, "share_telegram" to t)
+}
+
+/** ReferralContactDetail: the refer-friend screens' texts; no invite is pending, as the app reports none here. */
+private fun BackendServer.referralDetail() = obj("referral_detail_basic_info" to obj("title" to "Invite friends", *inviteTexts(),
+    "contact_pending_invite_text" to "Invite", "contact_invited_text" to "Invited"))

@@ -19,6 +19,7 @@ import com.app.smytten.data.model.ResponseReferralCoupon
 import com.app.smytten.data.model.ResponseReferralEarnDetail
 import com.app.smytten.data.model.ResponseSettings
 import com.app.smytten.data.model.ResponseSmyttenPoints
+import com.app.smytten.data.model.ResponseSmyttenReferralV2
 import com.app.smytten.data.model.ResponseUser
 import com.app.smytten.data.model.ResponseWalletDetail
 import com.app.smytten.data.model.ResponseUserModel
@@ -339,6 +340,11 @@ class UserRepository(
 
     fun removeReferralItem(id: String, listener: OnApiResponseListener<BaseResponse>?) {
         api.removeReferralItem(id).send(listener, ApiCode.REFERRAL_ITEMS)
+    }
+
+    /** The refer-friend screens' texts and pending invites (content: ReferralContactDetail). */
+    fun referralDetail(listener: OnApiResponseListener<ResponseSmyttenReferralV2>?) {
+        api.referralDetail().send(listener, ApiCode.REFERRAL_ITEMS)
     }
 
     /** Meta errors become exceptions (handleSmyttenErrors); transport errors go through handleError. */

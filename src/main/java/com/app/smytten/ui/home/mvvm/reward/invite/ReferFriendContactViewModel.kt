@@ -8,11 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.ResponseReferralPendingContacts
+import com.app.smytten.data.model.ResponseSmyttenReferralV2
 import com.app.smytten.data.model.ResponseUser
 import com.app.smytten.data.model.entities.ReferInviteContact
+import com.app.smytten.data.network.OnApiResponseListener
 import com.app.smytten.data.repositories.UserRepository
 import com.app.smytten.enums.PrefsKey
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.sharecard.TrialShareCardDetailDataNetworkModel
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,10 +61,24 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
 
     private var contacts: List<ReferInviteContact> = emptyList()
 
-    /** Case-insensitive match on name or number; a blank query lists everyone. */
+    // Loaded once for the screen: the tabs' texts, and what lets an invite share.
+    init {
+        userRepository.referralDetail(object : OnApiResponseListener<ResponseSmyttenReferralV2> {
+            override fun onResponseComplete(response: ResponseSmyttenReferralV2?, identifier: Int) {
+                Gson().fromJson(response?.content, ReferralContactDetail::class.java)?.let { responseReferralDetail.value = it }
+            }
+
+            override fun onResponseError(message: String?, code: Int, identifier: Int) = Unit
+        })
+    }
+
+    /**
+     * Case-insensitive match on name or number; a blank query lists everyone again through
+     * [liveContacts], the list the contacts tab shows while its search box is blank.
+     */
     fun searchList(query: String) {
-        contactSearchedList.value = if (query.isBlank()) contacts
-        else contacts.filter { it.name.orEmpty().contains(query, true) || it.number.contains(query) }
+        if (query.isBlank()) (liveContacts as MutableLiveData).value = contacts
+        else contactSearchedList.value = contacts.filter { it.name.orEmpty().contains(query, true) || it.number.contains(query) }
     }
 
     fun inviteContact(contact: ReferInviteContact) {
@@ -69,10 +86,14 @@ class ReferFriendContactViewModel(private val userRepository: UserRepository) : 
         (liveContacts as MutableLiveData).value = contacts
     }
 
-    /** The card's phone is the contact to send it to; null shares without a recipient. */
+    /**
+     * The card's type is the channel asked for, which the share reads; its phone is the contact
+     * to send it to, null sharing without a recipient.
+     */
     fun getShareLink(type: String, number: String?) {
         viewModelScope.launch {
             runCatching { userRepository.getShareLink(type) }.getOrNull()?.first?.let {
+                it.type = type
                 it.phone = number
                 sharePopup.value = it
             }

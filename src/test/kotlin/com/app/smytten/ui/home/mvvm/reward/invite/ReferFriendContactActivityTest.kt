@@ -8,10 +8,13 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
 import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.data.model.entities.ReferInviteContact
@@ -71,5 +74,41 @@ class ReferFriendContactActivityTest {
         await("contacts") { shown().isNotEmpty() }
         assertEquals(listOf("anu" to "9000000003", "Ravi" to "+919000000002"), shown())
         assertEquals("Not Invited (02)", activity.mBinding!!.tvTabNotInvited.text.toString())
+    }
+
+    /** The contacts tab, opened by a user who gave the permission, once it lists the phone book. */
+    private fun contactsTab(): ReferFriendNotInvitedFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val activity = AppTestRig.launch<ReferFriendContactActivity> { ReferFriendContactActivity.start(it) }
+        await("contacts") { activity.supportFragmentManager.fragments.any { it is ReferFriendNotInvitedFragment && it.names().size == 2 } }
+        return activity.supportFragmentManager.fragments.first { it is ReferFriendNotInvitedFragment } as ReferFriendNotInvitedFragment
+    }
+
+    private fun ReferFriendNotInvitedFragment.names() =
+        (requireView().findViewById<RecyclerView>(R.id.rv_contact).adapter as ListAdapter<*, *>).currentList.map { (it as ReferInviteContact).name }
+
+    @Test
+    fun clearingTheSearchListsEveryoneAgain() {
+        val tab = contactsTab()
+        val box = tab.requireView().findViewById<EditText>(R.id.et_search)
+        box.setText("rav")
+        await("the match") { tab.names() == listOf("Ravi") }
+        box.setText("")
+        await("everyone") { tab.names() == listOf("anu", "Ravi") }
+    }
+
+    @Test
+    fun aWhatsAppInviteSendsTheUsersInviteText() {
+        val tab = contactsTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_contact)
+        // The rows read "Invite" once the referral detail, which the invites need, has loaded.
+        await("the invite labels") {
+            list.layout(0, 0, 1080, 2000)
+            list.rowView<TextView>(0, R.id.tv_number).text.toString() == "Invite"
+        }
+        list.rowView<View>(0, R.id.iv_whatsapp).performClick()
+        val activity = shadowOf(tab.requireActivity())
+        await("WhatsApp") { activity.peekNextStartedActivity() != null }
+        assertEquals("whatsapp://send?text=Join+me+with+code+ASHA100&phone=9000000003", activity.nextStartedActivity.dataString)
     }
 }
