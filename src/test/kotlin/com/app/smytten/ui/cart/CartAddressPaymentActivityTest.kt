@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.cart.payment.RazorPayActivity
@@ -52,6 +53,10 @@ class CartAddressPaymentActivityTest {
         assertTrue(gateway.isFinishing)
         shadowOf(act).receiveResult(started.intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
         await("error sheet") { act.supportFragmentManager.fragments.any { it is PaymentErrorBottomSheet } }
+        val sheet = act.supportFragmentManager.fragments.first { it is PaymentErrorBottomSheet }
+        assertEquals(listOf("Sorry, your payment could not go through",
+            "We were unable to verify your payment, or maybe you accidentally clicked on the back button.", "Retry", "Change Mode"),
+            texts(sheet.requireView()))
     }
 
     @Test
@@ -61,6 +66,7 @@ class CartAddressPaymentActivityTest {
         await("cod sheet") { act.supportFragmentManager.fragments.any { it is PaymentErrorBottomSheet } }
         assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
         val sheet = act.supportFragmentManager.fragments.first { it is PaymentErrorBottomSheet } as PaymentErrorBottomSheet
+        assertEquals(listOf("Pay on delivery?", "Prepaid orders ship sooner.", "Change Mode", "Proceed"), texts(sheet.requireView()))
         sheet.requireView().findViewById<View>(R.id.btn_left).performClick()
         await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/cart/checkout") })
@@ -74,5 +80,7 @@ class CartAddressPaymentActivityTest {
         act.findViewById<View>(R.id.btn_pay).performClick()
         await("address error") { act.supportFragmentManager.fragments.any { it is AddressErrorDialog } }
         assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
+        val dialog = act.supportFragmentManager.fragments.first { it is AddressErrorDialog }
+        assertEquals(listOf("We don't deliver to 799001 yet", "Please choose another address"), texts(dialog.requireView()))
     }
 }
