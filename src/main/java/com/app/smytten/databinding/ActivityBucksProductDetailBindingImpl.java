@@ -53,13 +53,27 @@ public class ActivityBucksProductDetailBindingImpl extends ActivityBucksProductD
         sViewsWithIds.put(R.id.vp_product_images, 31);
         sViewsWithIds.put(R.id.wv_desc, 32);
     }
+    // views
+    /**
+     * The product's brand, title, bucks and worth. They are bound and have no id, so they come
+     * after the id-only views 1 to 32 in the bindings array.
+     */
+    @NonNull
+    private final android.widget.TextView mboundView33;
+    @NonNull
+    private final android.widget.TextView mboundView34;
+    @NonNull
+    private final android.widget.TextView mboundView35;
+    @NonNull
+    private final android.widget.TextView mboundView36;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBucksProductDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ActivityBucksProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 1 observed local field: 0 is viewmodel.product.
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -95,6 +109,14 @@ public class ActivityBucksProductDetailBindingImpl extends ActivityBucksProductD
             , (com.app.smytten.widget.LollipopFixedWebView) bindings[32]
             );
         this.clRoot.setTag(null);
+        this.mboundView33 = (android.widget.TextView) bindings[33];
+        this.mboundView33.setTag(null);
+        this.mboundView34 = (android.widget.TextView) bindings[34];
+        this.mboundView34.setTag(null);
+        this.mboundView35 = (android.widget.TextView) bindings[35];
+        this.mboundView35.setTag(null);
+        this.mboundView36 = (android.widget.TextView) bindings[36];
+        this.mboundView36.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +124,7 @@ public class ActivityBucksProductDetailBindingImpl extends ActivityBucksProductD
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -131,17 +153,94 @@ public class ActivityBucksProductDetailBindingImpl extends ActivityBucksProductD
 
     public void setViewmodel(@Nullable com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelProduct((androidx.lifecycle.MutableLiveData<com.app.smytten.data.model.ResponseDiscoverProduct>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelProduct(androidx.lifecycle.MutableLiveData<com.app.smytten.data.model.ResponseDiscoverProduct> ViewmodelProduct, int fieldId) {
+        // A new product value (a fetch, or the cart flag the add and remove re-emit) rereads it.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.ui.smyttenbucks.reward.BucksProductDetailViewModel viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<com.app.smytten.data.model.ResponseDiscoverProduct> viewmodelProduct = null;
+        com.app.smytten.data.model.ResponseDiscoverProduct viewmodelProductGetValue = null;
+        java.lang.String viewmodelProductBrandName = null;
+        java.lang.String viewmodelProductTitle = null;
+        java.lang.Integer viewmodelProductReferralPoint = null;
+        java.lang.Integer viewmodelProductPrice = null;
+        java.lang.String bucksText = null;
+        java.lang.String worthText = null;
+        int worthVisibility = 0;
+
+        // 0x7 is the product value (0x1), a new viewmodel (0x2) and invalidate all (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.product
+                    viewmodelProduct = viewmodel.getProduct();
+                }
+                // Registered even when null, so a replaced viewmodel's LiveData is let go.
+                updateLiveDataRegistration(0, viewmodelProduct);
+
+                if (viewmodelProduct != null) {
+                    // read viewmodel.product.getValue()
+                    viewmodelProductGetValue = viewmodelProduct.getValue();
+                }
+
+                // Before the product loads every text stays empty and the worth line hidden.
+                if (viewmodelProductGetValue != null) {
+                    // read viewmodel.product.getValue().brand_name
+                    viewmodelProductBrandName = viewmodelProductGetValue.getBrand_name();
+                    // read viewmodel.product.getValue().title
+                    viewmodelProductTitle = viewmodelProductGetValue.getTitle();
+                    // read viewmodel.product.getValue().referral_point
+                    viewmodelProductReferralPoint = viewmodelProductGetValue.getReferral_point();
+                    // read viewmodel.product.getValue().price
+                    viewmodelProductPrice = viewmodelProductGetValue.getPrice();
+                    // read "" + viewmodel.product.getValue().referral_point
+                    bucksText = ("") + (viewmodelProductReferralPoint);
+                }
+                // read @string/worth_rs, shown only for a price above 0
+                worthText = mboundView36.getResources().getString(R.string.worth_rs, viewmodelProductPrice);
+                worthVisibility = ((androidx.databinding.ViewDataBinding.safeUnbox(viewmodelProductPrice) > 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView33, viewmodelProductBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView34, viewmodelProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView35, bucksText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView36, worthText);
+            this.mboundView36.setVisibility(worthVisibility);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.product
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

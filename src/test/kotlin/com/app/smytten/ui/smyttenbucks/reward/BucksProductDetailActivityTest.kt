@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.extra.CODE
 import org.junit.Assert.assertEquals
@@ -30,9 +31,12 @@ class BucksProductDetailActivityTest {
         val b = { act.mBinding!! }
         await("product") { b().nsScroll.visibility == View.VISIBLE }
         assertEquals(2, b().vpProductImages.adapter?.itemCount)
+        val shown = { texts(b().root) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Mossgrove", "Night Repair Cream", "159", "Worth \u20B91299", "Redeem")))
+        assertTrue("In cart" !in shown())
 
         b().btnTryNow.performClick()
-        await("in cart") { b().btnInCart.visibility == View.VISIBLE }
+        await("in cart") { "In cart" in shown() && "Redeem" !in shown() }
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "103" in it })
         assertEquals("1", b().tvCartCount.text.toString())
 
