@@ -94,7 +94,7 @@ public class ActivityTrialCategoryListBindingImpl extends ActivityTrialCategoryL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         cvAccessPass.invalidateAll();
         toolbar.invalidateAll();
@@ -140,18 +140,38 @@ public class ActivityTrialCategoryListBindingImpl extends ActivityTrialCategoryL
 
     public void setAccessPass(@Nullable com.app.smytten.data.model.ResponseCart.TrialHour AccessPass) {
         this.mAccessPass = AccessPass;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.accessPass);
+        super.requestRebind();
     }
 
     public void setAvailedGift(@Nullable java.lang.Boolean AvailedGift) {
         this.mAvailedGift = AvailedGift;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.availedGift);
+        super.requestRebind();
     }
 
     public void setExpired(@Nullable java.lang.Boolean Expired) {
         this.mExpired = Expired;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.expired);
+        super.requestRebind();
     }
 
     public void setTrialHour(@Nullable com.app.smytten.data.model.ResponseCart.TrialHour TrialHour) {
         this.mTrialHour = TrialHour;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.trialHour);
+        super.requestRebind();
     }
 
     @Override
@@ -161,10 +181,35 @@ public class ActivityTrialCategoryListBindingImpl extends ActivityTrialCategoryL
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.app.smytten.data.model.ResponseCart.TrialHour accessPass = mAccessPass;
+        int accessPassVisibility = 0;
+
+        // Only the pass is shown here: trialHour and availedGift are read by the unlock tap, and
+        // the screen writes the expired timer's text itself.
+        if ((dirtyFlags & 0x11L) != 0) {
+
+                // read accessPass != null ? View.VISIBLE : View.GONE
+                accessPassVisibility = ((accessPass != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            // The pass strip binds its own texts from the pass the screen hands it; without a pass
+            // it is hidden rather than showing "+null" and "(0/null Left)".
+            this.cvAccessPass.getRoot().setVisibility(accessPassVisibility);
         }
         executeBindingsOn(cvAccessPass);
         executeBindingsOn(toolbar);
     }
+    /* flag mapping
+        flag 0 (0x1L): accessPass
+        flag 1 (0x2L): availedGift
+        flag 2 (0x4L): expired
+        flag 3 (0x8L): trialHour
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -74,7 +74,7 @@ public class ItemTrialProductBindingImpl extends ItemTrialProductBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -106,6 +106,7 @@ public class ItemTrialProductBindingImpl extends ItemTrialProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -116,13 +117,66 @@ public class ItemTrialProductBindingImpl extends ItemTrialProductBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The texts the layout shows from the variable.
-        if (mProduct != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTitle, mProduct.getProductName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductBrand, mProduct.getBrand());
+        com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel product = mProduct;
+        java.lang.String productProductImage = null;
+        java.lang.String productBrand = null;
+        java.lang.String productProductName = null;
+        int productNumberOfPointCostPrice = 0;
+        int productPrice = 0;
+        boolean productIsAddedToWishList = false;
+        java.lang.String pointsText = null;
+        java.lang.String pointsLabelText = null;
+        java.lang.String worthText = null;
+        int worthVisibility = 0;
+        android.graphics.drawable.Drawable ivWishlistDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null product leaves the texts empty, 0 points, no worth line and an outline heart.
+                if (product != null) {
+                    // read product.productImage
+                    productProductImage = product.getProductImage();
+                    // read product.brand
+                    productBrand = product.getBrand();
+                    // read product.productName
+                    productProductName = product.getProductName();
+                    // read product.numberOfPointCostPrice
+                    productNumberOfPointCostPrice = product.getNumberOfPointCostPrice();
+                    // read product.price
+                    productPrice = product.getPrice();
+                    // read product.isAddedToWishList
+                    productIsAddedToWishList = product.isAddedToWishList();
+                }
+                // read String.valueOf(product.numberOfPointCostPrice)
+                pointsText = java.lang.String.valueOf(productNumberOfPointCostPrice);
+                // read product.numberOfPointCostPrice > 1 ? @string/trial_n_points : @string/trial_n_point
+                pointsLabelText = tvTrialPointLabel.getResources().getString(((productNumberOfPointCostPrice) > (1)) ? (R.string.trial_n_points) : (R.string.trial_n_point));
+                // read @string/worth_rs, shown only for a price above 0
+                worthText = tvWorth.getResources().getString(R.string.worth_rs, productPrice);
+                worthVisibility = (((productPrice) > (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read product.isAddedToWishList ? @drawable/ic_red_heart : @drawable/ic_heart_wishlist
+                ivWishlistDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivWishlist.getContext(), ((productIsAddedToWishList) ? (R.drawable.ic_red_heart) : (R.drawable.ic_heart_wishlist)));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The payload path sets the same product again, so a wishlist toggle redraws the heart.
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.cvProductImage, productProductImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivWishlist, ivWishlistDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductBrand, productBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTitle, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrialPointLabel, pointsLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrialPoints, pointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorth, worthText);
+            this.tvWorth.setVisibility(worthVisibility);
         }
     }
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.smytten.R;
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,6 +34,9 @@ public abstract class RowTrialCategoryListBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView tvTryNow;
 
+  @Bindable
+  protected TrialProductElementUiModel mProduct;
+
   protected RowTrialCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView btnTryNow, ShapeableImageView ivBlackHour, ShapeableImageView ivTryNow, ShapeableImageView ivWishlist, ConstraintLayout rootLayout, MaterialTextView tvTryNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTryNow = btnTryNow;
@@ -40,6 +45,13 @@ public abstract class RowTrialCategoryListBinding extends ViewDataBinding {
     this.ivWishlist = ivWishlist;
     this.rootLayout = rootLayout;
     this.tvTryNow = tvTryNow;
+  }
+
+  public abstract void setProduct(@Nullable TrialProductElementUiModel product);
+
+  @Nullable
+  public TrialProductElementUiModel getProduct() {
+    return mProduct;
   }
 
   @NonNull

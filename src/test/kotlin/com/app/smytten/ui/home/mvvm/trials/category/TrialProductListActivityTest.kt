@@ -33,6 +33,9 @@ class TrialProductListActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TrialProductListActivity::class.java).putExtra("model", Gson().toJson(trial))
         val list = Robolectric.buildActivity(TrialProductListActivity::class.java, intent).setup().get()
         assertTrue("${lists()}", await { texts(list.getRoot()).contains("Try Now") })
+        // The rows show their products; with no access pass its strip is hidden, not "+null".
+        assertTrue(await { texts(list.getRoot()).containsAll(listOf("Dewleaf", "Hydrating Face Serum", "120", "Trial points")) })
+        assertTrue(texts(list.getRoot()).none { "null" in it })
         // A filter and sort chosen in the filter sheet load the first page again with them ...
         list.onFilterSelect(hashMapOf("brand" to arrayListOf("11")), 2)
         val chosen = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":$page" in it } }

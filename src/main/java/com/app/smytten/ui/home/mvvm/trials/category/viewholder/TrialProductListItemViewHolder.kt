@@ -21,6 +21,7 @@ class TrialProductListItemViewHolder constructor(
     fun bind(dataSet: TrialProductElementUiModel) {
         apiCalling=dataSet.inProgress
         trialStatus=dataSet.trialStatus
+        binding.product = dataSet
 
         publishUpdate(dataSet)
         // A null quantity is shown as 0.
