@@ -35,10 +35,13 @@ public class CartsActivityBindingImpl extends CartsActivityBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /** The empty panel's message, a bound view without an id after the id-only views 1 to 11. */
+    @NonNull
+    private final android.widget.TextView mboundView12;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CartsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private CartsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +59,8 @@ public class CartsActivityBindingImpl extends CartsActivityBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +68,7 @@ public class CartsActivityBindingImpl extends CartsActivityBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -101,18 +106,38 @@ public class CartsActivityBindingImpl extends CartsActivityBinding  {
 
     public void setBilling(@Nullable com.app.smytten.data.model.ResponseCart.Billing Billing) {
         this.mBilling = Billing;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.billing);
+        super.requestRebind();
     }
 
     public void setEmptySubtitle(@Nullable java.lang.String EmptySubtitle) {
         this.mEmptySubtitle = EmptySubtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.emptySubtitle);
+        super.requestRebind();
     }
 
     public void setError(@Nullable java.lang.String Error) {
         this.mError = Error;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.error);
+        super.requestRebind();
     }
 
     public void setViewmodel(@Nullable com.app.smytten.ui.cart.CartsViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +147,35 @@ public class CartsActivityBindingImpl extends CartsActivityBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String emptySubtitle = mEmptySubtitle;
+        java.lang.String error = mError;
+        boolean errorIsBlank = false;
+        java.lang.String emptyText = null;
+
+        // The bill's wallet colours and the toolbar are written by the screen; only the empty
+        // panel's message comes from the variables (0x13: emptySubtitle, error, invalidate all).
+        if ((dirtyFlags & 0x13L) != 0) {
+
+                // read TextUtils.isEmpty(error.trim()): the screen sets "" for an empty cart
+                errorIsBlank = (error == null) || (error.trim().isEmpty());
+                // read errorIsBlank ? emptySubtitle : error
+                emptyText = ((errorIsBlank) ? (emptySubtitle) : (error));
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, emptyText);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): emptySubtitle
+        flag 1 (0x2L): error
+        flag 2 (0x4L): billing
+        flag 3 (0x8L): viewmodel
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

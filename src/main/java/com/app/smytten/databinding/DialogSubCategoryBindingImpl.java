@@ -20,24 +20,29 @@ public class DialogSubCategoryBindingImpl extends DialogSubCategoryBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.rv_sub_category_list, 2);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.rv_sub_category_list, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /** The sheet's title, a bound view without an id. */
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogSubCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogSubCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +50,7 @@ public class DialogSubCategoryBindingImpl extends DialogSubCategoryBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -74,6 +79,11 @@ public class DialogSubCategoryBindingImpl extends DialogSubCategoryBinding  {
 
     public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.name);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +93,20 @@ public class DialogSubCategoryBindingImpl extends DialogSubCategoryBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String name = mName;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): name
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -24,16 +24,21 @@ public class ItemCategoryBrandHorizontalBindingImpl extends ItemCategoryBrandHor
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /** The brand's name, a bound view without an id. */
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCategoryBrandHorizontalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCategoryBrandHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +46,7 @@ public class ItemCategoryBrandHorizontalBindingImpl extends ItemCategoryBrandHor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,10 +78,20 @@ public class ItemCategoryBrandHorizontalBindingImpl extends ItemCategoryBrandHor
 
     public void setBrandModel(@Nullable com.app.smytten.data.model.ResponseBrandsList.BrandList BrandModel) {
         this.mBrandModel = BrandModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.brandModel);
+        super.requestRebind();
     }
 
     public void setIsTrial(@Nullable java.lang.Boolean IsTrial) {
         this.mIsTrial = IsTrial;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.isTrial);
+        super.requestRebind();
     }
 
     @Override
@@ -86,8 +101,30 @@ public class ItemCategoryBrandHorizontalBindingImpl extends ItemCategoryBrandHor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.data.model.ResponseBrandsList.BrandList brandModel = mBrandModel;
+        java.lang.String brandModelName = null;
+
+        // isTrial only picks what a tap opens; the row shows the same name either way.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (brandModel != null) {
+                    // read brandModel.name
+                    brandModelName = brandModel.getName();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, brandModelName);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): brandModel
+        flag 1 (0x2L): isTrial
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

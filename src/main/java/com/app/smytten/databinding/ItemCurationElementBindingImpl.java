@@ -42,7 +42,7 @@ public class ItemCurationElementBindingImpl extends ItemCurationElementBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -74,6 +74,7 @@ public class ItemCurationElementBindingImpl extends ItemCurationElementBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -84,12 +85,37 @@ public class ItemCurationElementBindingImpl extends ItemCurationElementBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The texts the layout shows from the variable.
-        if (mViewmodel != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mViewmodel.getTitle());
+        com.app.smytten.ui.home.mvvm.sharedui.listwrapper.brand.BrandCurationStandardWrapperModel viewmodel = mViewmodel;
+        java.lang.String viewmodelTitle = null;
+        java.lang.String viewmodelImage = null;
+        java.lang.String viewmodelPlaceholderColor = null;
+
+        // The holders size the image by the card's ratio themselves; the name and the image come
+        // from the card.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.title
+                    viewmodelTitle = viewmodel.getTitle();
+                    // read viewmodel.image
+                    viewmodelImage = viewmodel.getImage();
+                    // read viewmodel.placeholderColor
+                    viewmodelPlaceholderColor = viewmodel.getPlaceholderColor();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.ivHeroImage, viewmodelImage, viewmodelPlaceholderColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelTitle);
         }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

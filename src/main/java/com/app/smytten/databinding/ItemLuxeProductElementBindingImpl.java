@@ -50,7 +50,7 @@ public class ItemLuxeProductElementBindingImpl extends ItemLuxeProductElementBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -79,6 +79,11 @@ public class ItemLuxeProductElementBindingImpl extends ItemLuxeProductElementBin
 
     public void setProduct(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel Product) {
         this.mProduct = Product;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +93,56 @@ public class ItemLuxeProductElementBindingImpl extends ItemLuxeProductElementBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel product = mProduct;
+        java.lang.String productProductImage = null;
+        java.lang.String productBrand = null;
+        java.lang.String productProductName = null;
+        java.lang.String productSize = null;
+        boolean productIsSizeVisible = false;
+        int productPrice = 0;
+        java.lang.String worthText = null;
+        int sizeVisibility = 0;
+        int worthVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (product != null) {
+                    // read product.productImage
+                    productProductImage = product.getProductImage();
+                    // read product.brand
+                    productBrand = product.getBrand();
+                    // read product.productName
+                    productProductName = product.getProductName();
+                    // read product.size
+                    productSize = product.getSize();
+                    // read product.isSizeVisible
+                    productIsSizeVisible = product.isSizeVisible();
+                    // read product.price
+                    productPrice = product.getPrice();
+                }
+                sizeVisibility = ((productIsSizeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read @string/worth_rs, shown only for a price above 0
+                worthText = tvWorth.getResources().getString(R.string.worth_rs, productPrice);
+                worthVisibility = (((productPrice) > (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.cvProductImage, productProductImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductBrand, productBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTitle, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, productSize);
+            this.tvSize.setVisibility(sizeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorth, worthText);
+            this.tvWorth.setVisibility(worthVisibility);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

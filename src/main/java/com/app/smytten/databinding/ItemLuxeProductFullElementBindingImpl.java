@@ -20,26 +20,43 @@ public class ItemLuxeProductFullElementBindingImpl extends ItemLuxeProductFullEl
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_add, 1);
-        sViewsWithIds.put(R.id.btn_added, 2);
-        sViewsWithIds.put(R.id.cv_product_card, 3);
+        sViewsWithIds.put(R.id.btn_add, 5);
+        sViewsWithIds.put(R.id.btn_added, 6);
+        sViewsWithIds.put(R.id.cv_product_card, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /** The product's image, brand, name and price: bound views without an id. */
+    @NonNull
+    private final com.google.android.material.imageview.ShapeableImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemLuxeProductFullElementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemLuxeProductFullElementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (com.google.android.material.card.MaterialCardView) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (com.google.android.material.card.MaterialCardView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.google.android.material.imageview.ShapeableImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +64,7 @@ public class ItemLuxeProductFullElementBindingImpl extends ItemLuxeProductFullEl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -76,6 +93,11 @@ public class ItemLuxeProductFullElementBindingImpl extends ItemLuxeProductFullEl
 
     public void setProduct(@Nullable com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel Product) {
         this.mProduct = Product;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +107,44 @@ public class ItemLuxeProductFullElementBindingImpl extends ItemLuxeProductFullEl
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel product = mProduct;
+        java.lang.String productProductImage = null;
+        java.lang.String productBrand = null;
+        java.lang.String productProductName = null;
+        int productPrice = 0;
+        java.lang.String priceText = null;
+
+        // The add / added buttons follow the cart state, which the holder writes itself.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (product != null) {
+                    // read product.productImage
+                    productProductImage = product.getProductImage();
+                    // read product.brand
+                    productBrand = product.getBrand();
+                    // read product.productName
+                    productProductName = product.getProductName();
+                    // read product.price
+                    productPrice = product.getPrice();
+                }
+                // read @string/rs
+                priceText = mboundView4.getResources().getString(R.string.rs, productPrice);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.mboundView1, productProductImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceText);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

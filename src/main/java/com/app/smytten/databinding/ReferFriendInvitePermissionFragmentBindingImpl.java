@@ -55,7 +55,7 @@ public class ReferFriendInvitePermissionFragmentBindingImpl extends ReferFriendI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         includeFriendVia.invalidateAll();
         requestRebind();
@@ -88,6 +88,11 @@ public class ReferFriendInvitePermissionFragmentBindingImpl extends ReferFriendI
 
     public void setAdContent(@Nullable java.lang.String AdContent) {
         this.mAdContent = AdContent;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.adContent);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +102,22 @@ public class ReferFriendInvitePermissionFragmentBindingImpl extends ReferFriendI
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String adContent = mAdContent;
+
+        // The fragment sets the banner's ratio and tap; the banner's picture is the ad's image.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.ivHeader, adContent);
         }
         executeBindingsOn(includeFriendVia);
     }
+    /* flag mapping
+        flag 0 (0x1L): adContent
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -61,7 +61,7 @@ public class RowIncludeShopVideocardBindingImpl extends RowIncludeShopVideocardB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -90,6 +90,11 @@ public class RowIncludeShopVideocardBindingImpl extends RowIncludeShopVideocardB
 
     public void setViewmodel(@Nullable com.app.smytten.data.model.ResponseMagicCard.MagicCard Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +104,33 @@ public class RowIncludeShopVideocardBindingImpl extends RowIncludeShopVideocardB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.data.model.ResponseMagicCard.MagicCard viewmodel = mViewmodel;
+        java.lang.String viewmodelImage = null;
+        java.lang.String viewmodelPlaceholderColor = null;
+
+        // The holder plays the video and shows or hides this still; the still itself is the
+        // card's image.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.image
+                    viewmodelImage = viewmodel.getImage();
+                    // read viewmodel.placeholder_color
+                    viewmodelPlaceholderColor = viewmodel.getPlaceholder_color();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.ivRowShopVideo, viewmodelImage, viewmodelPlaceholderColor);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -20,21 +20,39 @@ public class RowProductListBindingImpl extends RowProductListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cv_black_hour, 1);
-        sViewsWithIds.put(R.id.iv_ads, 2);
+        sViewsWithIds.put(R.id.cv_black_hour, 5);
+        sViewsWithIds.put(R.id.iv_ads, 6);
     }
+    // views
+    /** The product's image, brand, name and price: bound views without an id. */
+    @NonNull
+    private final com.google.android.material.imageview.ShapeableImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.google.android.material.card.MaterialCardView) bindings[1]
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[5]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
             );
         this.clRoot.setTag(null);
+        this.mboundView1 = (com.google.android.material.imageview.ShapeableImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +60,7 @@ public class RowProductListBindingImpl extends RowProductListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,6 +89,11 @@ public class RowProductListBindingImpl extends RowProductListBinding  {
 
     public void setViewmodel(@Nullable com.app.smytten.data.model.ResponseProductDetail Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +103,43 @@ public class RowProductListBindingImpl extends RowProductListBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.data.model.ResponseProductDetail viewmodel = mViewmodel;
+        java.lang.String viewmodelImage = null;
+        java.lang.String viewmodelBrandName = null;
+        java.lang.String viewmodelName = null;
+        java.lang.Integer viewmodelPrice = null;
+        java.lang.String priceText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.image
+                    viewmodelImage = viewmodel.getImage();
+                    // read viewmodel.brand_name
+                    viewmodelBrandName = viewmodel.getBrand_name();
+                    // read viewmodel.name
+                    viewmodelName = viewmodel.getName();
+                    // read viewmodel.price
+                    viewmodelPrice = viewmodel.getPrice();
+                }
+                // read viewmodel.price == null ? null : @string/rs
+                priceText = ((viewmodelPrice == null) ? (null) : (mboundView4.getResources().getString(R.string.rs, viewmodelPrice)));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.mboundView1, viewmodelImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceText);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

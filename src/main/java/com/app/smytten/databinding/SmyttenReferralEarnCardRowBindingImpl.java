@@ -55,7 +55,7 @@ public class SmyttenReferralEarnCardRowBindingImpl extends SmyttenReferralEarnCa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -82,9 +82,17 @@ public class SmyttenReferralEarnCardRowBindingImpl extends SmyttenReferralEarnCa
             return variableSet;
     }
 
-    /** The row's card; the adapter fills the views itself, so nothing here is bound from it. */
+    /**
+     * The row's card. The adapter writes its title, subtitle, description and colour itself; the
+     * detail label (view_detail, which the survey row copies from cta) is bound from here.
+     */
     public void setModel(@Nullable com.app.smytten.data.model.ResponseReferralCard Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -94,8 +102,28 @@ public class SmyttenReferralEarnCardRowBindingImpl extends SmyttenReferralEarnCa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.smytten.data.model.ResponseReferralCard model = mModel;
+        java.lang.String modelViewDetail = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.view_detail
+                    modelViewDetail = model.getView_detail();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetail, modelViewDetail);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.BaseApplication
 import com.app.smytten.data.model.BlackFridayPopUpDetail
@@ -47,6 +48,8 @@ class BlackHourDialogTest {
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<BlackHourDialog>().single()
         assertEquals("A gift with Night Repair Cream", dialog.mBinding!!.tvTitle.text.toString())
         assertEquals("Add to cart", dialog.mBinding!!.tvTryNow.text.toString())
+        // The gift itself, from the popup's product fields.
+        assertEquals(listOf("Mossgrove", "Night Repair Cream", "50 g", "\u20B91599"), texts(dialog.requireView()).take(4))
 
         dialog.mBinding!!.clBtn.performClick()
         await("added") { results.isNotEmpty() }

@@ -6,6 +6,7 @@ import backend.user
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launchedBy
 import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ class CartsActivityTest {
         await("shop delete") { page()?.llShopSection?.visibility == View.GONE }
         page()!!.rvTrialCart.rowView<View>(0, R.id.v_delete).performClick()
         await("empty cart") { act.mBinding?.llEmptyData?.visibility == View.VISIBLE }
+        assertEquals(listOf(act.getString(R.string.empty_cart_subtitle)), texts(act.mBinding!!.llEmptyData))
         assertEquals(0, backend.server.shopCart.size + backend.server.trialCart.size)
     }
 

@@ -3,6 +3,7 @@ package com.app.smytten.ui.category
 import android.view.View
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
@@ -30,6 +31,7 @@ class CategoryListActivityTest {
         assertTrue(await { binding.rvTrialList.findViewHolderForAdapterPosition(0) != null })
         binding.rvTrialList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = ShadowDialog.getLatestDialog() as SubCategoryBottomDialog
+        assertTrue(await { texts(sheet.window!!.decorView).firstOrNull() == "Skincare" })
         // Skincare's shop products come from two brands, the sheet's rows.
         val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sub_category_list)!!
         assertTrue(await { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null })
@@ -37,6 +39,14 @@ class CategoryListActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ShopProductListActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("model")!!.contains("Mossgrove"))
+
+        // The brands tab's trending brands (the shop's first four) show their names.
+        binding.cvBrands.performClick()
+        val brands = binding.rvBrandList
+        assertTrue(await { brands.adapter?.itemCount == 4 })
+        brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        brands.layout(0, 0, 1080, brands.measuredHeight)
+        assertTrue(await { texts(brands) == listOf("Dewleaf", "Mossgrove", "Lunara", "Petalform") })
     }
 
 }

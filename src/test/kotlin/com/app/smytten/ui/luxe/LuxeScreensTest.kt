@@ -51,11 +51,12 @@ class LuxeScreensTest {
         LuxeCollectionActivity.start(home, brandId = "13", brandName = "Lunara")
         val screen = Robolectric.buildActivity(LuxeCollectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab)
-        // The product cards bind no text of their own here: the list's rows are the brand's products.
+        // The list's rows are the brand's products, and their cards show them.
         AppTestRig.await("an answer") {
             (list.adapter as LuxeHomeRootRvAdapter).currentList.filterIsInstance<TrialProductElementUiModel>()
                 .map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
         }
+        AppTestRig.await("the cards") { AppTestRig.texts(list).containsAll(listOf("Scalp Care Hair Oil", "\u20B9449", "Volume Dry Shampoo")) }
         assertTrue("Lunara" in AppTestRig.texts(screen.window.decorView))
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_item/app/luxefront/products") && "\"brand_id\":13" in it })
     }

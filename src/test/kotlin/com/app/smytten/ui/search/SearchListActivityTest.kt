@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.core.view.children
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.dialog_fragments.MySortDialogFragment
@@ -34,8 +35,11 @@ class SearchListActivityTest {
         assertTrue("next page: ${backend.server.received}", await { shop.adapter?.itemCount == 11 })
         assertEquals(1, backend.server.received.count { it.startsWith("POST /shop_item/api/product/v2") && "\"page_id\":\"1\"" in it })
         val first = activity.mGridAdapter!!.getItem(0)!!.id!!
+        val card = { texts(shop.findViewHolderForAdapterPosition(0)!!.itemView) }
+        val product = backend.server.product(first)!!
+        assertTrue("first card", await { card().containsAll(listOf(product.get("name").asString, "\u20B9" + product.get("price").asInt)) })
         activity.onItemClick(View(activity).apply { id = R.id.tv_plus }, 0)
-        assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[first] == 1 })
+        assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[first] == 1 && "1" in card() })
         activity.onItemClick(View(activity).apply { id = R.id.iv_fav }, 0)
         assertTrue("wishlist", await { first in backend.server.wishlist })
     }

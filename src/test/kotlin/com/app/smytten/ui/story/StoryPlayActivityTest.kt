@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.R
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.databinding.StoryPlayVideocardRowBinding
@@ -38,6 +40,7 @@ class StoryPlayActivityTest {
         val rv = act.findViewById<RecyclerView>(R.id.rv_story).screen()
         assertEquals(3, rv.adapter?.itemCount)
         assertEquals(1, rv.firstPosition)
+        await("the story's title") { "Two" in texts(rv.findViewHolderForAdapterPosition(1)!!.itemView) }
 
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.v_right).performClick()
         assertEquals(2, rv.screen().firstPosition)

@@ -28,6 +28,8 @@ class SuperStoreTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_store)
         val adapter = list.adapter as SuperStoreListAdapter
         AppTestRig.await("an answer") { adapter.itemCount == 2 }
+        // The toolbar shows the title the store was opened with.
+        AppTestRig.await("toolbar") { AppTestRig.texts(screen.findViewById(R.id.include_toolbar)).firstOrNull() == "Skincare" }
         // Each row as the list binds it, however many fit on the screen.
         val rows = (0 until 2).map { adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, it) } }
         assertEquals(listOf("Dewleaf", "Mossgrove"), rows.map { it.binding.tvRowShopStoreTitle.text.toString() })

@@ -1,6 +1,9 @@
 package com.app.smytten.ui.home.mvvm.reward
 
+import android.widget.TextView
 import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
+import com.app.smytten.R
 import com.app.smytten.BackendRule
 import com.app.smytten.data.preferences.MyPrefs
 import com.app.smytten.enums.PrefsKey
@@ -31,6 +34,8 @@ class RewardHomeEarnFragmentTest {
         // The eligibility card (priority 1) goes between the two earn cards.
         assertEquals(listOf(ShopFrontType.REFER_EARN, ShopFrontType.SURVEY, ShopFrontType.SMYTTEN_CASH_REWARD).map { it.id },
             (0..2).map { adapter.getItemViewType(it) })
+        // Each card's detail label: the server's view_detail, the survey's from its cta.
+        await("detail labels") { (0..2).map { earn.list().rowView<TextView>(it, R.id.tv_detail).text.toString() } == listOf("Invite", "Start", "Details") }
         assertEquals("https://www.storefront.example/refer?code=ASHA100", adapter.sharelink)
         assertEquals(adapter.sharelink, prefs.get(PrefsKey.REFERRAL_SHORT_LINK))
     }
