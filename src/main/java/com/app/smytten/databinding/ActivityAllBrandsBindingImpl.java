@@ -51,7 +51,7 @@ public class ActivityAllBrandsBindingImpl extends ActivityAllBrandsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -80,6 +80,11 @@ public class ActivityAllBrandsBindingImpl extends ActivityAllBrandsBinding  {
 
     public void setIsTrial(@Nullable java.lang.Boolean IsTrial) {
         this.mIsTrial = IsTrial;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isTrial);
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +94,28 @@ public class ActivityAllBrandsBindingImpl extends ActivityAllBrandsBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isTrial = mIsTrial;
+        boolean safeUnboxIsTrial = false;
+
+        // The page shown is the screen's; the tabs mark which one it is (Trials or Shop).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read safeUnbox(isTrial)
+                safeUnboxIsTrial = androidx.databinding.ViewDataBinding.safeUnbox(isTrial);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.llTab1.setSelected(safeUnboxIsTrial);
+            this.llTab3.setSelected(!safeUnboxIsTrial);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): isTrial
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

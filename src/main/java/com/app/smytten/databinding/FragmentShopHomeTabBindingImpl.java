@@ -47,10 +47,24 @@ public class FragmentShopHomeTabBindingImpl extends FragmentShopHomeTabBinding  
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /**
+     * The gift header's icon, title, count and total (in cvHeader), and the wallet band: bound
+     * views without an id, after the id and include slots 1 to 22.
+     */
+    @NonNull
+    private final android.widget.ImageView mboundView23;
+    @NonNull
+    private final android.widget.TextView mboundView24;
+    @NonNull
+    private final android.widget.TextView mboundView25;
+    @NonNull
+    private final android.widget.TextView mboundView26;
+    @NonNull
+    private final android.widget.TextView mboundView27;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentShopHomeTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentShopHomeTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,6 +93,16 @@ public class FragmentShopHomeTabBindingImpl extends FragmentShopHomeTabBinding  
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView23 = (android.widget.ImageView) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (android.widget.TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView27.setTag(null);
         setContainedBinding(this.includeAdCard);
         setContainedBinding(this.includeBhProgressCard);
         setContainedBinding(this.toolbar);
@@ -89,7 +113,7 @@ public class FragmentShopHomeTabBindingImpl extends FragmentShopHomeTabBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x20L;
         }
         includeAdCard.invalidateAll();
         includeBhProgressCard.invalidateAll();
@@ -142,22 +166,47 @@ public class FragmentShopHomeTabBindingImpl extends FragmentShopHomeTabBinding  
 
     public void setAd(@Nullable com.app.smytten.data.model.PopupData Ad) {
         this.mAd = Ad;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.ad);
+        super.requestRebind();
     }
 
     public void setAdDetail(@Nullable java.lang.Boolean AdDetail) {
         this.mAdDetail = AdDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.adDetail);
+        super.requestRebind();
     }
 
     public void setBhDetail(@Nullable java.lang.Boolean BhDetail) {
         this.mBhDetail = BhDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.bhDetail);
+        super.requestRebind();
     }
 
     public void setBhProgress(@Nullable com.app.smytten.data.model.BlackHourProgressModel.Content BhProgress) {
         this.mBhProgress = BhProgress;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bhProgress);
+        super.requestRebind();
     }
 
     public void setWalletActive(@Nullable java.lang.String WalletActive) {
         this.mWalletActive = WalletActive;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.walletActive);
+        super.requestRebind();
     }
 
     @Override
@@ -167,11 +216,102 @@ public class FragmentShopHomeTabBindingImpl extends FragmentShopHomeTabBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean adDetail = mAdDetail;
+        java.lang.Boolean bhDetail = mBhDetail;
+        com.app.smytten.data.model.BlackHourProgressModel.Content bhProgress = mBhProgress;
+        java.lang.String walletActive = mWalletActive;
+        com.app.smytten.data.model.BlackHourProgressModel.GiftIconSection bhProgressGiftIconSection = null;
+        java.lang.String bhProgressGiftIconSectionIcon = null;
+        java.lang.String bhProgressGiftIconSectionTitle = null;
+        java.lang.String bhProgressGiftIconSectionTextColor = null;
+        java.lang.String giftSelectedTotalText = null;
+        java.lang.String giftTotalText = null;
+        boolean safeUnboxBhDetail = false;
+        int cvHeaderVisibility = 0;
+        int bhDetailVisibility = 0;
+        int adDetailVisibility = 0;
+        int walletActiveVisibility = 0;
+
+        // ad carries nothing to show (PopupData has no fields); the ad card's content is the
+        // screen's. 0x2c: bhDetail, bhProgress, invalidate all.
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+                if (bhProgress != null) {
+                    // read bhProgress.giftIconSection
+                    bhProgressGiftIconSection = bhProgress.getGiftIconSection();
+                }
+                // read safeUnbox(bhDetail)
+                safeUnboxBhDetail = androidx.databinding.ViewDataBinding.safeUnbox(bhDetail);
+                // read bhProgress.giftIconSection != null && !bhDetail ? View.VISIBLE : View.GONE:
+                // the header gives way to the open progress card.
+                cvHeaderVisibility = (((bhProgressGiftIconSection != null) && (!safeUnboxBhDetail)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read bhDetail ? View.VISIBLE : View.GONE
+                bhDetailVisibility = ((safeUnboxBhDetail) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
+            // As in the shop list's gift header: null counts read "null" and "/null".
+            if ((dirtyFlags & 0x28L) != 0) {
+
+                    if (bhProgressGiftIconSection != null) {
+                        // read bhProgress.giftIconSection.icon
+                        bhProgressGiftIconSectionIcon = bhProgressGiftIconSection.getIcon();
+                        // read bhProgress.giftIconSection.title
+                        bhProgressGiftIconSectionTitle = bhProgressGiftIconSection.getTitle();
+                        // read bhProgress.giftIconSection.textColor
+                        bhProgressGiftIconSectionTextColor = bhProgressGiftIconSection.getTextColor();
+                        // read ("") + (bhProgress.giftIconSection.giftSelectedTotal)
+                        giftSelectedTotalText = ("") + (bhProgressGiftIconSection.getGiftSelectedTotal());
+                        // read ("/") + (bhProgress.giftIconSection.giftTotal)
+                        giftTotalText = ("/") + (bhProgressGiftIconSection.getGiftTotal());
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+
+                // read adDetail ? View.VISIBLE : View.GONE: the ad card opens from the ad button
+                adDetailVisibility = ((androidx.databinding.ViewDataBinding.safeUnbox(adDetail)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+                // read TextUtils.isEmpty(walletActive) ? View.GONE : View.VISIBLE
+                walletActiveVisibility = ((android.text.TextUtils.isEmpty(walletActive)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+            this.cvHeader.setVisibility(cvHeaderVisibility);
+            this.includeBhProgressCard.getRoot().setVisibility(bhDetailVisibility);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+
+            com.app.smytten.extra.ImageUtilsKt.setImage(this.mboundView23, bhProgressGiftIconSectionIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, bhProgressGiftIconSectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, giftSelectedTotalText);
+            com.app.smytten.widget.MyBindingAdapterKt.setColor(this.mboundView25, bhProgressGiftIconSectionTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, giftTotalText);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+
+            this.includeAdCard.getRoot().setVisibility(adDetailVisibility);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, walletActive);
+            this.mboundView27.setVisibility(walletActiveVisibility);
         }
         executeBindingsOn(includeAdCard);
         executeBindingsOn(includeBhProgressCard);
         executeBindingsOn(toolbar);
     }
+    /* flag mapping
+        flag 0 (0x1L): ad
+        flag 1 (0x2L): adDetail
+        flag 2 (0x4L): bhDetail
+        flag 3 (0x8L): bhProgress
+        flag 4 (0x10L): walletActive
+        flag 5 (0x20L): null
+    flag mapping end*/
 }

@@ -54,10 +54,15 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /** The trial hour's title and subtitle (in clSurprise), bound views without an id after slot 28. */
+    @NonNull
+    private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentTrailHomeTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentTrailHomeTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -92,6 +97,10 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setContainedBinding(this.includeAdCard);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -101,7 +110,7 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x40L;
         }
         includeAdCard.invalidateAll();
         toolbar.invalidateAll();
@@ -153,26 +162,56 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
 
     public void setAccessPass(@Nullable com.app.smytten.data.model.ResponseCart.TrialHour AccessPass) {
         this.mAccessPass = AccessPass;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.accessPass);
+        super.requestRebind();
     }
 
     public void setAd(@Nullable com.app.smytten.data.model.PopupData Ad) {
         this.mAd = Ad;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.ad);
+        super.requestRebind();
     }
 
     public void setAdDetail(@Nullable java.lang.Boolean AdDetail) {
         this.mAdDetail = AdDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.adDetail);
+        super.requestRebind();
     }
 
     public void setAvailedGift(@Nullable java.lang.Boolean AvailedGift) {
         this.mAvailedGift = AvailedGift;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.availedGift);
+        super.requestRebind();
     }
 
     public void setExpired(@Nullable java.lang.Boolean Expired) {
         this.mExpired = Expired;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.expired);
+        super.requestRebind();
     }
 
     public void setTrialHour(@Nullable com.app.smytten.data.model.ResponseCart.TrialHour TrialHour) {
         this.mTrialHour = TrialHour;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.trialHour);
+        super.requestRebind();
     }
 
     @Override
@@ -182,10 +221,65 @@ public class FragmentTrailHomeTabBindingImpl extends FragmentTrailHomeTabBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean adDetail = mAdDetail;
+        com.app.smytten.data.model.ResponseCart.TrialHour trialHour = mTrialHour;
+        java.lang.String trialHourTitle = null;
+        java.lang.String trialHourSubtitle = null;
+        java.lang.String trialHourTextColor = null;
+        int trialHourVisibility = 0;
+        int adDetailVisibility = 0;
+
+        // The pass strip is the order-status list the tab fills itself, ad (PopupData) has no
+        // fields, and availedGift / expired only gate the unlock tap and the timer the tab
+        // writes. 0x60: trialHour, invalidate all.
+        if ((dirtyFlags & 0x60L) != 0) {
+
+                if (trialHour != null) {
+                    // read trialHour.title
+                    trialHourTitle = trialHour.getTitle();
+                    // read trialHour.subtitle
+                    trialHourSubtitle = trialHour.getSubtitle();
+                    // read trialHour.text_color
+                    trialHourTextColor = trialHour.getText_color();
+                }
+                // read trialHour != null ? View.VISIBLE : View.GONE
+                trialHourVisibility = ((trialHour != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+
+                // read adDetail ? View.VISIBLE : View.GONE: the ad card opens from the ad button
+                adDetailVisibility = ((androidx.databinding.ViewDataBinding.safeUnbox(adDetail)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+
+            // The surprise strip (its card, timer and unlock) shows only with a trial hour.
+            this.clSurprise.setVisibility(trialHourVisibility);
+            this.llUnlock.setVisibility(trialHourVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, trialHourTitle);
+            com.app.smytten.widget.MyBindingAdapterKt.setColor(this.mboundView29, trialHourTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, trialHourSubtitle);
+            com.app.smytten.widget.MyBindingAdapterKt.setColor(this.mboundView30, trialHourTextColor);
+            this.tvSurpriseTime.setVisibility(trialHourVisibility);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+
+            this.includeAdCard.getRoot().setVisibility(adDetailVisibility);
         }
         executeBindingsOn(includeAdCard);
         executeBindingsOn(toolbar);
     }
+    /* flag mapping
+        flag 0 (0x1L): accessPass
+        flag 1 (0x2L): ad
+        flag 2 (0x4L): adDetail
+        flag 3 (0x8L): availedGift
+        flag 4 (0x10L): expired
+        flag 5 (0x20L): trialHour
+        flag 6 (0x40L): null
+    flag mapping end*/
 }

@@ -45,7 +45,7 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,12 +88,33 @@ public class RowBrandListBindingImpl extends RowBrandListBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The row shows the brand's name; the row that BrandListAdapter.addAll appends (id -101, a
-        // copy of the last brand) holds the list's end open below it, blank.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mBrand != null ? mBrand.getName() : null);
-        this.mboundView1.setVisibility(mBrand != null && mBrand.getId() == -101 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+        com.app.smytten.data.model.BrandModel brand = mBrand;
+        java.lang.String brandName = null;
+        int brandVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (brand != null) {
+                    // read brand.name
+                    brandName = brand.getName();
+                }
+                // The row that BrandListAdapter.addAll appends (id -101, a copy of the last brand)
+                // holds the list's end open below it, blank.
+                brandVisibility = (((brand != null) && (brand.getId() == -101)) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, brandName);
+            this.mboundView1.setVisibility(brandVisibility);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): brand
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

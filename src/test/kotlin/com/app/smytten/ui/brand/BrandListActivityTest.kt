@@ -2,10 +2,12 @@ package com.app.smytten.ui.brand
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
 import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
+import com.app.smytten.R
 import com.app.smytten.widget.RecyclerSectionItemDecoration
 import com.l4digital.fastscroll.FastScrollRecyclerView
 import org.junit.Assert.assertTrue
@@ -37,5 +39,7 @@ class BrandListActivityTest {
         await("the first brands A–Z under A") { texts(list).let { it.size > 1 && it == names.take(it.size) } && top() == "A" }
         list.scrollBy(0, list.getChildAt(1).top)
         await("D on top") { top() == "D" && list.sectionText == "D" }
+        // The Trials tab is the one marked.
+        assertTrue(activity.findViewById<View>(R.id.ll_tab_1).isSelected && !activity.findViewById<View>(R.id.ll_tab_3).isSelected)
     }
 }

@@ -46,6 +46,8 @@ class ShopHomeTabTest {
         shown(tab.requireView(), R.id.btn_try_now).first().performClick()
         val badge = { shown(tab.requireView(), R.id.tv_cart_badge).firstOrNull() as TextView? }
         assertTrue("${backend.server.received}", await { backend.server.shopCart.values.sum() == 1 && badge()?.text == "1" })
+        // The black-hour gift header follows the cart: one of three.
+        assertTrue(await { texts(tab.requireView()).containsAll(listOf("Add 2 more to unlock a gift", "1", "/3")) })
     }
 
     @Test
