@@ -5,6 +5,7 @@ import android.view.View
 import backend.referralCart
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launchedBy
+import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.extra.CODE
 import com.app.smytten.ui.home.mvvm.reward.RewardRig.earnSheet
@@ -39,9 +40,12 @@ class BucksProductDetailActivityTest {
         val act = open("103")
         val b = { act.mBinding!! }
         assertEquals(2, b().vpProductImages.adapter?.itemCount)
+        val shown = { texts(b().root) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Mossgrove", "Night Repair Cream", "159", "Worth \u20B91299", "Redeem")))
+        assertTrue("In cart" !in shown())
 
         b().btnTryNow.performClick()
-        await("in cart") { b().btnInCart.visibility == View.VISIBLE }
+        await("in cart") { "In cart" in shown() && "Redeem" !in shown() }
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/app/users/add_referral_items") && "103" in it })
         assertEquals("1", b().tvCartCount.text.toString())
 

@@ -56,6 +56,8 @@ class ShopHomeTabTest {
         shown(tab.feed(), R.id.btn_try_now).first().performClick()
         val badge = { shown(tab.requireView(), R.id.tv_cart_badge).firstOrNull() as TextView? }
         assertTrue("${backend.server.received}", await { backend.server.shopCart.values.sum() == 1 && badge()?.text == "1" })
+        // The black-hour gift header follows the cart: one of three.
+        assertTrue(await { texts(tab.requireView()).containsAll(listOf("Add 2 more to unlock a gift", "1", "/3")) })
         // The card in the cart shows only its stepper; its + sets 2 on the server and on the card.
         assertTrue(await { steppers() == listOf("1") && "Added" !in texts(tab.feed()) })
         shown(tab.feed(), R.id.tv_plus).single().performClick()
