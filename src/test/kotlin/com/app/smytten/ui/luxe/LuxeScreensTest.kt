@@ -5,10 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig
 import com.app.smytten.BackendRule
 import com.app.smytten.R
-import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.luxe.LuxeBrandListUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
-import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductRegularCarousalUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,12 +30,7 @@ class LuxeScreensTest {
     @Test
     fun homeShowsALuxeBrandRowWithItsProducts() {
         val screen = home()
-        val adapter = screen.findViewById<RecyclerView>(R.id.rv_trail_home_tab).adapter as OneRootRvAdapter
-        // The product cards bind no text of their own: the row's products are the brand's.
-        AppTestRig.await("an answer") {
-            adapter.currentList.filterIsInstance<TrialProductRegularCarousalUiModel>().firstOrNull()
-                ?.trailProductElement?.map { it.productName } == listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")
-        }
+        AppTestRig.await("the cards") { AppTestRig.texts(screen.window.decorView).containsAll(listOf("Scalp Care Hair Oil", "Volume Dry Shampoo")) }
         assertTrue("Lunara" in AppTestRig.texts(screen.window.decorView))
         assertTrue(backend.server.received.any { it.startsWith("GET /discover_item/app/luxefront/feed?page=0") })
     }
