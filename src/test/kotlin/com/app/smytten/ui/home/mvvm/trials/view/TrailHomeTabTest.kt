@@ -48,12 +48,22 @@ class TrailHomeTabTest {
         assertTrue(await { texts(tab.requireView()).containsAll(listOf("Try Skincare", "Try Now")) && carousel.adapter?.itemCount == 4 })
     }
 
+    /** Try-now on two cards of one collection: both show as in the cart, and a second tap on one removes it. */
     @Test
-    fun tryNowAddsToTheTrialCart() {
+    fun tryNowAddsToTheTrialCartAndASecondTapRemoves() {
         val tab = trialTab()
-        assertTrue(await { shown(tab.requireView(), R.id.btn_try_now).isNotEmpty() })
-        shown(tab.requireView(), R.id.btn_try_now).first().performClick()
-        assertTrue("${backend.server.received}", await { backend.server.trialCart.keys == setOf("101") })
+        val skincare = { shown(tab.requireView(), R.id.rv_horizontal).first() as RecyclerView }
+        // A card laid out where the strip is scrolled to it (one card fits the stand-in layout's width).
+        val card = { i: Int, id: Int -> skincare().run { scrollToPosition(i); rowView<View>(i, id) } }
+        val tap = { i: Int -> card(i, R.id.btn_try_now).performClick() }
+        val labels = { (0..1).map { (card(it, R.id.tv_try_now) as TextView).text.toString() } }
+        assertTrue(await { (skincare().adapter?.itemCount ?: 0) >= 2 })
+        tap(0)
+        assertTrue(await { labels() == listOf("Added", "Try Now") })
+        tap(1)
+        assertTrue("${backend.server.received}", await { backend.server.trialCart.keys == setOf("101", "102") && labels() == listOf("Added", "Added") })
+        tap(0)
+        assertTrue("${backend.server.received}", await { backend.server.trialCart.keys == setOf("102") && labels() == listOf("Try Now", "Added") })
     }
 
     @Test

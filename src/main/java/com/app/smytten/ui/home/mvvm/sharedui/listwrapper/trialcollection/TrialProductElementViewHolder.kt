@@ -21,17 +21,18 @@ class TrialProductElementViewHolder(
     private val parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(dataSet: TrialProductElementUiModel) {
-        publishUpdate(dataSet)
+    fun bind(dataSet: TrialProductElementUiModel) = publishUpdate(dataSet)
+
+    /**
+     * Also the payload path: the same model with a new cart, wishlist or progress state. The
+     * taps carry it too, since its cart status decides whether try-now adds or removes.
+     */
+    fun publishUpdate(dataSet: TrialProductElementUiModel) {
+        binding.setProduct(dataSet)
+        binding.btnTryNow.addToCartCTA(binding.tvTryNow, binding.ivTryNow, dataSet.status, dataSet.quantity ?: 0)
         binding.cvProductCard.setOnClickListener { emit(UiInteractionClick.COLLECTION_REGULAR_PRODUCT_CARD_CLICK, dataSet) }
         binding.btnTryNow.setOnClickListener { emit(UiInteractionClick.COLLECTION_REGULAR_PRODUCT_TRY_NOW_CLICK, dataSet) }
         binding.ivWishlist.setOnClickListener { emit(UiInteractionClick.COLLECTION_REGULAR_PRODUCT_TOGGLE_TO_WISH_LIST_CLICK, dataSet) }
-    }
-
-    /** Payload path: the same model with a new cart, wishlist or progress state. */
-    fun publishUpdate(dataSet: TrialProductElementUiModel) {
-        binding.setProduct(dataSet)
-        binding.btnTryNow.addToCartCTA(binding.tvTryNow, binding.ivTryNow, dataSet.trialStatus, dataSet.quantity ?: 0)
     }
 
     private fun emit(type: UiInteractionClick, dataSet: TrialProductElementUiModel) {
