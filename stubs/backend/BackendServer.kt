@@ -552,11 +552,14 @@ class BackendServer(internal val port: Int = 8089) {
             "giftPopupSection" to obj("ratio" to 1.0, "ctaDeeplink" to null), "giftPurchaseRows" to JsonArray())
     }
 
-    /** BlackFridayPopUpDetail.Content, on top of the product fields (one path is also read as ResponseProductDetail). */
+    /**
+     * BlackFridayPopUpDetail.Content, on top of the product's variant answer: the shop path is also
+     * read as ResponseProductDetail, the shop tab's choose-variant (shopElementChooseVariant).
+     */
     private fun giftInfo(id: String): Answer {
         val p = product(id) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
         val inCart = p.str("id") in (if (p.isTrial()) trialCart.keys else shopCart.keys)
-        return ok(productJson(p).apply {
+        return ok(variants(id).json.getAsJsonObject("data").apply {
             addProperty("title", "A gift with ${p.str("name")}"); addProperty("title1", if (inCart) "In your cart" else "Add it to your cart")
             addProperty("cta", if (inCart) "View cart" else "Add to cart"); addProperty("product_image", image(p))
             addProperty("product_name", p.str("name")); addProperty("product_id", p.str("id")); addProperty("in_cart", inCart)

@@ -17,6 +17,7 @@ import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.databinding.ChooseAnotherVariantDialogLayoutBinding
 import com.app.smytten.extra.loge
 import com.app.smytten.extra.setHtml
+import com.app.smytten.ui.home.mvvm.shop.view.ShopHomeTab
 import com.app.smytten.ui.shop.shopproductdetail.ShopPDVShadeDialogAdapter
 import com.app.smytten.ui.shop.shopproductdetail.ShopPDVSizeDialogAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -147,11 +148,12 @@ class ChooseAnotherVariantPopupCollection : BottomSheetDialogFragment(), KodeinA
 
             }
 
-            // Cart quantity is updated only when the host is ShopProductListActivity, but the
-            // sheet is dismissed in every case.
+            // Cart quantity is updated only when the host is ShopProductListActivity or the shop
+            // tab (which shows the sheet as its child), but the sheet is dismissed in every case.
             if (activity is ShopProductListActivity) product?.let {
                 (activity as ShopProductListActivity).updateShopCartQty(it, true)
             }
+            product?.let { (parentFragment as? ShopHomeTab)?.viewModel?.addToCartShop(it, true) }
 
             dismiss()
         }

@@ -52,6 +52,7 @@ import com.app.smytten.data.model.ResponseAddToCartTrial
 import com.app.smytten.data.model.ResponseCartStatus
 import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.ResponseOrderStatusList
+import com.app.smytten.data.model.ResponseProduct
 import com.app.smytten.data.model.ResponseProductDetail
 import com.app.smytten.data.model.ResponseSettings
 import com.app.smytten.data.model.ResponseShopProduct
@@ -63,6 +64,7 @@ import com.app.smytten.data.network.smyttenexceptions.ModelUiException
 import com.app.smytten.data.network.smyttenexceptions.ShowSnackBarErrorException
 import com.app.smytten.data.network.smyttenexceptions.SmyttenGenericError
 import com.app.smytten.data.preferences.MyPrefs
+import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.databinding.FragmentShopHomeTabBinding
 import com.app.smytten.enums.FirebaseEventName
 import com.app.smytten.enums.PrefsKey
@@ -109,6 +111,7 @@ import com.app.smytten.ui.shop.shopfront.BaseVideoFragment
 import com.app.smytten.ui.shop.shopproductdetail.ShopProductDetailActivity
 import com.app.smytten.ui.shop.shopproductlist.ChooseAnotherVariantPopupCollection
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListActivity
+import com.app.smytten.ui.shop.shopproductlist.ShopProductListViewModel
 import com.app.smytten.ui.trial.list.TrialShopListAdapter
 import com.app.smytten.ui.wallet_cashback.WalletCashbackDetailActivity
 import com.app.smytten.ui.wishlist.WishListActivity
@@ -153,6 +156,9 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
      */
     val viewModel: ShopHomeTabViewModel by activityViewModels { viewModelFactory }
     private val parentViewModel: HomeSharedViewModel by activityViewModels { viewModelFactory }
+    private val commonViewModelFactory: CommonViewModelFactory by instance()
+    /** ChooseAnotherVariantPopupCollection reads the variants from this activity-scoped model. */
+    private val variantViewModel: ShopProductListViewModel by activityViewModels { commonViewModelFactory }
     private val metaAnalyticsWrapper: MetaAnalyticsWrapper by instance()
     private val singularAnalyticsWrapper: SingularAnalyticsWrapper by instance()
     private val firebaseAnalyticsEvent: FirebaseAnalyticsEvent by instance()
@@ -611,7 +617,8 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
             binding?.llLoader?.visibility = View.GONE
             if (it is State.Data) {
                 if (it.data?.data != null) {
-                    val model = it.data?.data as ShopProductElementUiModel
+                    // Codes 1 to 3 carry the product; code 4 carries its variants (a ResponseProductDetail).
+                    val model by lazy { it.data?.data as ShopProductElementUiModel }
                     // Progress is requested again for every result that carries a payload, before
                     // branching on the code.
                     viewModel.getBlackFridayProgress()
@@ -637,6 +644,9 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         "remove".loge()
                     } else if (it.data!!.error == 4) {
                         if (it.data!!.data is ResponseProductDetail) {
+                            // Parsed as the product list parses its variant answer (getContentElement).
+                            variantViewModel.productVariants.value =
+                                ResponseProduct().apply { content = Gson().toJsonTree(it.data!!.data) }.getContentElement()
                             ChooseAnotherVariantPopupCollection.show(childFragmentManager)
                         }
                     }

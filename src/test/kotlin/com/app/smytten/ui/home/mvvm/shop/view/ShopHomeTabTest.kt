@@ -1,13 +1,18 @@
 package com.app.smytten.ui.home.mvvm.shop.view
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
+import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.AppTestRig.shown
 import com.app.smytten.AppTestRig.texts
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductRegularCarousalUiModel
+import com.app.smytten.ui.shop.shopproductlist.ChooseAnotherVariantPopupCollection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,5 +63,30 @@ class ShopHomeTabTest {
         assertTrue("${backend.server.received}", await { backend.server.wishlist.size == 1 })
         shown(feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.isEmpty() })
+    }
+
+    /** "Select Option" on a card with shades opens the choose-variant sheet, and the picked shade goes to the server's cart. */
+    @Test
+    fun selectOptionOpensTheVariantSheetAndAddsThePick() {
+        val tab = shopTab()
+        // The mascara's card (two shades) asks for a choice; its brand's row comes with the feed's second page.
+        val feed = { shown(tab.requireView(), R.id.rv_shop_home_tab).first() as RecyclerView }
+        val rows = { (feed().adapter as OneRootRvAdapter).currentList }
+        assertTrue(await { rows().size > 3 })
+        feed().scrollToPosition(rows().size - 1)
+        val mascara = { rows().indexOfFirst { it is ShopProductRegularCarousalUiModel && it.productElement.any { p -> (p.shadeCount ?: 0) > 1 } } }
+        assertTrue(await { mascara() > 0 })
+        feed().scrollToPosition(mascara())
+        assertTrue(await { feed().rowView<TextView>(mascara(), R.id.tv_try_now).text == "Select Option" })
+        feed().rowView<View>(mascara(), R.id.btn_try_now).performClick()
+        fun sheet() = tab.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVariantPopupCollection>().firstOrNull()
+        assertTrue(await { sheet()?.shadeList?.size == 2 })
+        assertTrue(texts(sheet()!!.requireView()).containsAll(listOf("Black", "Brown")))
+        (sheet()!!.mBinding!!.rvSize.rowView<View>(1, R.id.tv_color_name).parent as View).performClick()
+        // Brown comes in one size, so the sheet offers the cart at once.
+        assertTrue(await { sheet()!!.mBinding!!.btnConfirm.text == "Add To Cart" })
+        sheet()!!.mBinding!!.btnConfirm.performClick()
+        assertTrue(await { backend.server.shopCart["302"] == 1 && sheet() == null })
+        assertTrue(backend.server.received.last { it.startsWith("POST /shop_item/api/cart") }.contains("\"sku\":\"SKU302B\""))
     }
 }
