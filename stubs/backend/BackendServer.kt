@@ -110,7 +110,6 @@ class BackendServer(internal val port: Int = 8089) {
         Route("GET", Regex("/shop_item/api/product/search/list(V2)?")) { ok(topSearch()) },
         Route("POST", Regex("/shop_item/api/product/search_suggestion")) { ok(suggestions(it.arg("keyword") ?: it.arg("search"))) },
         Route("POST", Regex("/shop_item/api/product/(v2|byCategory|anchor_brand)")) { ok(productList(it, false)) },
-        Route("POST", Regex("/discover_item/app/products/list")) { ok(productList(it, true)) },
         Route("GET", Regex("/shop_item/api/category/get")) { ok(categoryList()) },
         Route("GET", Regex("/(shop_item/api/stores|discover_item/app/brand)/get_top_trending_brands")) { trendingBrands(it) },
         Route("POST", Regex("/shop_item/api/stores/get_brand_stores")) { brandStores(it.arg("timestamp")) },
@@ -134,6 +133,7 @@ class BackendServer(internal val port: Int = 8089) {
         feedRoutes(),
         couponRoutes(),
         adRoutes(),
+        trialRoutes(),
     ).flatten()
 
     fun start(): BackendServer {
@@ -340,7 +340,8 @@ class BackendServer(internal val port: Int = 8089) {
         val menus = array(categories.filter { c -> products.any { it.isTrial() && it.int("category_id") == c.int("id") } }
             .map { obj("id" to it.int("id"), "name" to it.str("name"), "icon" to null, "deeplink" to null) })
         // ?type=list is parsed as ResponseShopFrontMenu, a BaseResponse holding the list as content.
-        return if (type == "list") ok(obj("content" to menus)).also { it.json.add("content", menus) } else ok(menus)
+        // The list form comes with a message, which the trial list's menu call requires.
+        return if (type == "list") ok(obj("content" to menus), "Trial categories").also { it.json.add("content", menus) } else ok(menus)
     }
 
     // ---- carts
@@ -416,7 +417,7 @@ class BackendServer(internal val port: Int = 8089) {
      * "category": [ids]}), ordered by "sort_by" (the ids of the "sort" list it sends). The page
      * comes as {"page_id": n} (shop lists, trial search), {"pageId": n} (trial list) or n.
      */
-    private fun productList(req: Request, trial: Boolean): JsonObject {
+    internal fun productList(req: Request, trial: Boolean): JsonObject {
         val picks = req.body.get("filters")?.takeIf { it.isJsonObject }?.asJsonObject
         fun picked(p: JsonObject, key: String, field: String) =
             picks?.get(key)?.asJsonArray?.takeIf { it.size() > 0 }?.any { it.asString == p.int(field).toString() } ?: true

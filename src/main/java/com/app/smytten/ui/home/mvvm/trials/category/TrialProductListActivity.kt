@@ -265,6 +265,11 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             // Both icons flip the same flag, so each switches between list and grid.
             ivTypeGrid.setOnClickListener { viewModel.isList.toggle() }
             ivTypeList.setOnClickListener { viewModel.isList.toggle() }
+            // One of the two lists shows (the list while the flag is unset).
+            viewModel.isList.observe(this@TrialProductListActivity) {
+                srTrialList.isVisible = it != false
+                srTrialGrid.isVisible = it == false
+            }
 
             ivCategoryPrev.setOnClickListener { scrollCategory(true) }
             ivCategoryNext.setOnClickListener { scrollCategory(false) }
@@ -957,12 +962,13 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     /**
-     * Only pages that returned items advance pageId and invalidate the cache.
+     * Only pages that returned items advance pageId and ask for the next page, with the current
+     * filter and sort, as the list's loader row does.
      */
     override fun onLoadMore(page: Int, count: Int) {
         if (count > 0) {
             pageId++
-            viewModel.invalidateCache()
+            viewModel.loadData("", filters = selectedFilter, sort_by = viewModel.trialSortType.value)
         }
     }
 
@@ -1340,14 +1346,11 @@ class TrialProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     override fun getSortData(): FilterSortMenu? {
-        // The return inside forEach leaves on the first element, so the menu only ever holds the
-        // first sort option. A null or empty sort list gives null. The option is marked selected
-        // when its id equals the current sort type.
-        viewModel.trialSort?.forEach {
-            return FilterSortMenu(0, "Sort", true, 1, arrayListOf(FilterSortMenuSub(0, 0, it.id.toString(), "sorting", it.name ?: "", it.id == viewModel.trialSortType.value)))
-
+        // One option per sort the list offers; a null or empty sort list gives null. The option is
+        // marked selected when its id equals the current sort type.
+        return viewModel.trialSort?.takeIf { it.isNotEmpty() }?.let { sorts ->
+            FilterSortMenu(0, "Sort", true, 1, sorts.map { FilterSortMenuSub(0, 0, it.id.toString(), "sorting", it.name ?: "", it.id == viewModel.trialSortType.value) })
         }
-        return null
     }
 
     /**

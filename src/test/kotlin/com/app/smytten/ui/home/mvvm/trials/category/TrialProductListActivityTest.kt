@@ -1,24 +1,29 @@
 package com.app.smytten.ui.home.mvvm.trials.category
 
-import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
-import com.app.smytten.AppTestRig.texts
+import com.app.smytten.AppTestRig.launch
+import com.app.smytten.AppTestRig.rowView
 import com.app.smytten.BackendRule
 import com.app.smytten.R
 import com.app.smytten.data.model.frontlist.TrialList
-import com.google.gson.Gson
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
+import com.app.smytten.ui.dialog_fragments.FilterListDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The trial list of a category, opened as the home tab's tiles open it, against the backend stand-in. */
+/** The trial list of a category, opened as the trial tab's tiles open it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrialProductListActivityTest {
     @get:Rule
@@ -26,20 +31,63 @@ class TrialProductListActivityTest {
 
     private fun lists() = backend.server.received.filter { it.startsWith("POST /discover_item/app/products/list") }
 
+    /** The Skincare tile of the trial tab (TrailHomeTabCategoryCollector). */
+    private fun open() = launch<TrialProductListActivity> {
+        TrialCategoryListActivity.start(it, TrialList("Skincare").apply { category_id = 1; has_category = true })
+    }
+
+    /** The products the list holds (the stand-in's row layouts show no names). */
+    private fun TrialProductListActivity.products() =
+        (mBinding.rvTrialList.adapter as OneRootRvAdapter).currentList.filterIsInstance<TrialProductElementUiModel>().map { it.productName }
+
+    /** The view under [root] that reads [text]: the filter sheet's options and buttons have no ids. */
+    private fun withText(root: View, text: String): View? =
+        if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
+
     @Test
-    fun listPagesFiltersAndSortsWithItsDrawerUnlocked() {
-        // The intent TrialCategoryListActivity.start builds for a tile of the trial tab.
-        val trial = TrialList("Skincare").apply { category_id = 1; has_category = true }
-        val intent = Intent(RuntimeEnvironment.getApplication(), TrialProductListActivity::class.java).putExtra("model", Gson().toJson(trial))
-        val list = Robolectric.buildActivity(TrialProductListActivity::class.java, intent).setup().get()
-        assertTrue("${lists()}", await { texts(list.getRoot()).contains("Try Now") })
-        // A filter and sort chosen in the filter sheet load the first page again with them ...
-        list.onFilterSelect(hashMapOf("brand" to arrayListOf("11")), 2)
-        val chosen = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":2" in it && "\"page\":$page" in it } }
-        assertTrue("${lists()}", await { chosen(0) })
-        // ... and the loader row behind that page asks for the next one with the same filter and sort.
-        assertTrue("${lists()}", await { chosen(1) })
-        // A category's list (not full size) unlocks the category drawer.
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, list.findViewById<DrawerLayout>(R.id.drawer_layout).getDrawerLockMode(GravityCompat.END))
+    fun listsOnlyItsCategoryAndAsksForTheNextPage() {
+        val list = open()
+        assertTrue("${lists()}", await { list.products() == listOf("Hydrating Face Serum", "Gentle Foam Cleanser", "Vitamin C Face Mist") })
+        assertTrue(lists().first(), "\"category_id\":1" in lists().first() && "\"page\":0" in lists().first())
+        assertTrue("${lists()}", await { lists().any { "\"category_id\":1" in it && "\"page\":1" in it } })
+    }
+
+    @Test
+    fun listGridSwitchAndCategoryDrawer() {
+        val list = open()
+        val visible = { id: Int -> list.findViewById<View>(id).isVisible }
+        assertTrue(await { list.products().isNotEmpty() })
+        assertEquals(listOf(true, false), listOf(visible(R.id.sr_trial_list), visible(R.id.sr_trial_grid)))
+        list.findViewById<View>(R.id.iv_type_grid).performClick()
+        assertEquals(listOf(false, true), listOf(visible(R.id.sr_trial_list), visible(R.id.sr_trial_grid)))
+        list.findViewById<View>(R.id.iv_type_list).performClick()
+        assertEquals(listOf(true, false), listOf(visible(R.id.sr_trial_list), visible(R.id.sr_trial_grid)))
+        // The drawer lists the trial categories; a tap on one loads its list.
+        val drawer = list.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val categories = list.findViewById<RecyclerView>(R.id.rv_category_list)
+        list.findViewById<View>(R.id.iv_category_all).performClick()
+        // Robolectric draws no frames, so the drawer's slide is stepped here as each frame's draw would.
+        assertTrue(await { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) && categories.adapter?.itemCount == 4 })
+        categories.findContainingItemView(categories.rowView(1, R.id.tv_circle_view2))!!.performClick()
+        assertTrue("${lists()}", await { "\"category_id\":2" in lists().last() && list.products() == listOf("Argan Repair Shampoo", "Curl Defining Cream") })
+    }
+
+    @Test
+    fun filterSheetPickAndSortReloadTheListAndItsPages() {
+        val list = open()
+        assertTrue(await { list.products().isNotEmpty() })
+        list.findViewById<View>(R.id.ll_filter).performClick()
+        val sheet = { list.supportFragmentManager.fragments.filterIsInstance<FilterListDialogFragment>().first().requireDialog().window!!.decorView }
+        // The sheet opens on the sort options; the brand group lists the category's brands.
+        assertTrue(await { withText(sheet(), "Top rated") != null })
+        withText(sheet(), "Top rated")!!.performClick()
+        withText(sheet(), "Brand")!!.performClick()
+        assertTrue(await { withText(sheet(), "Dewleaf") != null })
+        withText(sheet(), "Dewleaf")!!.performClick()
+        assertTrue(await { withText(sheet(), "Brand (1)") != null })
+        withText(sheet(), "Apply")!!.performClick()
+        val picked = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":3" in it && "\"category_id\":1" in it && "\"page\":$page" in it } }
+        assertTrue("${lists()}", await { picked(0) && picked(1) && list.products() == listOf("Hydrating Face Serum", "Gentle Foam Cleanser") })
     }
 }

@@ -46,6 +46,7 @@ class TrialListRepo(
     private val _menuList = TrialListRepoMenuList()
     override val menuList = _menuList
     private val _userPoints = TrialListRepoUserPoints()
+    override val firstPage = MutableStateFlow<ResponseTrial.Contents?>(null)
 
     /** A new request (other filters or sort) starts again at page 0; the same one pages on. */
     override suspend fun loadContent(params: HashMap<String, Any>) {
@@ -60,7 +61,10 @@ class TrialListRepo(
             remote.getDataSet(currentPage, 0, 0L, HashMap(params).apply { put("page", currentPage) })
         }.onSuccess { response ->
             val content = response.data
-            if (currentPage == 0) content?.subcat_highlights?.let { subCategoryList.value = State.publishData(it.toMutableList<ResponseTrial.IdNameModel?>()) }
+            if (currentPage == 0) {
+                firstPage.value = content
+                content?.subcat_highlights?.let { subCategoryList.value = State.publishData(it.toMutableList<ResponseTrial.IdNameModel?>()) }
+            }
             val cartIds = local.getTrialCartItemId().orEmpty()
             val rows = content?.productModel.orEmpty().mapIndexed { index, product ->
                 val status = if (product.productId in cartIds) TrialOrderStatus.CART.name else product.status
@@ -78,10 +82,15 @@ class TrialListRepo(
         }.onFailure { isApiCalling = false; _uiModel.value = State.publishError(it) }
     }
 
+    /**
+     * As the shop tab's repository does: the list starts again as one loader row, which asks for
+     * the first page (LOAD_MORE) with the screen's request as it now stands.
+     */
     override suspend fun invalidateCache() {
         currentPage = 0
         hasNext = true
-        loadContent(lastParams)
+        cache = listOf(Loader(id = "loader_${++loads}", hasNext = true))
+        _uiModel.value = State.publishData(cache.toMutableList())
     }
 
     override suspend fun getCache() {

@@ -7,5 +7,8 @@ package com.app.smytten.ui.home.mvvm.trials.category.model
 interface TrialListTabC {
     interface LocalDataSource : com.app.smytten.ui.home.mvvm.trials.category.model.LocalDataSource
     interface RemoteDataSource : com.app.smytten.ui.home.mvvm.trials.category.model.RemoteDataSource
-    interface Repository : com.app.smytten.ui.home.mvvm.trials.category.model.Repository
+    interface Repository : com.app.smytten.ui.home.mvvm.trials.category.model.Repository {
+        /** The latest first page, whose sort, filters and layout the view model hands on. */
+        val firstPage: kotlinx.coroutines.flow.StateFlow<com.app.smytten.data.model.ResponseTrial.Contents?>
+    }
 }

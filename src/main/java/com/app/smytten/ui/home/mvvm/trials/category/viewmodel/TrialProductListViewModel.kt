@@ -17,10 +17,12 @@ import com.app.smytten.data.model.frontlist.TrialList
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductElementUiModel
 import com.app.smytten.ui.home.mvvm.trials.category.model.TrialListTabC.Repository
 import com.app.smytten.util.BaseActivity
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -29,7 +31,7 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
 
     var end_time = 0L
     val random_id: String? = null
-    val trialSort: ArrayList<ResponseTrial.Sort>? = null
+    var trialSort: ArrayList<ResponseTrial.Sort>? = null
     var extraParam: TrialList = TrialList("")
     val defaultFilters = HashMap<String, ArrayList<String>>()
     val filters = ArrayList<FilterMenu>()
@@ -133,9 +135,8 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
 
     fun invalidateCache() {
         viewModelScope.launch(Dispatchers.IO) {
-            // This clears the saved id, brand and category keys before the repository cache is
-            // invalidated, so the next loadData sends none of them.
-            extraParam=TrialList("")
+            // extraParam stays: the list reloads with the category (or collection, brand) that
+            // opened it, or the one the drawer or a sub-category chip set before the refresh.
             repo.invalidateCache()
         }
     }
@@ -151,8 +152,9 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
 
     fun loadData(search: String? = null,swapId: Int?=null, filters: HashMap<String, ArrayList<String>>?, sort_by: Int? = null,trial_blackbox_id: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            // A request is sent only when filters is non-null. A null filters map does nothing.
-            filters?.let {
+            // No filter picked (null) is sent as an empty map, so the first page and the next ones
+            // load too.
+            (filters ?: HashMap()).let {
                 val map = HashMap<String, Any>()
                 extraParam.id?.let { map["id"]=it }
                 extraParam.type?.let { map["type"]=it }
@@ -204,6 +206,23 @@ class TrialProductListViewModel constructor(private val repo: Repository) : View
     fun getUserPoints(){
         viewModelScope.launch(Dispatchers.IO) {
             repo.getUserPoints()
+        }
+    }
+
+    /**
+     * A first page's sort options, filter groups and layout, for the filter sheet and the
+     * list/grid switch. Filter groups come as FilterMenu JSON; isList is read from grid_view as
+     * TrialCategoryListViewModel reads it, once.
+     */
+    init {
+        viewModelScope.launch {
+            repo.firstPage.filterNotNull().collect { page ->
+                trialSort = page.sort
+                filters.clear()
+                page.filters?.takeIf { it.isJsonArray }?.let { filters.addAll(Gson().fromJson(it, Array<FilterMenu>::class.java)) }
+                hasFilter.value = filters.isNotEmpty()
+                if (isList.value == null) isList.value = page.grid_view
+            }
         }
     }
 
