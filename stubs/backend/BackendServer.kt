@@ -456,7 +456,7 @@ class BackendServer(internal val port: Int = 8089) {
      * list of [items]: their brands and their categories. The sheet sends a pick back under the
      * title in lower case ("brand", "category"), as productList reads it.
      */
-    internal fun filterGroups(items: List<JsonObject>) = array(listOf("Brand" to "brand_id", "Category" to "category_id").mapIndexed { i, (title, field) ->
+    private fun filterGroups(items: List<JsonObject>) = array(listOf("Brand" to "brand_id", "Category" to "category_id").mapIndexed { i, (title, field) ->
         obj("type" to i + 1, "title" to title, "data" to array(items.groupBy { it.int(field) }.map { (id, ps) ->
             obj("id" to id.toString(), "name" to if (i == 0) brandName(ps[0]) else categoryName(ps[0]), "count" to ps.size)
         }))

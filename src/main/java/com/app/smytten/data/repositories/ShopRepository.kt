@@ -36,6 +36,8 @@ import com.app.smytten.extra.loge
 import com.app.smytten.extra.orEmpty
 import com.app.smytten.ui.shop.shopproductlist.ShopProductListNetworkModel
 import com.app.smytten.util.Coroutines
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -807,8 +809,8 @@ class ShopRepository(
 
                     val content2 = response?.content_2
                     // The new sync time is stored only when content_2 is present. It is written
-                    // before the insert inside Coroutines.io runs, and onComplete is called inside
-                    // that block after insertBrands returns.
+                    // before the insert inside Coroutines.io runs, and onComplete is called on the
+                    // main thread (its listeners touch views) after insertBrands returns.
                     if (content2 != null) {
                         set(
                             PrefsKey.SHOP_BRAND_SYNC_TIME,
@@ -816,7 +818,7 @@ class ShopRepository(
                         )
                         Coroutines.io {
                             db.shopDao.insertBrands(content2)
-                            listener.onComplete()
+                            withContext(Dispatchers.Main) { listener.onComplete() }
                         }
 
                     } else{

@@ -9,11 +9,12 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The trial brand sync's answer, handled like ShopRepository's inline one: the brand rows of
  * "content" go into the trial brand table off the main thread, then [listener] hears onComplete
- * (from that thread); an answer without brands completes at once.
+ * on the main thread (its listeners touch views); an answer without brands completes at once.
  */
 class SyncBrandListCallback(
     private val listener: BaseViewModelListener,
@@ -30,7 +31,7 @@ class SyncBrandListCallback(
         }
         CoroutineScope(Dispatchers.IO).launch {
             repo.db.productDao.insertBrands(brands)
-            listener.onComplete()
+            withContext(Dispatchers.Main) { listener.onComplete() }
         }
     }
 
