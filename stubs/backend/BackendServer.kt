@@ -36,6 +36,7 @@ class BackendServer(internal val port: Int = 8089) {
     internal val profile: JsonObject = seed.getAsJsonObject("user")
     internal val points = seed.get("points").asInt
     internal val trialCart = LinkedHashMap<String, Int>()
+    /** Units by SKU: a variant's own SKU is its own line. */
     internal val shopCart = LinkedHashMap<String, Int>()
     internal val fullCart = LinkedHashMap<String, Int>()
     /** The user's bucks (wallet) balance; redeeming areas spend from it. */
@@ -218,6 +219,10 @@ class BackendServer(internal val port: Int = 8089) {
     internal fun brandName(p: JsonObject) = brands.first { it.int("id") == p.int("brand_id") }.str("name")
     internal fun categoryName(p: JsonObject) = categories.first { it.int("id") == p.int("category_id") }.str("name")
     internal fun units(cart: Map<String, Int>) = cart.values.sum()
+    /** The shop cart's units of a product, over its SKUs. */
+    internal fun shopUnits(p: JsonObject) = shopCart.filterKeys { product(it) === p }.values.sum()
+    /** A SKU as sold: its product with the variant's own fields (size, shade, price) over them. */
+    internal fun skuJson(sku: String) = shades(product(sku)!!).values.flatten().first { it.str("sku") == sku }
     internal fun cartUnits() = units(trialCart) + units(shopCart) + units(fullCart)
     internal fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
     internal fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
@@ -231,7 +236,7 @@ class BackendServer(internal val port: Int = 8089) {
         val id = p.str("id")
         val trial = p.isTrial()
         val price = if (trial) p.int("mrp") else p.int("price")
-        val inCart = (if (trial) trialCart[id] else shopCart[id]) ?: 0
+        val inCart = if (trial) trialCart[id] ?: 0 else shopUnits(p)
         val off = if (trial) 0 else (p.int("mrp") - price) * 100 / p.int("mrp")
         return obj(
             "id" to id, "sku" to p.str("sku"), "name" to p.str("name"), "brand" to brandName(p),
@@ -280,7 +285,7 @@ class BackendServer(internal val port: Int = 8089) {
 
     private fun cartSkus() = obj(
         "trial" to array(trialCart.keys.map { gson.toJsonTree(product(it)!!.str("sku")) }),
-        "shop" to array(shopCart.map { (id, q) -> obj("sku" to product(id)!!.str("sku"), "quantity" to q) }),
+        "shop" to array(shopCart.map { (sku, q) -> obj("sku" to sku, "quantity" to q) }),
     )
 
     internal fun cartStrip(type: String?): JsonObject {
@@ -371,28 +376,33 @@ class BackendServer(internal val port: Int = 8089) {
         "footer" to obj("title" to cartStrip("trial").get("title"), "trial_points" to spent(), "total_points" to points),
     )
 
+    /** The SKU a cart request names: its "sku" when that is one of the product's, else the product's own. */
+    private fun cartSku(req: Request, p: JsonObject) = req.arg("sku")?.takeIf { product(it) === p } ?: p.str("sku")
+
     /**
-     * POST and PUT both set the quantity they send (one by default), as their callers mean it: the
-     * feeds send the new total, a plain add sends 1. 0 or less takes the item out.
+     * POST and PUT both set the quantity they send (one by default) for the SKU they send, as
+     * their callers mean it: the feeds send the new total, a plain add sends 1. 0 or less takes
+     * the line out.
      */
     private fun shopCartSet(req: Request): Answer {
         val p = product(req.arg("item_id")?.takeIf { it.isNotEmpty() } ?: req.arg("sku"))
             ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
-        val id = p.str("id")
+        val sku = cartSku(req, p)
         val qty = req.arg("quantity")?.toIntOrNull() ?: 1
         if (qty > 0 && p.int("stock") < qty) return fail(200, "OUT_OF_STOCK", "${p.str("name")} is out of stock")
-        if (qty <= 0) shopCart.remove(id) else shopCart[id] = qty
-        return ok(shopCartAnswer(p), if (qty > 0) "Cart updated" else "Removed from cart")
+        if (qty <= 0) shopCart.remove(sku) else shopCart[sku] = qty
+        return ok(shopCartAnswer(p, sku), if (qty > 0) "Cart updated" else "Removed from cart")
     }
 
     private fun shopCartRemove(req: Request): Answer {
         val p = product(req.arg("item_id") ?: req.arg("sku")) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
-        shopCart.remove(p.str("id"))
-        return ok(shopCartAnswer(p), "Removed from cart")
+        val sku = cartSku(req, p)
+        shopCart.remove(sku)
+        return ok(shopCartAnswer(p, sku), "Removed from cart")
     }
 
-    private fun shopCartAnswer(p: JsonObject) = obj(
-        "item_id" to p.str("id"), "sku" to p.str("sku"), "quantity" to (shopCart[p.str("id")] ?: 0),
+    private fun shopCartAnswer(p: JsonObject, sku: String) = obj(
+        "item_id" to p.str("id"), "sku" to sku, "quantity" to (shopCart[sku] ?: 0),
         "cart_count" to cartUnits(), "score" to points - spent(), "product_detail" to productJson(p),
     )
 
@@ -526,7 +536,7 @@ class BackendServer(internal val port: Int = 8089) {
         val own = shades.values.flatten().firstOrNull { it.str("sku") == sku } ?: p
         fun JsonObject.color() = get("color")?.asString ?: ""
         fun variant(v: JsonObject, name: String) = productJson(v).apply {
-            addProperty("name", name); addProperty("in_cart", v.str("sku") == p.str("sku") && p.str("id") in shopCart)
+            addProperty("name", name); addProperty("in_cart", v.str("sku") in shopCart)
         }
         val sizes = array(shades.getValue(own.color()).map { variant(it, it.str("size")) })
         return ok(productJson(own).apply {
@@ -579,7 +589,7 @@ class BackendServer(internal val port: Int = 8089) {
      */
     private fun giftInfo(id: String): Answer {
         val p = product(id) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
-        val inCart = p.str("id") in (if (p.isTrial()) trialCart.keys else shopCart.keys)
+        val inCart = if (p.isTrial()) p.str("id") in trialCart else shopUnits(p) > 0
         return ok(variants(id).json.getAsJsonObject("data").apply {
             addProperty("title", "A gift with ${p.str("name")}"); addProperty("title1", if (inCart) "In your cart" else "Add it to your cart")
             addProperty("cta", if (inCart) "View cart" else "Add to cart"); addProperty("product_image", image(p))

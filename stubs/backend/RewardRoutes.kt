@@ -21,7 +21,7 @@ internal fun BackendServer.rewardRoutes(): List<BackendServer.Route> = listOf(
     BackendServer.Route("GET", Regex("/discover_user/app/smytten_cash/get_referral_detail/v2")) { ok(referralDetail()) },
     BackendServer.Route("GET", Regex("/research/eligibilityv2")) {
         ok(array(listOf(obj("type" to "SURVEY", "priority" to 1, "data" to obj("id" to "survey", "title" to "Answer a survey",
-            "subtitle" to "Earn 20 bucks", "cta" to "Start")))))
+            "subtitle" to "Earn 20 bucks", "cta" to "Start", "deeplink" to "http://127.0.0.1:$port/survey")))))
     },
 )
 

@@ -129,14 +129,17 @@ private fun BackendServer.earnCard(id: String) = obj(
     "type" to 1, "id1" to "trial",
 )
 
-/** ResponseCart.Content: the trial and shop carts with their bill, summed from the state. */
+/**
+ * ResponseCart.Content: the trial and shop carts with their bill, summed from the state. A shop
+ * line is one SKU, with its own size and price; a shade is named after the product's name.
+ */
 private fun BackendServer.cartPage(): JsonObject {
-    val shop = shopCart.map { (id, q) -> product(id)!! to q }
+    val shop = shopCart.map { (sku, q) -> skuJson(sku) to q }
     val trial = trialCart.keys.map { product(it)!! }
     val shopTotal = shop.sumOf { (p, q) -> p.int("price") * q }
     return obj(
         "shop_cart" to array(shop.map { (p, q) ->
-            obj("id" to p.str("id"), "name" to p.str("name"), "sku" to p.str("sku"), "brand_name" to brandName(p),
+            obj("id" to p.str("id"), "name" to p.str("name") + (p.get("color")?.let { " (${it.asString})" } ?: ""), "sku" to p.str("sku"), "brand_name" to brandName(p),
                 "image" to image(p), "size" to p.str("size"), "mrp" to p.int("mrp"), "quantity" to q,
                 "display_selling_price" to p.int("price"))
         }),
@@ -163,7 +166,7 @@ private fun BackendServer.checkout(req: BackendServer.Request): BackendServer.An
     val served = user.addresses.any { it.get("pincode").asString == pincode && it.get("serviceable").asBoolean }
     if (!served) return ok(obj("pincode_error" to obj("title" to "We don't deliver to $pincode yet",
         "subtitle" to "Please choose another address", "deeplink" to null)))
-    val amount = shopCart.map { (id, q) -> product(id)!!.int("price") * q }.sum()
+    val amount = shopCart.map { (sku, q) -> skuJson(sku).int("price") * q }.sum()
     return ok(obj("primary_id" to "ORD${System.nanoTime() % 100000}", "payable" to amount))
 }
 

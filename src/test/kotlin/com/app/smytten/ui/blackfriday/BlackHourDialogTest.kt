@@ -54,7 +54,7 @@ class BlackHourDialogTest {
         dialog.mBinding!!.clBtn.performClick()
         await("added") { results.isNotEmpty() }
         assertEquals(listOf(Activity.RESULT_OK), results)
-        assertEquals(1, backend.server.shopCart["103"])
+        assertEquals(1, backend.server.shopCart["SKU103"])
         assertEquals(popup!!.content_2.cart_title, dialog.mBinding!!.tvTitle.text.toString())
     }
 }

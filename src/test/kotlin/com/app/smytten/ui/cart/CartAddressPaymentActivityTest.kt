@@ -32,7 +32,7 @@ class CartAddressPaymentActivityTest {
 
     @Before
     fun start() {
-        backend.server.shopCart["103"] = 1
+        backend.server.shopCart["SKU103"] = 1
     }
 
     private fun open(): CartAddressPaymentActivity {

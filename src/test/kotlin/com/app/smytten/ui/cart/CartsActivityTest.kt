@@ -2,6 +2,7 @@ package com.app.smytten.ui.cart
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import backend.user
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launchedBy
@@ -25,18 +26,21 @@ class CartsActivityTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** The cart screen as the feeds open it. */
+    private fun open() = Robolectric.buildActivity(CartsActivity::class.java, launchedBy { CartsActivity.start(it) }).setup().get()
+
     @Test
     fun showsServerCartWithTotalsAndItsButtonsChangeItThenProceeds() {
-        backend.server.shopCart["103"] = 1
+        backend.server.shopCart["SKU103"] = 1
         backend.server.trialCart["101"] = 1
-        val act = Robolectric.buildActivity(CartsActivity::class.java, launchedBy { CartsActivity.start(it) }).setup().get()
+        val act = open()
         val page = { act.cartFragment?.mBinding }
         await("cart page") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
         assertEquals("120 points", page()!!.tvTrialTotal.text.toString())
 
         page()!!.rvShopCart.rowView<View>(0, R.id.tv_plus).performClick()
         await("plus") { page()?.tvShopTotal?.text?.toString() == "\u20B92598" }
-        assertEquals(2, backend.server.shopCart["103"])
+        assertEquals(2, backend.server.shopCart["SKU103"])
         page()!!.rvShopCart.rowView<View>(0, R.id.tv_minus).performClick()
         await("minus") { page()?.tvShopTotal?.text?.toString() == "\u20B91299" }
 
@@ -51,9 +55,24 @@ class CartsActivityTest {
         assertEquals(0, backend.server.shopCart.size + backend.server.trialCart.size)
     }
 
+    /** Two SKUs of one product, as the variant sheet adds them: a line each, with its own size and price. */
+    @Test
+    fun variantLinesShowTheirOwnSizeAndPrice() {
+        backend.server.shopCart["SKU302"] = 1
+        backend.server.shopCart["SKU302L"] = 1
+        val act = open()
+        val page = { act.cartFragment?.mBinding }
+        await("cart page") { page()?.tvTotalPayableRs?.text?.toString() == "\u20B91498" }
+        val line = { i: Int -> listOf(R.id.txt_size, R.id.tv_price).map { page()!!.rvShopCart.rowView<TextView>(i, it).text.toString() } }
+        assertEquals(listOf(listOf("Size: 8 ml", "\u20B9649"), listOf("Size: 12 ml", "\u20B9849")), listOf(line(0), line(1)))
+        page()!!.rvShopCart.rowView<View>(1, R.id.tv_plus).performClick()
+        await("plus") { page()?.tvTotalPayableRs?.text?.toString() == "\u20B92347" }
+        assertEquals(mapOf("SKU302" to 1, "SKU302L" to 2), backend.server.shopCart)
+    }
+
     @Test
     fun rewardsCartShowsRewardItems() {
-        backend.server.shopCart["103"] = 1
+        backend.server.shopCart["SKU103"] = 1
         backend.server.user.rewardCart += "106"
         val intent = Intent(RuntimeEnvironment.getApplication(), CartsActivity::class.java).putExtra("isReward", true)
         val act = Robolectric.buildActivity(CartsActivity::class.java, intent).setup().get()

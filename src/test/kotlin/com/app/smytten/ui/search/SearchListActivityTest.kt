@@ -42,7 +42,7 @@ class SearchListActivityTest {
         val product = backend.server.product(first)!!
         assertTrue("first card", await { card().containsAll(listOf(product.get("name").asString, "\u20B9" + product.get("price").asInt)) })
         activity.onItemClick(View(activity).apply { id = R.id.tv_plus }, 0)
-        assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[first] == 1 && "1" in card() })
+        assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[product.get("sku").asString] == 1 && "1" in card() })
         activity.onItemClick(View(activity).apply { id = R.id.iv_fav }, 0)
         assertTrue("wishlist", await { first in backend.server.wishlist })
     }

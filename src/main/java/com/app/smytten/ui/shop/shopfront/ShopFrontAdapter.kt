@@ -337,9 +337,10 @@ class ShopFrontAdapter(private val lifecycleScope: CoroutineScope, val config: C
             }
             holder.mBinding.ivLabel.loadImage(data.featured_icon.orEmpty())
             val status = data.status.orEmpty()
-            // product_cart_qty is reset before the cart lookup, so a product no longer in the cart
-            // shows 0. cart_quantity is only written when a matching cart entry exists.
+            // Both counts are reset before the cart lookup, so a product no longer in the cart
+            // shows 0.
             data.product_cart_qty = 0
+            data.cart_quantity = 0
             val inCart = mCartLists.filter {
                 it.itemId == data.sku
             }

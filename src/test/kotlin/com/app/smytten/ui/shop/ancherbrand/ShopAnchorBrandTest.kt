@@ -1,6 +1,7 @@
 package com.app.smytten.ui.shop.ancherbrand
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
@@ -52,15 +53,19 @@ class ShopAnchorBrandTest {
         val screen = open()
         val list = screen.findViewById<RecyclerView>(R.id.rv_brand_list)
         await("products") { list.adapter?.itemCount == 2 }
-        val id = (list.adapter as ShopFrontAdapter).getProduct(0)!!.id
+        val (id, sku) = (list.adapter as ShopFrontAdapter).getProduct(0)!!.let { it.id to it.sku }
         // Each step waits for the screen to take the answer (its loader goes), as the next one counts from it.
-        fun cart(qty: Int) = backend.server.shopCart[id] == qty && !screen.mBinding!!.llLoader.isShown
+        fun cart(qty: Int) = backend.server.shopCart[sku] == qty && !screen.mBinding!!.llLoader.isShown
         list.rowView<View>(0, R.id.btn_try_now).performClick()
         await("added") { cart(1) }
         list.rowView<View>(0, R.id.tv_plus).performClick()
         await("plus") { cart(2) }
         list.rowView<View>(0, R.id.tv_minus).performClick()
         await("minus") { cart(1) }
+        // The last unit out: the button offers the cart again.
+        list.rowView<View>(0, R.id.tv_minus).performClick()
+        await("out of the cart") { backend.server.shopCart.isEmpty() && !screen.mBinding!!.llLoader.isShown }
+        await("label") { list.rowView<TextView>(0, R.id.tv_try_now).text == "Add to Cart" }
         list.rowView<View>(0, R.id.iv_fav).performClick()
         await("wishlisted") { id in backend.server.wishlist }
     }

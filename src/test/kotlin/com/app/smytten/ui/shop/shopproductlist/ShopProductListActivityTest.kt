@@ -47,14 +47,14 @@ class ShopProductListActivityTest {
         val screen = open()
         val list = screen.mBinding!!.rvBrandList
         await("first page") { screen.products().size == 10 }
-        val id = screen.products()[0].id
+        val (id, sku) = screen.products()[0].let { it.id to it.sku }
         fun qty() = list.rowView<TextView>(0, R.id.tv_qty).takeIf { it.isShown }?.text.toString()
         list.rowView<View>(0, R.id.btn_try_now).performClick()
-        await("added") { backend.server.shopCart[id] == 1 && qty() == "1" }
+        await("added") { backend.server.shopCart[sku] == 1 && qty() == "1" }
         list.rowView<View>(0, R.id.tv_plus).performClick()
-        await("plus") { backend.server.shopCart[id] == 2 && qty() == "2" }
+        await("plus") { backend.server.shopCart[sku] == 2 && qty() == "2" }
         list.rowView<View>(0, R.id.tv_minus).performClick()
-        await("minus") { backend.server.shopCart[id] == 1 && qty() == "1" }
+        await("minus") { backend.server.shopCart[sku] == 1 && qty() == "1" }
         assertEquals("1", screen.mBinding!!.tvCartBadge.text.toString())
         list.rowView<View>(0, R.id.iv_fav).performClick()
         await("wishlisted") { id in backend.server.wishlist && screen.products()[0].isFavorite }
@@ -77,6 +77,6 @@ class ShopProductListActivityTest {
         sheet()!!.mBinding!!.btnConfirm.performClick()
         assertTrue(backend.got("PUT /shop_item/api/cart"))
         assertTrue(backend.server.received.last { it.startsWith("PUT /shop_item/api/cart") }.contains("\"sku\":\"SKU302B\""))
-        await("in cart") { backend.server.shopCart["302"] == 1 && sheet() == null }
+        await("in cart") { backend.server.shopCart == mapOf("SKU302B" to 1) && sheet() == null }
     }
 }

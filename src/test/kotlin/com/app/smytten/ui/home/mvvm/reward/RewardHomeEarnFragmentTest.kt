@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.reward
 
+import android.content.Intent
 import android.widget.TextView
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.rowView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The reward tab's ways to earn against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +40,9 @@ class RewardHomeEarnFragmentTest {
         await("detail labels") { (0..2).map { earn.list().rowView<TextView>(it, R.id.tv_detail).text.toString() } == listOf("Invite", "Start", "Details") }
         assertEquals("https://www.storefront.example/refer?code=ASHA100", adapter.sharelink)
         assertEquals(adapter.sharelink, prefs.get(PrefsKey.REFERRAL_SHORT_LINK))
+        // The survey card's button opens its link.
+        earn.list().rowView<TextView>(1, R.id.tv_detail).performClick()
+        val opened = shadowOf(earn.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "http://127.0.0.1:${backend.server.port}/survey", opened?.action to opened?.dataString)
     }
 }

@@ -27,7 +27,7 @@ class ShopHomeTabAdsTest {
         val ads = tab.binding!!.includeAdCard.rvProducts
         await("the popup's products") { (ads.adapter?.itemCount ?: 0) > 0 }
         ads.rowView<View>(0, R.id.cv_add_to_cart).performClick()
-        val first = (ads.adapter as AdProductCollectionAdapter).getItem(0)!!.id
+        val first = (ads.adapter as AdProductCollectionAdapter).getItem(0)!!.sku
         await("the ad product in the server's cart") { backend.server.shopCart == mapOf(first to 1) }
     }
 }

@@ -113,7 +113,7 @@ class ShopHomeTabTest {
         // Brown comes in one size, so the sheet offers the cart at once.
         assertTrue(await { sheet()!!.mBinding!!.btnConfirm.text == "Add To Cart" })
         sheet()!!.mBinding!!.btnConfirm.performClick()
-        assertTrue(await { backend.server.shopCart["302"] == 1 && sheet() == null })
+        assertTrue(await { backend.server.shopCart == mapOf("SKU302B" to 1) && sheet() == null })
         assertTrue(backend.server.received.last { it.startsWith("POST /shop_item/api/cart") }.contains("\"sku\":\"SKU302B\""))
     }
 }

@@ -1,10 +1,12 @@
 package com.app.smytten.ui.home.mvvm.trials.category
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.app.smytten.AppTestRig
 import com.app.smytten.AppTestRig.await
 import com.app.smytten.AppTestRig.launch
 import com.app.smytten.AppTestRig.rowView
@@ -49,6 +51,20 @@ class TrialProductListActivityTest {
         // The rows show their products; with no access pass its strip is hidden, not "+null".
         assertTrue(await { texts(list.getRoot()).containsAll(listOf("Dewleaf", "Hydrating Face Serum", "120", "Trial points")) })
         assertTrue(texts(list.getRoot()).none { "null" in it })
+    }
+
+    /** Try-now on a row: the row shows as in the cart, and a second tap on it removes the product. */
+    @Test
+    fun tryNowOnARowAndASecondTapRemoves() {
+        AppTestRig.signIn()
+        val list = open()
+        val rows = list.mBinding.rvTrialList
+        assertTrue(await { list.products().isNotEmpty() })
+        val label = { rows.rowView<TextView>(0, R.id.tv_try_now).text.toString() }
+        rows.rowView<View>(0, R.id.btn_try_now).performClick()
+        assertTrue("${backend.server.received}", await { backend.server.trialCart.size == 1 && label() == "Added" })
+        rows.rowView<View>(0, R.id.btn_try_now).performClick()
+        assertTrue("${backend.server.received}", await { backend.server.trialCart.isEmpty() && label() == "Try Now" })
     }
 
     @Test

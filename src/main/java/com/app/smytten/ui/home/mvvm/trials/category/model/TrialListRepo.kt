@@ -148,7 +148,8 @@ class TrialListRepo(
             local.updateTrialCartItems(product.productId, add)
             _uiModel.value = State.publishError(ShowSnackBarErrorException(message, ShowSnackBarErrorException.SnackBarDuration.SHORT))
             _uiModel.value = State.publishError(AddToCartInFoException(if (add) "add" else "remove"))
-            update(product) { it.copy(inProgress = false, status = if (add) TrialOrderStatus.CART.name else "") }
+            val status = if (add) TrialOrderStatus.CART.name else ""
+            update(product) { it.copy(inProgress = false, status = status, trialStatus = status) }
         }.onFailure {
             _uiModel.value = State.publishError(it)
             update(product) { it.copy(inProgress = false) }
