@@ -71,12 +71,14 @@ class ShopProductListActivityTest {
         await("variant sheet") { sheet()?.shadeList?.size == 2 }
         val shades = sheet()!!.mBinding!!.rvSize
         assertTrue(texts(sheet()!!.requireView()).containsAll(listOf("Black", "Brown", "Next")))
+        // Black, the product's own shade, comes in two sizes: Next opens the size step, where the larger is picked.
+        sheet()!!.mBinding!!.btnConfirm.performClick()
+        await("size step") { texts(sheet()!!.requireView()).containsAll(listOf("8 ml", "12 ml", "Add To Cart")) }
         (shades.rowView<View>(1, R.id.tv_color_name).parent as View).performClick()
-        // Brown comes in one size, so the sheet offers the cart at once.
-        await("brown picked") { sheet()!!.mBinding!!.btnConfirm.text == "Add To Cart" }
+        await("12 ml picked") { sheet()!!.variantSize.single { it.isSelected }.sku == "SKU302L" }
         sheet()!!.mBinding!!.btnConfirm.performClick()
         assertTrue(backend.got("PUT /shop_item/api/cart"))
-        assertTrue(backend.server.received.last { it.startsWith("PUT /shop_item/api/cart") }.contains("\"sku\":\"SKU302B\""))
-        await("in cart") { backend.server.shopCart == mapOf("SKU302B" to 1) && sheet() == null }
+        assertTrue(backend.server.received.last { it.startsWith("PUT /shop_item/api/cart") }.contains("\"sku\":\"SKU302L\""))
+        await("in cart") { backend.server.shopCart == mapOf("SKU302L" to 1) && sheet() == null }
     }
 }
