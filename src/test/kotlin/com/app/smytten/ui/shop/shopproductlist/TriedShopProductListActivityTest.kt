@@ -31,6 +31,6 @@ class TriedShopProductListActivityTest {
         assertEquals(listOf("Night Repair Cream", "Long Wear Kajal"), (0 until 2).map { screen.adapter.getItem(it)?.name })
         assertTrue(texts(screen.window.decorView).containsAll(listOf("Products you tried", "(2 Products)")))
         screen.findViewById<RecyclerView>(R.id.rv_product_list).rowView<View>(0, R.id.btn_try_now).performClick()
-        await("in the cart") { backend.server.shopCart["103"] == 1 }
+        await("in the cart") { backend.server.shopCart["SKU103"] == 1 }
     }
 }
