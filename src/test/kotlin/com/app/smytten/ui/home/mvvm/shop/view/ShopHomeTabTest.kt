@@ -84,10 +84,12 @@ class ShopHomeTabTest {
     @Test
     fun wishlistToggles() {
         val tab = shopTab()
-        // A feed card's heart (the ad popup's hearts do nothing).
-        assertTrue(await { shown(tab.feed(), R.id.iv_fav).isNotEmpty() })
+        // A feed card's heart (the ad popup's hearts do nothing). Each step waits for the screen to
+        // take the answer (its loader goes), as the next tap counts from it.
+        val loading = { tab.binding!!.llLoader.isShown }
+        assertTrue(await { shown(tab.feed(), R.id.iv_fav).isNotEmpty() && !loading() })
         shown(tab.feed(), R.id.iv_fav).first().performClick()
-        assertTrue("${backend.server.received}", await { backend.server.wishlist.size == 1 })
+        assertTrue("${backend.server.received}", await { backend.server.wishlist.size == 1 && !loading() })
         shown(tab.feed(), R.id.iv_fav).first().performClick()
         assertTrue("${backend.server.received}", await { backend.server.wishlist.isEmpty() })
     }
