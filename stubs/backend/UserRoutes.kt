@@ -131,7 +131,7 @@ private fun BackendServer.earnCard(id: String) = obj(
 
 /**
  * ResponseCart.Content: the trial and shop carts with their bill, summed from the state. A shop
- * line is one SKU, with its own size and price; a shade is named after the product's name.
+ * line is one SKU, with its own size and price; its shade, where it has one, follows the name.
  */
 private fun BackendServer.cartPage(): JsonObject {
     val shop = shopCart.map { (sku, q) -> skuJson(sku) to q }
