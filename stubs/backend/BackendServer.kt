@@ -221,8 +221,11 @@ class BackendServer(internal val port: Int = 8089) {
     internal fun units(cart: Map<String, Int>) = cart.values.sum()
     /** The shop cart's units of a product, over its SKUs. */
     internal fun shopUnits(p: JsonObject) = shopCart.filterKeys { product(it) === p }.values.sum()
-    /** A SKU as sold: its product with the variant's own fields (size, shade, price) over them. */
-    internal fun skuJson(sku: String) = shades(product(sku)!!).values.flatten().first { it.str("sku") == sku }
+    /**
+     * A SKU as sold: its product with the variant's own fields (size, shade, price) over them; a
+     * product id gives the product itself.
+     */
+    internal fun skuJson(sku: String) = product(sku)!!.let { p -> shades(p).values.flatten().firstOrNull { it.str("sku") == sku } ?: p }
     internal fun cartUnits() = units(trialCart) + units(shopCart) + units(fullCart)
     internal fun spent() = trialCart.keys.sumOf { product(it)!!.int("points") }
     internal fun image(p: JsonObject) = "http://127.0.0.1:$port/img/${p.str("sku")}.png"
@@ -533,7 +536,7 @@ class BackendServer(internal val port: Int = 8089) {
     private fun variants(sku: String): Answer {
         val p = product(sku) ?: return fail(200, "DISPLAY_SNACK_BAR", "No such product")
         val shades = shades(p)
-        val own = shades.values.flatten().firstOrNull { it.str("sku") == sku } ?: p
+        val own = skuJson(sku)
         fun JsonObject.color() = get("color")?.asString ?: ""
         fun variant(v: JsonObject, name: String) = productJson(v).apply {
             addProperty("name", name); addProperty("in_cart", v.str("sku") in shopCart)
