@@ -33,6 +33,7 @@ class FullProductCollectionView : LinearLayout {
     var onAnyClickListener: OnAnyClickListener? = null
     private var mBinding: RowIncludeShopFullProductListBinding? = null
     internal var eventSuffix = ""
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Stores the collection only; nothing is shown until the view is attached.
@@ -147,7 +148,8 @@ class FullProductCollectionView : LinearLayout {
             })
 
             // Fade out the secondary title while the list scrolls horizontally
-            mBinding?.rvShopList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { mBinding?.rvShopList?.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val scrollY = recyclerView.computeHorizontalScrollOffset()
@@ -161,7 +163,9 @@ class FullProductCollectionView : LinearLayout {
                         mBinding?.clFullsizeTitle2?.alpha = 0f
                     }
                 }
-            })
+            }
+            scrollListener = listener
+            mBinding?.rvShopList?.addOnScrollListener(listener)
 
             mBinding?.rvShopList?.adapter = shopAdapter
         } catch (e: Exception) {
