@@ -46,7 +46,15 @@ class SearchBrandGridAdapter : RecyclerView.Adapter<androidx.recyclerview.widget
     override fun onBindViewHolder(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder, i: Int) {
         if(viewHolder is ViewHolderBrand) {
             // At least 4 columns are reported, so with fewer brands a top cell may have none.
-            val data = mLists.getOrNull(i) ?: return
+            val data = mLists.getOrNull(i) ?: run {
+                viewHolder.mBinding.cvData1.visibility = View.GONE
+                viewHolder.mBinding.ivRowSearchBrand1.visibility = View.GONE
+                viewHolder.mBinding.cvData2.visibility = View.GONE
+                viewHolder.mBinding.ivRowSearchBrand2.visibility = View.GONE
+                return
+            }
+            viewHolder.mBinding.cvData1.visibility = View.VISIBLE
+            viewHolder.mBinding.ivRowSearchBrand1.visibility = View.VISIBLE
             viewHolder.mBinding.tvSearchBrandName1.text = data.title ?: ""
             viewHolder.mBinding.tvSearchBrandOfferText1.text = data.subtitle ?: ""
             setBgColor(viewHolder.mBinding.mcvImage1, data.bg_color ?: "#ffffff")
@@ -78,6 +86,8 @@ class SearchBrandGridAdapter : RecyclerView.Adapter<androidx.recyclerview.widget
                 // column 4 would pair item 4 with index 9, which does not exist.
                 if(i+gridSize<mLists.size){
                     val data = mLists[i+gridSize]
+                    viewHolder.mBinding.cvData2.visibility = View.VISIBLE
+                    viewHolder.mBinding.ivRowSearchBrand2.visibility = View.VISIBLE
                     viewHolder.mBinding.tvSearchBrandName2.text = data.title ?: ""
                     viewHolder.mBinding.tvSearchBrandOfferText2.text = data.subtitle ?: ""
                     setBgColor(viewHolder.mBinding.mcvImage2, data.bg_color ?: "#ffffff")
