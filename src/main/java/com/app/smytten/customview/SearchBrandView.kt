@@ -75,9 +75,9 @@ class SearchBrandView : LinearLayout {
                     }
                     , data?.image ?: "",
                     when {
-                        // Context.getColor exists only from API 23, so older versions pass the
-                        // colour resource id itself.
-                        Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> R.color.black
+                        // Context.getColor exists only from API 23, so older versions resolve the
+                        // colour through Resources.getColor.
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> resources.getColor(R.color.black)
                         else -> context.getColor(R.color.black)
                     },
                     null
