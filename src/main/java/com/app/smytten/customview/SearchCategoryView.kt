@@ -72,7 +72,7 @@ class SearchCategoryView : LinearLayout {
             mBinding?.includeHeader?.let {
                 // The header link shows only when explore_more is non-blank; with no explore_more
                 // the default "view all" label is used instead.
-                it.setIncludeHeaderBindingData(data?.name ?: "", data?.subtitle ?: "", !data?.explore_more.isNullOrBlank(), if (data?.explore_more.isNullOrEmpty()) resources.getString(R.string.view_all_arrow_underline) else data?.explore_more + resources.getString(R.string.arrow), data?.image ?: "", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) context.getColor(R.color.black) else R.color.black, null)
+                it.setIncludeHeaderBindingData(data?.name ?: "", data?.subtitle ?: "", !data?.explore_more.isNullOrBlank(), if (data?.explore_more.isNullOrEmpty()) resources.getString(R.string.view_all_arrow_underline) else data?.explore_more + resources.getString(R.string.arrow), data?.image ?: "", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) context.getColor(R.color.black) else resources.getColor(R.color.black), null)
             }
             mBinding?.nestRv?.nestRv?.rvHorizontal?.apply {
                 // Categories are laid out four per row.
