@@ -785,11 +785,11 @@ class ShopRepository(
             if (!fromProduct) {
                 // The query is wrapped in % on both sides for a contains-style match. For example,
                 // "ab" becomes "%ab%".
-                db.shopDao.getBrands("%$query%").forEach {
+                db.shopDao.getBrands("%${query ?: ""}%").forEach {
                     list.add(BrandModel(it, it.name ?: ""))
                 }
             } else {
-                db.productDao.getBrands("%$query%").forEach {
+                db.productDao.getBrands("%${query ?: ""}%").forEach {
                     list.add(BrandModel(it, it.name ?: ""))
                 }
             }
