@@ -367,9 +367,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 }
                 updateLiveDataRegistration(5, walletBalanceLiveData);
 
-                // Unlike the other two balances, this value is not unboxed, so a null Integer is
-                // passed straight to the format arguments.
-                java.lang.Integer walletBalance = walletBalanceLiveData != null ? walletBalanceLiveData.getValue() : null;
+                // As with the other two balances, this value is unboxed, so a null Integer is
+                // passed to the format arguments as 0.
+                java.lang.Integer walletBalance = androidx.databinding.ViewDataBinding.safeUnbox(walletBalanceLiveData != null ? walletBalanceLiveData.getValue() : null);
                 // read tvShopWalletTitle.getResources().getString(R.string.rs, Sharedviewmodel.walletBalanceLiveData.getValue())
                 shopWalletTitleText = tvShopWalletTitle.getResources().getString(R.string.rs, walletBalance);
             }
@@ -470,7 +470,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 }
 
                 // read Viewmodel.userName.getValue() == "Guest User"
-                userNameIsGuest = (userNameGetValue) == ("Guest User");
+                userNameIsGuest = "Guest User".equals(userNameGetValue);
                 if((dirtyFlags & 0x618L) != 0) {
                     if(userNameIsGuest) {
                             // Bit 0x4000 makes the mobile number be read below in this same pass.
