@@ -200,8 +200,8 @@ public class RowIncludeSearchProductListBindingImpl extends RowIncludeSearchProd
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // read bgColor != null ? bgColor : "#fffff"
-                bgColor = ((bgColorJavaLangObjectNull) ? (bgColor1) : ("#fffff"));
+                // read bgColor != null ? bgColor : "#00000000"
+                bgColor = ((bgColorJavaLangObjectNull) ? (bgColor1) : ("#00000000"));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
