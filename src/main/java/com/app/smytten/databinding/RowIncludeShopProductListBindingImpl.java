@@ -132,7 +132,7 @@ public class RowIncludeShopProductListBindingImpl extends RowIncludeShopProductL
         int modelViewAllTextJavaLangStringEmpty0tvRowTrialListHeaderAllAndroidVisibilityGone8Visible0 = 0;
         int modelBgImageJavaLangStringEmpty0ivBgTrialIncludeProductListAndroidVisibilityGone8Visible0 = 0;
         // Fallback for the clRoot background when bgColor is null.
-        java.lang.String TransparentColorCode = "#fffff";
+        java.lang.String TransparentColorCode = "#00000000";
         boolean bgColorJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
