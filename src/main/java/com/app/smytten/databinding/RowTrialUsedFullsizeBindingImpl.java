@@ -197,7 +197,7 @@ public class RowTrialUsedFullsizeBindingImpl extends RowTrialUsedFullsizeBinding
                 // read ViewDataBinding.safeUnbox(viewmodel.quantity) > 0
                 viewmodelStockQuantityInt1Int0 = ViewDataBinding.safeUnbox(viewmodelStockQuantity) > 0;
                 // an id of "-1" marks the trailing "view more" row
-                boolean viewmodelIdInOutofStock = stringValueOfViewmodelId == "-1";
+                boolean viewmodelIdInOutofStock = "-1".equals(stringValueOfViewmodelId);
                 // read @string/rs
                 androidStringRsViewmodelPrice = mboundView11.getResources().getString(R.string.rs, viewmodelPrice);
                 // read @string/rs
