@@ -255,7 +255,7 @@ public class SmyttenReferralSummaryActivityBindingImpl extends SmyttenReferralSu
 
 
             // Prefixes the earned value for setLogo; for example, "120" becomes "$ 120".
-            concatYommy = "$ " + viewmodelRewardSummaryTotalEarnedValue;
+            concatYommy = viewmodelRewardSummaryTotalEarnedValue != null ? "$ " + viewmodelRewardSummaryTotalEarnedValue : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
