@@ -94,9 +94,9 @@ enum class DeeplinkAndNotification(var id:Int=-1) {
                 storeId: String,
                 shopfrontId: String
             ): String {
-                // 14 and 3 are the ids of OPEN_ANCHOR_BRAND_14 and OPEN_SHOP_STORE_3. All
-                // arguments are appended as given, without encoding.
-                return "https://smytten.com/?type=" + (if (anchor) "14" else "3") + "&store_id=" + storeId + "&shopfront_id=" + shopfrontId + "&title=" + title
+                // 14 and 3 are the ids of OPEN_ANCHOR_BRAND_14 and OPEN_SHOP_STORE_3. The title
+                // is encoded; the other arguments are appended as given.
+                return "https://smytten.com/?type=" + (if (anchor) "14" else "3") + "&store_id=" + storeId + "&shopfront_id=" + shopfrontId + "&title=" + title.urlEncode()
             }
 
             fun getShopSuperStore(
@@ -118,7 +118,7 @@ enum class DeeplinkAndNotification(var id:Int=-1) {
             ): String {
                 // With the default trialfrontId the URL ends in "&trialfront_id=" with an empty
                 // value.
-                return "https://smytten.com/?type=" + "15" + "&id=" + id + "&section=" + section + "&title=" + title + "&store_id=" + storeId + "&trialfront_id=" + trialfrontId
+                return "https://smytten.com/?type=" + "15" + "&id=" + id + "&section=" + section.urlEncode() + "&title=" + title.urlEncode() + "&store_id=" + storeId + "&trialfront_id=" + trialfrontId
             }
 
             fun getTrialCollectionByCategoryId(
@@ -135,7 +135,7 @@ enum class DeeplinkAndNotification(var id:Int=-1) {
                 val id1Enc = id1.urlEncode()
                 val id2Enc = id2.urlEncode()
                 val id3Enc = id3.urlEncode()
-                // Unlike the other builders, the three ids go through urlEncode. A null magicType
+                // Here all three ids go through urlEncode. A null magicType
                 // is written as the text "null".
                 return "https://smytten.com?magicType=" + magicType + "&id1=" + id1Enc + "&id2=" + id2Enc + "&id3=" + id3Enc
             }
