@@ -20,6 +20,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import com.google.android.material.card.MaterialCardView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 fun View.hide() {
@@ -194,17 +195,20 @@ private val timers = WeakHashMap<TextView, CountDownTimer>()
  */
 fun TextView.setTimer(endTime: Long, shortForm: Boolean = false) {
     timers.remove(this)?.cancel()
+    val view = WeakReference(this)
     fun render(ms: Long) {
         val s = (ms.coerceAtLeast(0) / 1000).toInt()
         val h = (s / 3600).to2Digit()
         val m = (s / 60 % 60).to2Digit()
         val sec = (s % 60).to2Digit()
-        text = if (shortForm) "$h:$m:$sec" else "${h}h ${m}m ${sec}s"
+        view.get()?.text = if (shortForm) "$h:$m:$sec" else "${h}h ${m}m ${sec}s"
     }
     render(endTime)
     if (endTime <= 0) return
     timers[this] = object : CountDownTimer(endTime, 1000) {
-        override fun onTick(millisUntilFinished: Long) = render(millisUntilFinished)
+        override fun onTick(millisUntilFinished: Long) {
+            if (view.get() == null) cancel() else render(millisUntilFinished)
+        }
         override fun onFinish() = render(0)
     }.start()
 }
