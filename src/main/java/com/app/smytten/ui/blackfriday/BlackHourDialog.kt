@@ -156,7 +156,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
                     // result is sent.
                     val receiver: ResultReceiver? = arguments?.getParcelable<MyResultReceiver>("mReceiver")
                     val bundle = Bundle()
-                    bundle.putInt("id", id)
+                    bundle.putInt("id", productId?.toIntOrNull() ?: -1)
                     receiver?.send(Activity.RESULT_OK, bundle)
                     // Setting this makes later taps on clBtn return early.
                     addToCart = true
@@ -171,7 +171,7 @@ class BlackHourDialog : BaseDialogFragment(), KodeinAware {
                     message?.let { warn(it, mBinding?.root) }
                     val receiver: ResultReceiver? = arguments?.getParcelable<MyResultReceiver>("mReceiver")
                     val bundle = Bundle()
-                    bundle.putInt("id", id)
+                    bundle.putInt("id", productId?.toIntOrNull() ?: -1)
                     receiver?.send(Activity.RESULT_CANCELED, bundle)
                     dismiss()
                 }
