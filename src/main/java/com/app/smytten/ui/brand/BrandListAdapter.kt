@@ -108,7 +108,7 @@ class BrandListAdapter(private var context: Context) : RecyclerView.Adapter<Recy
             holder.mBinding.brand = mLists[position]
 
             // Add click
-            holder.mBinding.root.setOnClickListener { onItemClickListener?.onItemClick(it, position) }
+            holder.mBinding.root.setOnClickListener { val pos = holder.adapterPosition; if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(it, pos) }
         }
     }
 
