@@ -18,6 +18,7 @@ import com.app.smytten.analytics.MetaAnalyticsWrapper
 import com.app.smytten.analytics.MoEngageAnalyticsWrapper
 import com.app.smytten.analytics.SingularAnalyticsWrapper
 import com.app.smytten.callbacks.BaseViewModelListener
+import com.app.smytten.data.network.APICallBack
 import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.databinding.CartsActivityBinding
 import com.app.smytten.enums.PrefsKey
@@ -179,7 +180,7 @@ class CartsActivity : BaseActivity() {
                 val spanned: Spanned? = error?.let {
                     HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
-                mBinding?.error = spanned.toString()
+                mBinding?.error = spanned?.toString() ?: APICallBack.SERVER_ERROR
                 mBinding?.llEmptyData?.visibility = View.VISIBLE
             }
 
