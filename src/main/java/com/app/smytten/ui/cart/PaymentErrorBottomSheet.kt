@@ -59,8 +59,8 @@ class PaymentErrorBottomSheet : BottomSheetDialogFragment() {
         // Button roles swap between modes: here the left button continues with COD and the right
         // one only closes.
         if (cod) {
-            mBinding?.leftBtn = "Change Mode"
-            mBinding?.rightBtn = "Proceed"
+            mBinding?.leftBtn = "Proceed"
+            mBinding?.rightBtn = "Change Mode"
             mBinding?.btnLeft?.setOnClickListener {
                 // Only these two activities can continue; any other host just logs.
                 if (activity is CartAddressPaymentActivity) (activity as CartAddressPaymentActivity).continueCod()

@@ -70,7 +70,7 @@ class CartAddressPaymentActivityTest {
         await("cod sheet") { act.supportFragmentManager.fragments.any { it is PaymentErrorBottomSheet } }
         assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
         val sheet = act.supportFragmentManager.fragments.first { it is PaymentErrorBottomSheet } as PaymentErrorBottomSheet
-        assertEquals(listOf("Pay on delivery?", "Prepaid orders ship sooner.", "Change Mode", "Proceed"), texts(sheet.requireView()))
+        assertEquals(listOf("Pay on delivery?", "Prepaid orders ship sooner.", "Proceed", "Change Mode"), texts(sheet.requireView()))
         sheet.requireView().findViewById<View>(R.id.btn_left).performClick()
         await("gateway") { shadowOf(act).peekNextStartedActivityForResult() != null }
         assertTrue(backend.server.received.any { it.startsWith("POST /discover_user/cart/checkout") })
