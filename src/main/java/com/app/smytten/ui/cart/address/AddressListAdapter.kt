@@ -80,17 +80,18 @@ class AddressListAdapter: Adapter<ViewHolder>() {
     fun setData(list: List<ResponseAddressDetail>) {
         mLists.clear()
         selected = -1
+        var selectedIndex = -1
         for (i in list.indices) {
             // A lone address is selected even when it is not marked default. With several
             // defaults, the last one wins.
             if(list[i].is_default == true || list.size == 1) {
-                selected = i
+                selectedIndex = i
                 selected = list[i].hashCode()
             }
             mLists.add(list[i])
         }
         // This runs after every reload, even when the selection stays -1.
-        onItemClickListener?.onItemClick(null, selected)
+        onItemClickListener?.onItemClick(null, selectedIndex)
         notifyDataSetChanged()
     }
 
