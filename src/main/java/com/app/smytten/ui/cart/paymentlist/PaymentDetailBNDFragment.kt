@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class PaymentDetailBNDFragment(private var item : ResponsePaymentList.Payments?) : BottomSheetDialogFragment(){
 
+    constructor() : this(null)
+
     private var mBinding: BottomsheetPaymentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
