@@ -86,11 +86,10 @@ class CategoryListActivity : BaseActivity(), OnAnyClickListener, OnItemClickList
 
             data?.let {
                 if (data.isNotEmpty()) {
-                    // A result with the same size as the current item count is treated as already
-                    // shown and is not added again.
-                    if (mAdapter.itemCount != data.size) {
-                        mAdapter.addAll(it)
-                    }
+                    // Each result replaces the brands currently shown.
+                    mAdapter.clear()
+                    mAdapter.addAll(it)
+                    mAdapter.notifyDataSetChanged()
 
                     mBinding.txtNoBrandsFound.visibility = View.GONE
                     mBinding.clBrandsView.visibility = View.VISIBLE
