@@ -24,6 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Call
 import java.lang.reflect.Type
 import kotlin.random.Random
@@ -37,6 +39,7 @@ class CustomBannerViewModel(
 
     var hasNext = false
     private val apiList = arrayListOf<Call<*>>()
+    private val loadMutex = Mutex()
     var currentPageNumber = 0
     var bannerData = MutableLiveData<ResponseCustomBanner>()
         private set
@@ -72,6 +75,7 @@ class CustomBannerViewModel(
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
+            loadMutex.withLock {
             runCatching {
                 productRepository.getCustomBanner(
                     id,
@@ -134,14 +138,17 @@ class CustomBannerViewModel(
                 // Loading is cleared 500 ms after the data is emitted.
                 _uiModel.emit(publishLoading(false))
             }
+            }
         }
     }
 
     fun invalidateCache() {
         viewModelScope.launch(Dispatchers.IO) {
             // Resetting to page 0 makes loadData rebuild the cache from scratch.
-            currentPageNumber = 0
-            hasNext = true
+            loadMutex.withLock {
+                currentPageNumber = 0
+                hasNext = true
+            }
             loadData()
         }
     }
