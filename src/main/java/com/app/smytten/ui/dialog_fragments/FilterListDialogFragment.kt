@@ -1,5 +1,6 @@
 package com.app.smytten.ui.dialog_fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,11 @@ class FilterListDialogFragment : BottomSheetDialogFragment() {
         private set
     val viewModel: FilterListViewModel by viewModels()
     private var listener: OnFilterSelectListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = (parentFragment as? OnFilterSelectListener) ?: (context as? OnFilterSelectListener)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ctx = requireContext()
