@@ -395,6 +395,13 @@ class RewardFrontFragment : Fragment(), KodeinAware,
         viewModel.onRefresh()
     }
 
+    override fun onDestroyView() {
+        mBinding?.rvList?.stopPlayback()
+        mBinding?.rvList?.adapter = null
+        mBinding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Playback also stops here in case the fragment is destroyed without a preceding pause.
