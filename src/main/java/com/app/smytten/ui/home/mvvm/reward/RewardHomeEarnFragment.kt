@@ -91,8 +91,8 @@ class RewardHomeEarnFragment : Fragment(), KodeinAware {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.smytten_referral_earn_fragment, container, false)
-        // This binds layout LiveData to the fragment so bound views update.
-        mBinding?.lifecycleOwner = this
+        // This binds layout LiveData to the fragment's view so bound views update.
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
     }
 
