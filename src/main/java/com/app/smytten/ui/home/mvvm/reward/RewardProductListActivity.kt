@@ -98,6 +98,7 @@ class RewardProductListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             type: String,
             trialfrontId: String? = null
         ) {
+            if (context == null) return
             val intent = Intent(context, RewardProductListActivity::class.java)
 
             intent.putExtra("id", id)
