@@ -315,10 +315,10 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
     }
 
     private fun setUpUi() {
-        // launchWhenStarted suspends collection while the fragment is below STARTED, so
-        // interactions are not handled while it is stopped. The scope is the fragment's own
-        // lifecycle, not the view's.
-        lifecycleScope.launchWhenStarted {
+        // launchWhenStarted suspends collection while the view is below STARTED, so
+        // interactions are not handled while it is stopped. The scope is the view's
+        // lifecycle, so the collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             rvFullScreenAdapter.interaction.collect {
                 val position = it.position
                 val type = it.type
