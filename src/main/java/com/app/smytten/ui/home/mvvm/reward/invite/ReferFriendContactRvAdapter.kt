@@ -100,15 +100,19 @@ class ReferFriendContactRvAdapter(  private val lifecycleScope: CoroutineScope) 
             // With no payload, the base call falls through to the full two-argument bind.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Only the first payload is used. It is the new contact from getChangePayload, so its
-            // offer is worked out again here before binding.
-            payloads.elementAt(0).also {
+            // Only the latest payload is used. It is the new contact from getChangePayload, so its
+            // offer and colour are worked out again here before binding.
+            payloads.last().also {
                 it as ReferInviteContact
                 it.offer = if(it.is_invited==true)
                     invitedText ?: it.number
                 else
                     inviteText ?: it.number
-                holder.bind(it)
+                it.image = colors[position % colors.size]
+                if (itemCount == 1 && getItem(0).number == "")
+                    holder.empty()
+                else
+                    holder.bind(it)
             }
         }
     }
