@@ -119,13 +119,12 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
                                 // flow keeps being collected, so later clicks are still delivered.
                                 return@collect
                             }
-                            // inviteContact runs before the referral detail check, so it is called
-                            // even when no share follows.
-                            viewModel.inviteContact(contact)
-
                             val responseDataModel = viewModel.responseReferralDetail.value
 
                             if (responseDataModel != null) {
+                                // inviteContact runs only once referral detail has loaded.
+                                viewModel.inviteContact(contact)
+
                                 // When online, the profile's share card is used if one exists,
                                 // otherwise the view model is asked for a link. When offline, the
                                 // card is built from the cached referral detail.
@@ -172,11 +171,11 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
                                 return@collect
                             }
 
-                            viewModel.inviteContact(contact)
-
                             val responseDataModel = viewModel.responseReferralDetail.value
 
                             if (responseDataModel != null) {
+                                viewModel.inviteContact(contact)
+
                                 if (APICallBack.hasConnection) {
                                     if (viewModel.profile?.share_card != null) {
                                         viewModel.profile?.getShareCard("sms")?.let {
@@ -475,7 +474,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
         } else if (model.type == "sms") {
 
             val url =
-                URLEncoder.encode(model.shareSms.orEmpty().replace("(\$\$\$)", ""), "UTF-8")
+                model.shareSms.orEmpty().replace("(\$\$\$)", "")
             try {
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("smsto:" + s)
