@@ -52,9 +52,14 @@ class ReferFriendPendingFragment : Fragment(), KodeinAware {
             container,
             false
         )
-        // Lets LiveData-bound views in the layout update with this fragment's lifecycle.
-        mBinding?.lifecycleOwner = this
+        // Lets LiveData-bound views in the layout update with this fragment's view lifecycle.
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
