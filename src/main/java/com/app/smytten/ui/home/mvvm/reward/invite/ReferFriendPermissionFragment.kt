@@ -1,6 +1,7 @@
 package com.app.smytten.ui.home.mvvm.reward.invite
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -87,12 +88,16 @@ class ReferFriendPermissionFragment : Fragment(), KodeinAware
                 loge("isGranted=$isGranted isRationale=$isRationale")
                 if (!isGranted)
                 {
-                    if (!isRationale)
+                    val prefs = requireContext().getSharedPreferences("refer_friend_permission", Context.MODE_PRIVATE)
+                    if (!isRationale && !prefs.getBoolean("contacts_asked", false))
+                    {
+                        prefs.edit().putBoolean("contacts_asked", true).apply()
                         // Requested through the activity, so the result goes to the activity's
                         // onRequestPermissionsResult rather than this fragment's.
                         ActivityCompat.requestPermissions(
                             requireActivity(), arrayOf(Manifest.permission.READ_CONTACTS), 14
                         )
+                    }
                     else
                     {
                         // Send the user to the app's system settings page to grant the permission
