@@ -578,6 +578,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
     }
 
     override fun onOptInWhatsappApproved(hasUserApproved: Boolean) {
+        if (!hasUserApproved) return
         myPrefs.profile?.let {
             it.set_chat_verified(true)
             myPrefs.set(PrefsKey.PROFILE, it)
@@ -590,7 +591,7 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
         // Asks only when notifications are off and the user has never answered the prompt
         // ("notification_pref" blank).
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled() && myPrefs.get("notification_pref").isBlank()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestNotificationPermission(false)
             } else {
                 requestNotificationPermissionDialog()
@@ -654,6 +655,8 @@ class HomeActivity : BaseActivity(), OptInWhatsappBottomSheetInteraction {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
         } else {
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            intent.data = Uri.fromParts("package", packageName, null)
             intent.putExtra("app_package", packageName)
             intent.putExtra("app_uid", applicationInfo.uid)
         }
