@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
@@ -26,5 +27,7 @@ object GlideApp {
         fun load(uri: Uri?): GlideRequest<Drawable> = asDrawable().load(uri)
 
         fun load(drawable: Drawable?): GlideRequest<Drawable> = asDrawable().load(drawable)
+
+        fun clear(view: View) = manager.clear(view)
     }
 }

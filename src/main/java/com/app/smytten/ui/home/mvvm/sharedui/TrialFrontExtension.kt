@@ -2,7 +2,9 @@ package com.app.smytten.ui.home.mvvm.sharedui
 
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import com.app.smytten.databinding.ItemHorizontalRecyclerviewHeaderIncludeBinding
 import com.app.smytten.extra.loadImage
 import com.app.smytten.extra.loge
@@ -12,7 +14,8 @@ import com.app.smytten.util.GlideApp
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.ViewTarget
 import com.bumptech.glide.request.transition.Transition
 import androidx.core.widget.TextViewCompat
 
@@ -76,6 +79,7 @@ fun ItemHorizontalRecyclerviewHeaderIncludeBinding.setIncludeHeaderBindingData(
     }
 
     ivHeader.visibility = if (headerImage.isNotEmpty()) View.VISIBLE else View.GONE
+    GlideApp.with(ivHeader.context).clear(ivHeader)
 
     // Only errors raised while starting the request are caught here. The bitmap callback runs
     // later, outside this try.
@@ -92,9 +96,10 @@ fun ItemHorizontalRecyclerviewHeaderIncludeBinding.setIncludeHeaderBindingData(
             ivHeader.loadImage(headerImage)
         } else {
             GlideApp.with(ivHeader.context).asBitmap().load(headerImage).apply(requestOptions)
+                .override(Target.SIZE_ORIGINAL)
                 .transition(
                     GenericTransitionOptions.with(android.R.anim.fade_in)
-                ).into(object : SimpleTarget<Bitmap>() {
+                ).into(object : ViewTarget<ImageView, Bitmap>(ivHeader) {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -107,6 +112,11 @@ fun ItemHorizontalRecyclerviewHeaderIncludeBinding.setIncludeHeaderBindingData(
                             viewId = ivHeader.id,
                             ratio = w.toFloat() / h
                         )
+                    }
+
+                    // Glide may reuse a cleared bitmap, so the view lets go of it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        ivHeader.setImageDrawable(placeholder)
                     }
                 })
         }
