@@ -191,6 +191,22 @@ public fun List<IdAndVersionFiledMarker>.updateCacheListOnWishlist(productId: St
                     productElement = listData
                 )
             }
+            is ShopProductAdsSmallCarousalUiModel -> {
+                val listData = it.productElement.map { element ->
+                    if (element.productId == productId) {
+                        element.copy(
+                            version = it.version + 1,
+                            isFavorite = isAdded
+                        )
+                    } else {
+                        element
+                    }
+                }
+                it.copy(
+                    version = it.version + 1,
+                    productElement = listData
+                )
+            }
             else -> {
                 it
             }
