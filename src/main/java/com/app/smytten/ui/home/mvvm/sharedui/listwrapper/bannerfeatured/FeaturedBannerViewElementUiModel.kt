@@ -58,7 +58,7 @@ data class FeaturedBannerViewElementUiModel(
             // link is a shop brand link built from the title and store ID.
             DeeplinkAndNotification.getTrialCollection(parentID, remoteModel.title ?: "", "", inputType)
         } else {
-            DeeplinkAndNotification.getShopAnchorBrandLink(false, remoteModel.title ?: "", remoteModel.storeId.toString(), "")
+            DeeplinkAndNotification.getShopAnchorBrandLink(false, remoteModel.title ?: "", remoteModel.storeId?.toString() ?: "", "")
         },
         inputType = inputType,
         position = index
