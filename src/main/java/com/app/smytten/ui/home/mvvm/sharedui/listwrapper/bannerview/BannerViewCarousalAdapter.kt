@@ -30,7 +30,7 @@ class BannerViewCarousalAdapter(
     init {
         this.lifecycleScope = lifecycleScope
         // Set in init because RecyclerView rejects this change once an observer is registered.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**
