@@ -22,7 +22,7 @@ class AdvertiseBannerViewCarousalAdapter
 {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     // With stable ids on, the id comes from the image value alone, so two items with the same
