@@ -58,6 +58,7 @@ class BannerViewTitleCarousalViewHolder(
         binding.includeHeader.ivSponsored.visibility = View.GONE
         binding.nestRv.indicatorView.visibility = View.GONE
         dataSet.headerData?.let {
+            binding.includeHeader.root.visibility = View.VISIBLE
             // A missing header colour falls back to white.
             binding.clRoot.setBgColor(it.bgColor ?: "#ffffff")
             binding.nestRv.nestRv.rvHorizontal.setBgColor(it.bgColor?:"#ffffff")
@@ -67,6 +68,11 @@ class BannerViewTitleCarousalViewHolder(
             binding.ivBackground.apply {
                 loadImage(url = it.bgImage, bg = it.bgColor)
             }
+        } ?: run {
+            binding.clRoot.setBgColor("#ffffff")
+            binding.nestRv.nestRv.rvHorizontal.setBgColor("#ffffff")
+            binding.includeHeader.root.visibility = View.GONE
+            binding.ivBackground.loadImage(url = null, bg = "#ffffff")
         }
 
         with(binding.nestRv.nestRv.rvHorizontal){
