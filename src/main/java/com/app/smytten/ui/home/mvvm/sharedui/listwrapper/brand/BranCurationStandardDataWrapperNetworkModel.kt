@@ -36,8 +36,8 @@ data class BranCurationStandardDataWrapperNetworkModel(
                         val isTrial = source == "trial"
                         it.deeplink = DeeplinkAndNotification.getTrialCollectionByCategoryId(
                             isTrial, it.id ?: "", it.title ?: "",
-                            it.categoryId.toString(), it.subcategoryId.toString(),
-                            it.collectionId.toString(), it.storeId.toString()
+                            it.categoryId.toString(), it.subcategoryId?.toString() ?: "",
+                            it.collectionId?.toString() ?: "", it.storeId?.toString() ?: ""
                         )
                     } else if (source == "shop") {
                         it.deeplink = ""
@@ -45,7 +45,7 @@ data class BranCurationStandardDataWrapperNetworkModel(
                         it.deeplink =
                             DeeplinkAndNotification.getTrialCollection(
                                 it.id ?: "", it.title ?: "",
-                                it.storeId.toString(), inputType ?: ""
+                                it.storeId?.toString() ?: "", inputType ?: ""
                             )
                     }
                 }
