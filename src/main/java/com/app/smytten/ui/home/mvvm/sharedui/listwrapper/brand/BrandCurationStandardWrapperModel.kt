@@ -49,7 +49,7 @@ data class BrandCurationStandardWrapperModel(
         placeholderColor = remote.placeholderColor ?: "",
         // Without a deeplink from the server, build a shop link for the brand
         deeplink = if (remote.deeplink.isNullOrBlank()) DeeplinkAndNotification.getShopAnchorBrandLink(
-            remote.anchorBrandView ?: false, remote.title ?: "", remote.storeId.toString(), remote.id ?: ""
+            remote.anchorBrandView ?: false, remote.title ?: "", remote.storeId?.toString() ?: "", remote.id ?: ""
         ) else remote.deeplink  ?: "",
         subTitle = if (remote.count == "0") (remote.subTitle?: "") else (remote.count?: remote.subTitle?: "") ,
         bgColor = remote.bgColor ?: "#ffffff",
