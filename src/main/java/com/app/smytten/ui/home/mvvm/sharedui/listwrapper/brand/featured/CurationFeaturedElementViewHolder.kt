@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.brand.featured
 
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.callbacks.UiInteractionClick
@@ -58,7 +59,7 @@ class CurationFeaturedElementViewHolder(
                                 "position" to parentPosition
                             )
                         ),
-                        model.deeplink.ifBlank { "https://shop.example/?type=15&id=${model.id}&section=${model.inputType}&title=${model.title}&store_id=${model.storeId}" }
+                        model.deeplink.ifBlank { "https://shop.example/?type=15&id=${model.id}&section=${model.inputType}&title=${Uri.encode(model.title)}&store_id=${model.storeId}" }
                         , parentPosition
                     )
                 )
