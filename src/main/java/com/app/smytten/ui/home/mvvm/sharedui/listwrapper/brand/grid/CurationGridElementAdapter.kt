@@ -22,7 +22,7 @@ class CurationGridElementAdapter(
     init {
         // Must run before the adapter is attached, because RecyclerView refuses to change
         // stable-id mode once the adapter has observers.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**
