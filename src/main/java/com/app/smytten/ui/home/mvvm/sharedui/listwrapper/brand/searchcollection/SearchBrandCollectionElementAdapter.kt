@@ -28,8 +28,8 @@ internal class SearchBrandCollectionElementAdapter(
 
 
     init {
-        // Stable ids need getItemId to return the same id for the same item across list updates.
-        setHasStableIds(true)
+        // Stable ids stay off because getItemId can return the same id for different items.
+        setHasStableIds(false)
     }
 
     override fun getItemId(position: Int): Long {
