@@ -79,6 +79,7 @@ data class SearchBrandCollectionUiModel(
         data: IdAndVersionFiledMarker
     ) {
         (holder as SearchBrandCollectionCarousalViewHolder).bind(data as SearchBrandCollectionUiModel)
+        scrollStates[id]?.let { holder.layoutManager.onRestoreInstanceState(it) }
     }
 
     /**
