@@ -64,6 +64,7 @@ class SearchBrandFeaturedUiModel(
     // Both casts are unchecked: a holder or model of another type throws ClassCastException.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker){
         (holder as SearchBrandFeaturedCarousalViewHolder).bind(data as SearchBrandFeaturedUiModel)
+        scrollStates[id]?.let { holder.layoutManager.onRestoreInstanceState(it) }
     }
 
     // Only the first payload is used, and it must be a SearchBrandFeaturedUiModel. An empty
