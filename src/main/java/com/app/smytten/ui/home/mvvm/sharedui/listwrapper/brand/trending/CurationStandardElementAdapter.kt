@@ -19,10 +19,12 @@ class CurationStandardElementAdapter(private val interaction : MutableSharedFlow
     }
 
     /**
-     * The id is the image's hash, so two items with the same image would get the same id.
+     * The id is the image's hash combined with how many earlier items share that image, so items with the same image get distinct ids.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).image.hashCode().toLong()
+        val image = getItem(position).image
+        val occurrence = currentList.subList(0, position).count { it.image == image }
+        return (image.hashCode().toLong() shl 32) or occurrence.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandTrendingElementViewHolder {
