@@ -26,9 +26,6 @@ class CategoryCarousalHorizontalViewHolder(
         CategoryHorizontalCarousalElementAdapter(interaction, lifecycleScope, bindingAdapterPosition + 1)
     }
 
-    init {
-        binding.rvHorizontal.adapter = rvAdapter
-    }
 
     /**
      * The horizontal list must have a layout manager before binding; without one this throws
@@ -48,6 +45,9 @@ class CategoryCarousalHorizontalViewHolder(
     }
 
     fun bindRv(dataSet: List<CategoryCarousalElementUiModel>) {
+        if (binding.rvHorizontal.adapter == null) {
+            binding.rvHorizontal.adapter = rvAdapter
+        }
         // Keep the scroll position across list updates
         val parcelable = layoutManager.onSaveInstanceState()
         // Restoring in the commit callback runs it after the new list is applied, so the saved
