@@ -16,8 +16,8 @@ class CategoryHorizontalCarousalElementAdapter(private val interaction: MutableS
     ListAdapter<CategoryCarousalElementUiModel, CategoryHorizontalElementViewHolder>(CategoryCarousalElementUiModel.DIFF_UTIL) {
 
     init {
-        // Stable ids let RecyclerView keep views for items whose getItemId is unchanged.
-        setHasStableIds(true)
+        // Stable ids stay off, since getItemId may repeat; the DiffUtil callback tracks item changes.
+        setHasStableIds(false)
     }
 
     override fun getItemId(position: Int): Long {
