@@ -49,10 +49,11 @@ class CategoryCarousalVerticalViewHolder(
 
         // One span per element; GridLayoutManager needs at least one span
         val manager: RecyclerView.LayoutManager =
-            GridLayoutManager(binding.root.context, dataSet.data.size.coerceAtLeast(1), GridLayoutManager.HORIZONTAL, false)
+            (binding.rvHorizontal.layoutManager as? GridLayoutManager)?.apply { spanCount = dataSet.data.size.coerceAtLeast(1) }
+                ?: GridLayoutManager(binding.root.context, dataSet.data.size.coerceAtLeast(1), GridLayoutManager.HORIZONTAL, false)
 
         binding.rvHorizontal.layoutManager=manager
-        binding.rvHorizontal.adapter = rvAdapter
+        if (binding.rvHorizontal.adapter !== rvAdapter) binding.rvHorizontal.adapter = rvAdapter
         bindRv(dataSet.data)
     }
 
