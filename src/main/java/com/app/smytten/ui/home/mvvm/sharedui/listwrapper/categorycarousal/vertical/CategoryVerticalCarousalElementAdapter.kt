@@ -24,7 +24,7 @@ class CategoryVerticalCarousalElementAdapter(
      * for the same element.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     // Stable ids are derived from the element image
