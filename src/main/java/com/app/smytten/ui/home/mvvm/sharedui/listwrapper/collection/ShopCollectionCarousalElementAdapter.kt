@@ -22,9 +22,9 @@ class ShopCollectionCarousalElementAdapter(
     ) {
 
     init {
-        // Stable ids require getItemId to be unique per item. Here ids come from the image
-        // string's hash, so elements sharing an image share an id.
-        setHasStableIds(true)
+        // Stable ids require getItemId to be unique per item. Ids from the image string's hash
+        // are not unique, since elements sharing an image share an id, so stable ids stay off.
+        setHasStableIds(false)
     }
 
     fun setParentPosition(position: Int) {
