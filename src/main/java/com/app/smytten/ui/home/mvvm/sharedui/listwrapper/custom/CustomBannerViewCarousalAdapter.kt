@@ -24,7 +24,7 @@ class CustomBannerViewCarousalAdapter constructor(
         this.parentPosition = parentPosition
     }
     init {
-        this.setHasStableIds(true)
+        this.setHasStableIds(false)
     }
     /**
      * Stable ids come from the image hash, so two items with the same image share an id; a null
