@@ -61,10 +61,10 @@ class CustomBannerViewCarousalViewHolder constructor(
             rvAdapter.setParentPosition(bindingAdapterPosition+1)
             nestRvAdBanner.nestRv.rvHorizontal.padding(horizontal = 0)
             nestRvAdBanner.root.padding(horizontal = 0)
-            // One span per item puts every item in a single row. dataSet must not be empty,
-            // because GridLayoutManager rejects a span count below 1.
+            // One span per shown item puts every shown item in a single row. dataSet must not be
+            // empty, because GridLayoutManager rejects a span count below 1.
             nestRvAdBanner.nestRv.rvHorizontal.layoutManager =
-                GridLayoutManager(context, dataSet.size, RecyclerView.VERTICAL, false)
+                GridLayoutManager(context, minOf(dataSet.size, 4), RecyclerView.VERTICAL, false)
             nestRvAdBanner.indicatorView.setOrientation(RecyclerView.HORIZONTAL)
             nestRvAdBanner.indicatorView.attachToRecyclerView(nestRvAdBanner.nestRv.rvHorizontal)
             // The indicator stays attached but is hidden.
