@@ -10,6 +10,7 @@ import com.app.smytten.extra.loadImage
 import com.app.smytten.extra.setBgColor
 import com.app.smytten.extra.setDimensionRatio
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.bannerview.BannerViewElementUiModel
+import com.app.smytten.util.GlideApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -88,6 +89,10 @@ class CustomMixBannerViewCarousalViewHolder(
 
                 }
             }
+        } else {
+            GlideApp.with(context).clear(binding.ivBanner2)
+            binding.ivBanner2.setImageDrawable(null)
+            binding.ivBanner2.setOnClickListener(null)
         }
 
         // Items past the third are never shown.
@@ -109,6 +114,10 @@ class CustomMixBannerViewCarousalViewHolder(
 
                 }
             }
+        } else {
+            GlideApp.with(context).clear(binding.ivBanner3)
+            binding.ivBanner3.setImageDrawable(null)
+            binding.ivBanner3.setOnClickListener(null)
         }
 
 
