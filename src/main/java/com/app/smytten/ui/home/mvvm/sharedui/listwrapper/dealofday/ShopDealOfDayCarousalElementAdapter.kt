@@ -20,9 +20,9 @@ class ShopDealOfDayCarousalElementAdapter(
     ListAdapter<BannerViewElementUiModel, ShopDealOfDayElementViewHolder>(BannerViewElementUiModel.DIFF_UTIL) {
 
     init {
-        // Stable ids let the carousel keep each card's view across list updates instead of
-        // rebinding every row.
-        setHasStableIds(true)
+        // Cards may share an image, so ids are not stable; the ListAdapter diff matches cards
+        // across list updates instead.
+        setHasStableIds(false)
     }
 
     override fun getItemId(position: Int): Long {
