@@ -87,7 +87,9 @@ class DiscoverableCarousalViewHolder(
                 setDotCount(rvAdapter.itemCount)
                 // topPosition keeps growing across swipes, so the modulo maps it onto a dot; for
                 // example, topPosition 5 with 3 items selects dot 2.
-                setCurrentPosition(manager.topPosition % rvAdapter.itemCount)
+                if (rvAdapter.itemCount > 0) {
+                    setCurrentPosition(manager.topPosition % rvAdapter.itemCount)
+                }
             }
         }, 100)
 
