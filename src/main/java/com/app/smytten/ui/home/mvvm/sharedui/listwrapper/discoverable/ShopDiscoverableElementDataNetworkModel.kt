@@ -31,8 +31,8 @@ data class ShopDiscoverableElementDataNetworkModel(
 
     companion object {
         /**
-         * Both checks compare only the image URL, so edits to title, subtitle, cta or redirect
-         * alone never trigger a rebind. Two items with null images count as the same item.
+         * Items are matched by image URL; contents compare every field, so edits to title, subtitle,
+         * cta or redirect trigger a rebind. Two items with null images count as the same item.
          */
         val DIFF_UTIL = object : DiffUtil.ItemCallback<ShopDiscoverableElementDataNetworkModel>() {
             override fun areItemsTheSame(oldItem: ShopDiscoverableElementDataNetworkModel, newItem: ShopDiscoverableElementDataNetworkModel): Boolean {
@@ -40,7 +40,7 @@ data class ShopDiscoverableElementDataNetworkModel(
             }
 
             override fun areContentsTheSame(oldItem: ShopDiscoverableElementDataNetworkModel, newItem: ShopDiscoverableElementDataNetworkModel): Boolean {
-                return oldItem.image == newItem.image
+                return oldItem == newItem
             }
         }
     }
