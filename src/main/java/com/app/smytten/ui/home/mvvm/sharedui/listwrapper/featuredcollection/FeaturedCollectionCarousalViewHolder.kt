@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.featuredcollection
 
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -59,6 +60,9 @@ class FeaturedCollectionCarousalViewHolder(
         // Positions are reported 1-based, so adapter position 2 becomes 3. Only element holders
         // created after this call get the new value.
         rvAdapter.setParentPosition(bindingAdapterPosition + 1)
+        // Re-setting the adapter drops the existing element holders so they are created again with
+        // the current parent position.
+        binding.nestRv.nestRv.rvHorizontal.adapter = rvAdapter
 
         binding.includeHeader.setIncludeHeaderBindingData(
             dataSet.headerData,
@@ -92,8 +96,9 @@ class FeaturedCollectionCarousalViewHolder(
                         ),
                         // A blank header deeplink falls back to a generated collection link
                         deeplink = dataSet.headerData.deeplink?.ifBlank {
-                            "https://shop.example/?type=15&id=" + dataSet.id +
-                                    "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title
+                            "https://shop.example/?type=15&id=" + Uri.encode(dataSet.id.toString()) +
+                                    "&section=" + Uri.encode(dataSet.headerData.inputType.toString()) +
+                                    "&title=" + Uri.encode(dataSet.headerData.title.toString())
                         },
                         position = bindingAdapterPosition + 1
                     )
