@@ -73,14 +73,14 @@ data class FeaturedCollectionElementUiModel(
             return if (data.storeType != 1) {
                 DeeplinkAndNotification.getShopSuperStore(
                     data.title ?: "",
-                    data.storeId.toString(),
+                    data.storeId?.toString() ?: "",
                     data.collectionId ?: parentCollectionID
                 )
             } else {
                 DeeplinkAndNotification.getShopAnchorBrandLink(
                     data.anchorBrandView ?: false,
                     data.title ?: "",
-                    data.storeId.toString(),
+                    data.storeId?.toString() ?: "",
                     data.collectionId ?: parentCollectionID
                 )
             }
@@ -131,9 +131,15 @@ data class FeaturedCollectionElementUiModel(
                 oldItem: FeaturedCollectionElementUiModel,
                 newItem: FeaturedCollectionElementUiModel
             ): Boolean {
-                // Only a changed image counts as changed content; text, colour or deeplink edits
-                // alone do not rebind.
-                return oldItem.image == newItem.image
+                // A changed image, text, colour or deeplink counts as changed content.
+                return oldItem.image == newItem.image &&
+                    oldItem.title == newItem.title &&
+                    oldItem.subtitle == newItem.subtitle &&
+                    oldItem.discoverText == newItem.discoverText &&
+                    oldItem.textColor == newItem.textColor &&
+                    oldItem.placeholderColor == newItem.placeholderColor &&
+                    oldItem.deeplink == newItem.deeplink &&
+                    oldItem.ratio == newItem.ratio
             }
         }
     }
