@@ -35,7 +35,7 @@ data class TrialFeedbackListDetailUiModel(
                 oldItem: TrialFeedbackListDetailUiModel,
                 newItem: TrialFeedbackListDetailUiModel
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
 
         }
