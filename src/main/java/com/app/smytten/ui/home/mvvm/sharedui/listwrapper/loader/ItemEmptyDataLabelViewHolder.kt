@@ -8,6 +8,9 @@ import com.app.smytten.extra.setHtml
 class ItemEmptyDataLabelViewHolder(private val binding: ItemEmptyDataLabelBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultPaddingTop = binding.tvLabel.paddingTop
+    private val defaultPaddingBottom = binding.tvLabel.paddingBottom
+
     fun bind(data: EmptyDataLabel) {
         binding.tvLabel.let {
             it.setHtml(data.label)
@@ -15,6 +18,8 @@ class ItemEmptyDataLabelViewHolder(private val binding: ItemEmptyDataLabelBindin
                 // Padding values are raw pixels, not dp; the left and right padding are kept as
                 // they are.
                 it.setPadding(it.paddingLeft, 300, it.paddingRight, 300);
+            } else {
+                it.setPadding(it.paddingLeft, defaultPaddingTop, it.paddingRight, defaultPaddingBottom)
             }
         }
     }
