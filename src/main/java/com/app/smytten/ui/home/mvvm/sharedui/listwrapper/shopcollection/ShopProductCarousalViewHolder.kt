@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection
 
+import android.net.Uri
 import android.os.Parcelable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -107,7 +108,7 @@ class ShopProductCarousalViewHolder(
                     UiInteractions(
                         type = UiInteractionClick.COLLECTION_REGULAR_VIEW_ALL_CLICK,
                         data = dataSet,
-                        deeplink = "https://shop.example/?type=46&shopfront_id=${dataSet.id}&title=${dataSet.headerData?.title}",
+                        deeplink = "https://shop.example/?type=46&shopfront_id=${dataSet.id}&title=${Uri.encode(dataSet.headerData?.title ?: "")}",
                         position = bindingAdapterPosition + 1,
                         event = EventParam(
                             "Shop_Product_Collection_ViewAll_Click",
