@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection
 
+import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -110,7 +111,7 @@ class ShopProductCollectionAdsSmallViewHolder(
                             "collection_type" to "regular",
                             "position" to (bindingAdapterPosition + 1),
                         )),
-                        "https://store.example/?type=46&shopfront_id=${dataSet.id}&title=${dataSet.headerData?.title}",
+                        "https://store.example/?type=46&shopfront_id=${dataSet.id}&title=${Uri.encode(dataSet.headerData?.title ?: "")}",
                         bindingAdapterPosition + 1
                     )
                 )
