@@ -60,13 +60,13 @@ class ShopProductElementViewCarousalAdapter(
         payloads: MutableList<Any>
     ) {
         // With no payloads, super does a full bind. Otherwise only ShopProductElementUiModel
-        // payloads are applied through bindRv, and any other payload is ignored.
+        // payloads are applied through bind, and any other payload is ignored.
         if (payloads.isEmpty()){
             super.onBindViewHolder(holder, position, payloads)
         }else{
 
             payloads.filterIsInstance<ShopProductElementUiModel>().forEach {
-                holder.bindRv(it)
+                holder.bind(it)
             }
         }
     }
