@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.subcategory
 
+import android.net.Uri
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -72,14 +73,14 @@ data class TrialSubCategoryGridUiModel(
                         detail.getHeaderData().inputType
                     )
                 } else {
-                    "https://shop.example/?type=15&id=${parentID}" +
-                            "&section=${detail.getHeaderData().inputType ?: ""}" +
-                            "&title=${it.name ?: ""}" +
-                            "&store_id=${it.store_id ?: ""}" +
-                            "&trialfront_id=${it.trialfront_id ?: ""}" +
-                            "&cid=${it.category_id}" +
-                            "&scid=${it.subcategory_id}" +
-                            "&clid=${it.collection_id}"
+                    "https://shop.example/?type=15&id=${Uri.encode(parentID)}" +
+                            "&section=${Uri.encode(detail.getHeaderData().inputType ?: "")}" +
+                            "&title=${Uri.encode(it.name ?: "")}" +
+                            "&store_id=${Uri.encode(it.store_id ?: "")}" +
+                            "&trialfront_id=${Uri.encode("${it.trialfront_id ?: ""}")}" +
+                            "&cid=${Uri.encode("${it.category_id ?: ""}")}" +
+                            "&scid=${Uri.encode("${it.subcategory_id ?: ""}")}" +
+                            "&clid=${Uri.encode("${it.collection_id ?: ""}")}"
                 }
                 ResponseCategoryList.SubCategoryList(
                     it,
