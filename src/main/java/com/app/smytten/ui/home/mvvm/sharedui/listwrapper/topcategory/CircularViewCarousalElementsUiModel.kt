@@ -25,12 +25,12 @@ data class CircularViewCarousalElementsUiModel(
 
     companion object {
         val DIFF_UTIL = object : DiffUtil.ItemCallback<CircularViewCarousalElementsUiModel>() {
-            // Item identity is the image, not the id. Two elements with the same image count as
+            // Item identity is the id, not the image. Two elements with the same id count as
             // the same item.
             override fun areItemsTheSame(
                 oldItem: CircularViewCarousalElementsUiModel,
                 newItem: CircularViewCarousalElementsUiModel
-            ) = oldItem.image == newItem.image
+            ) = oldItem.id == newItem.id
 
             // Data-class equality also covers navigationCode and parentCollectionID, so a change
             // in either rebinds the row.
