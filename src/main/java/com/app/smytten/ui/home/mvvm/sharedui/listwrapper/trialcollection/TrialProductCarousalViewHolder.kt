@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection
 
+import android.net.Uri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,8 @@ class TrialProductCarousalViewHolder(
     private val rvAdapter: TrialProductElementViewCarousalAdapter by lazy {
         TrialProductElementViewCarousalAdapter(interaction, lifecycleScope, bindingAdapterPosition + 1)
     }
+
+    private var boundCollectionId: Any? = null
 
     init {
         binding.nestRv.indicatorView.isVisible = false
@@ -93,7 +96,7 @@ class TrialProductCarousalViewHolder(
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData?.inputType}&title=${dataSet.headerData?.title}",
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${Uri.encode(dataSet.headerData?.inputType?.toString().orEmpty())}&title=${Uri.encode(dataSet.headerData?.title.orEmpty())}",
                         position = bindingAdapterPosition + 1
                     )
                 )
@@ -114,9 +117,10 @@ class TrialProductCarousalViewHolder(
                 tpeMutable.find { productEle -> productEle.productId == it.productId }?.productId ?: ""
             if (productId == "") tpeMutable.add(it)
         }
-        // Scroll state is saved before the diff and restored once it commits, so a rebind keeps
-        // the horizontal offset.
-        val rvState = layoutManager.onSaveInstanceState()
+        // Scroll state is saved before the diff and restored once it commits, so a rebind of the
+        // same collection keeps the horizontal offset.
+        val rvState = if (boundCollectionId == dataSet.id) layoutManager.onSaveInstanceState() else null
+        boundCollectionId = dataSet.id
         rvAdapter.submitList(tpeMutable) {
             rvState?.let(layoutManager::onRestoreInstanceState)
         }
