@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.featured
 
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.smytten.callbacks.UiInteractionClick
@@ -63,7 +64,7 @@ class FeaturedTrialProductCarousalViewHolder(
                     UiInteractions(
                         type = UiInteractionClick.COLLECTION_FEATURED_VIEW_ALL_CLICK,
                         data = dataSet,
-                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData.inputType}&title=${dataSet.headerData.title}",
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${dataSet.headerData.inputType}&title=${Uri.encode(dataSet.headerData.title)}",
                         event = EventParam(
                             "Trial_Collection_Visit",
                             mapOf(
