@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.large
 
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,7 +84,7 @@ class TrialSingleProductCarousalViewHolder(
                             "Trial_Collection_Visit",
                             mapOf(Pair("collection_id", dataSet.id), Pair("collection_name", dataSet.headerData.title),Pair("collection_type", "large"),Pair("position",bindingAdapterPosition+1))
                         ),
-                        deeplink = "https://app.example/?type=15" + "&id=" + dataSet.id + "&section=" + dataSet.headerData.inputType + "&title=" + dataSet.headerData.title,
+                        deeplink = "https://app.example/?type=15" + "&id=" + dataSet.id + "&section=" + dataSet.headerData.inputType + "&title=" + Uri.encode(dataSet.headerData.title),
                         position = bindingAdapterPosition + 1
                     )
                 )
