@@ -39,6 +39,7 @@ class RewardFrontVoucherListViewHolder(
         )
     }
     private var adsId: String = ""
+    private var bindGeneration = 0
 
     init {
         binding.nestRv.indicatorView.visibility = View.GONE
@@ -71,7 +72,9 @@ class RewardFrontVoucherListViewHolder(
 
 
         bindRv(dataSet)
-
+        // A full bind leaves the offset to RewardVoucherListUiModel, so this bind's commit does
+        // not put back the previous row's offset.
+        bindGeneration++
 
     }
 
@@ -95,8 +98,9 @@ class RewardFrontVoucherListViewHolder(
         // Saves the horizontal scroll position before the new list is diffed and restores it once
         // the list is committed. Without this, rebinding could reset the carousel to its start.
         val prev = layoutManager.onSaveInstanceState()
+        val generation = bindGeneration
         rvAdapter.submitList(productListNew) {
-            prev?.let {
+            if (generation == bindGeneration) prev?.let {
                 layoutManager.onRestoreInstanceState(it)
             }
         }
