@@ -103,9 +103,9 @@ class ShopCollectionElementUiModel(
     companion object {
 
         /**
-         * Both callbacks compare only image. Items sharing an image are matched and not rebound
-         * even when title, id or type differ, and an image that was null remotely becomes empty,
-         * so it matches every other empty image.
+         * areItemsTheSame compares only image and areContentsTheSame uses equals. Items sharing an
+         * image are matched even when title, id or type differ, and an image that was null remotely
+         * becomes empty, so it matches every other empty image.
          */
         val DIFF_UTIL: DiffUtil.ItemCallback<ShopCollectionElementUiModel> =
             object : DiffUtil.ItemCallback<ShopCollectionElementUiModel>() {
@@ -120,7 +120,7 @@ class ShopCollectionElementUiModel(
                     oldItem: ShopCollectionElementUiModel,
                     newItem: ShopCollectionElementUiModel
                 ): Boolean {
-                    return oldItem.image == newItem.image
+                    return oldItem == newItem
                 }
             }
     }
