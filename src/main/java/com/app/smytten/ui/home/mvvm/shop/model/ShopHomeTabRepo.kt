@@ -108,8 +108,8 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                     }
                 }
 
-                // The placeholder loader is removed before the menus are appended.
-                cacheMenu = cacheMenu.filter { menu -> menu !is ShopHeaderLoader }.toMutableList().apply {
+                // The placeholder loader and any earlier menus are replaced by the new menus.
+                cacheMenu = mutableListOf<ShopHeaderIdAndVersionFiledMarker>().apply {
                     addAll(it)
                 }
             }
