@@ -214,6 +214,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
     private val rvCircularViewAdapter: ShopFrontMenuAdapter by lazy { ShopFrontMenuAdapter() }
 
     private var scrollStarted = false
+    private val autoScrollHandler = Handler(Looper.getMainLooper())
     private val animatorSet = AnimatorSet()
     private val animatorSet2 = AnimatorSet()
     private val animTime = 500L
@@ -462,6 +463,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                     closeBottomStatus()
                 }
 
+                binding?.rvOrderStatusList?.clearOnScrollListeners()
                 binding?.rvOrderStatusList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(
                         recyclerView: RecyclerView,
@@ -483,7 +485,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                 // OnFlingListener, and this method builds a new PagerSnapHelper on every call, so
                 // the old listener must be cleared first.
                 binding?.rvOrderStatusList?.onFlingListener = null
-                // Auto-scroll starts at most once per fragment instance.
+                // Auto-scroll starts at most once per fragment view.
                 if (!scrollStarted) {
                     handleAutoScroll()
                 }
@@ -957,6 +959,8 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
 
     override fun onDestroyView() {
         super.onDestroyView()
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        scrollStarted = false
         // Every later access goes through binding?. so nothing touches the destroyed view.
         binding = null
     }
@@ -1456,13 +1460,13 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
         // second loop.
         scrollStarted = true
         var ref = 0
-        val handler = Handler(Looper.getMainLooper())
+        val handler = autoScrollHandler
         val scrollDelay = 5000
         // Posted on the main looper and rescheduled on every run. It only moves the indicator,
         // never the list.
         val scrollingRunnable = object : Runnable {
             override fun run() {
-                when (ref++) {
+                when (++ref % 4) {
                     1 -> binding?.indicator?.onPageScrolled(1, 0f, 0)
                     2 -> binding?.indicator?.onPageScrolled(2, 0f, 0)
                     3 -> binding?.indicator?.onPageScrolled(3, 0f, 0)
