@@ -59,6 +59,9 @@ class TrialListRepo(
         isApiCalling = true
         runCatching {
             remote.getDataSet(currentPage, 0, 0L, HashMap(params).apply { put("page", currentPage) })
+        }.also {
+            // The request changed while this page was loading: its results are dropped and the new one starts.
+            if (params != lastParams) { isApiCalling = false; return loadContent(lastParams) }
         }.onSuccess { response ->
             val content = response.data
             if (currentPage == 0) {
@@ -123,8 +126,8 @@ class TrialListRepo(
         runCatching { remote.toggleWishListItem(productData) }
             .onSuccess { update(productData) { it.copy(inProgress = false, isAddedToWishList = !productData.isAddedToWishList) } }
             .onFailure {
-                _uiModel.value = State.publishError(it)
                 update(productData) { it.copy(inProgress = false) }
+                _uiModel.value = State.publishError(it)
             }
     }
 
@@ -151,8 +154,8 @@ class TrialListRepo(
             val status = if (add) TrialOrderStatus.CART.name else ""
             update(product) { it.copy(inProgress = false, status = status, trialStatus = status) }
         }.onFailure {
-            _uiModel.value = State.publishError(it)
             update(product) { it.copy(inProgress = false) }
+            _uiModel.value = State.publishError(it)
         }
     }
 
