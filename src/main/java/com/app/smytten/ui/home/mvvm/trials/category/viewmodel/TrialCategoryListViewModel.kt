@@ -218,7 +218,7 @@ class TrialCategoryListViewModel(
                                     // the catch ends the loop, so later store items are skipped on
                                     // this page.
                                     trialfrontList.forEachIndexed { index, list ->
-                                        if (products.size >= (list.priority ?: 0) - loadedList){
+                                        if ((list.priority ?: 0) >= loadedList && products.size >= (list.priority ?: 0) - loadedList){
                                             adapterItems.add((list.priority ?: 0) + ad - loadedList, list)
                                             ad++
                                         }
