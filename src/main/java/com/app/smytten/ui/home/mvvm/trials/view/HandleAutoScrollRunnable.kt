@@ -19,7 +19,7 @@ class HandleAutoScrollRunnable(
         val itemCount2 = tab.binding?.rvOrderStatusList?.adapter?.itemCount ?: 0
         if (position.element < itemCount1) {
             tab.binding?.rvOrderStatusList?.smoothScrollToPosition(position.element)
-        } else if (position.element == itemCount2) {
+        } else if (position.element >= itemCount2) {
             tab.binding?.rvOrderStatusList?.smoothScrollToPosition(0)
             position.element = 0
         }
