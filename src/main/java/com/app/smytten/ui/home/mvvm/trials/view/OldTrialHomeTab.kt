@@ -194,8 +194,9 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
     }
 
     private var scrollStarted = false
+    private val orderStatusScrollHandler = Handler(Looper.getMainLooper())
     /**
-     * Started at most once per fragment instance, guarded by scrollStarted. The first step fires
+     * Started at most once per view, guarded by scrollStarted. The first step fires
      * after 3 s, then every 5 s. Targets cycle modulo the adapter size: with 3 items they are 0,
      * 1, 2, 0, 1 and so on. If a step finds fewer than two items, the chain ends without
      * rescheduling, and scrollStarted stays true.
@@ -207,7 +208,7 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
         var scrollPosition = 0
         val scrollInterval = 5000
 
-        val autoScrollHandler = Handler(Looper.getMainLooper())
+        val autoScrollHandler = orderStatusScrollHandler
 
         autoScrollHandler.postDelayed(
             object : Runnable {
@@ -264,8 +265,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when deeplinkTab is 0. Any other value is reset to 0, and the method
-        // returns before any observer, listener or adapter is wired for this view.
+        // Analytics run only when deeplinkTab is 0. Any other value is reset to 0, and the
+        // observers, listeners and adapters are wired for this view in every case.
         if (BaseActivity.deeplinkTab == 0) {
             trackEvent(
                 "Home_Tab_Section_Click", mapOf(
@@ -278,14 +279,13 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             Logger.analytics(FirebaseEventName.SF_Navi_Redirect_Trials.name)
             BaseActivity.deeplinkTab = 0
             lastImpression.clear()
-
-            setUpUi()
-            setUpObserver()
-            setOnClickListeners()
-            viewModel.getStickyContent()
-            return
         }
         BaseActivity.deeplinkTab = 0
+
+        setUpUi()
+        setUpObserver()
+        setOnClickListeners()
+        viewModel.getStickyContent()
     }
 
     private val viewModelFactory by instance<TrailHomeTabViewModelFactory>()
@@ -696,10 +696,12 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
             )
             val arr = arrayListOf<ResponseCart.TrialHour>()
             item.access_pass_timer?.let { arr.add(it) }
-            // An empty list here, with no access_pass_timer, takes the else branch of
-            // setOrderStatusList and hides the status strip.
-            setOrderStatusList(arr)
             homeOrderStatusAdapter.setPass(arr)  //pass
+            // An empty list here, with no access_pass_timer, hides the status strip only when
+            // the adapter holds no other status.
+            if (arr.isNotEmpty() || homeOrderStatusAdapter.itemCount == 0) {
+                setOrderStatusList(arr)
+            }
 
             viewModel.accessPassCart.value =
                 prefs.getInt(PrefsKey.USER_SCORE)
@@ -1183,6 +1185,8 @@ class OldTrialHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnR
 
     override fun onDestroyView() {
         super.onDestroyView()
+        orderStatusScrollHandler.removeCallbacksAndMessages(null)
+        scrollStarted = false
         // Later accesses go through binding?., so callbacks that arrive after the view is gone do
         // nothing.
         binding = null
