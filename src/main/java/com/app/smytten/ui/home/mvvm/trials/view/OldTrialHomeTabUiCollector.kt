@@ -215,7 +215,7 @@ internal class OldTrialHomeTabUiCollector(
                if(value.data is TrialProductRegularCarousalUiModel){
                    (value.data as TrialProductRegularCarousalUiModel).also {
                        // report the view impression only once per ad
-                       if(!tab.lastImpression.contains(it.adId)){
+                       if(!tab.lastImpression.contains(it.adId ?: "")){
                            tab.lastImpression.add(it.adId ?: "")
                            // View impressions go only to the first two products of the carousel.
                            // firstOrNull and getOrNull make a carousel with zero or one product
