@@ -63,9 +63,9 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
             // by name, so these keys must match what the view model expects.
             val basePath = ""
             val uriBuilder = basePath.toUri().buildUpon()
-            uriBuilder.appendQueryParameter("brand_id", brandId)
-            uriBuilder.appendQueryParameter("brand_name", brandName)
-            uriBuilder.appendQueryParameter("id", id)
+            brandId?.let { uriBuilder.appendQueryParameter("brand_id", it) }
+            brandName?.let { uriBuilder.appendQueryParameter("brand_name", it) }
+            id?.let { uriBuilder.appendQueryParameter("id", it) }
             intent.data = uriBuilder.build()
             context.startActivity(intent)
         }
@@ -134,7 +134,7 @@ class LuxeCollectionActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
 
 
         viewModel.errorToast.observe(this) { error ->
-            error?.let {
+            error?.takeIf { it.isNotBlank() }?.let {
                 warn(error, view = this.mBinding?.root)
             }
             mBinding?.llLoader?.isVisible = false
