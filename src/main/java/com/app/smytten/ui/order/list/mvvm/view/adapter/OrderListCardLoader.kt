@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class OrderListCardLoader(
     binding: LoaderBinding,
@@ -25,6 +26,7 @@ class OrderListCardLoader(
             // Clear first so a new LOAD_MORE always changes the flow's value, even when an equal
             // one is still held.
             interaction.tryEmit(null)
+            yield()
             interaction.tryEmit(
                 UiInteractions(
                     type = UiInteractionClick.LOAD_MORE,
