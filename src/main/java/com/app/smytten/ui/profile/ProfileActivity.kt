@@ -322,7 +322,7 @@ class ProfileActivity : BaseActivity(), KodeinAware {
                 logProfileChange(it.name.toString() != viewModel.name.value,
                         it.email.toString() != viewModel.email.value,
                         it.gender.toString() != if ((viewModel.isMale == false && viewModel.isFemale == false)) "others" else if (viewModel.isMale == true) "male" else "female",
-                        !(it.birth_year.isNullOrEmpty()))
+                        (it.birth_year?.takeIf { y -> y.isNotBlank() } ?: "Year") != viewModel.birth_year.value)
             }
             val params = HashMap<String, Any?>()
             params["gender"] =
