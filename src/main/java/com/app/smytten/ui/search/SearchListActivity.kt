@@ -572,7 +572,7 @@ class SearchListActivity : BaseActivity(), View.OnClickListener, OnItemClickList
                             logAddTrailProductEvent(product as TrialProductDetail,position)
                             val list = CartItemStore.getInstance(viewModel.productRepository.prefs).trialList
                             searchAdapter.addCartList(list)
-
+                            searchGridAdapter.addCartList(list)
 
                             getString(R.string.added_to_cart).warn(root = mBinding?.root
                                     ?: null)
