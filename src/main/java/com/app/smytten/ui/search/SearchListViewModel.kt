@@ -143,6 +143,7 @@ class SearchListViewModel(
                             screenName = "search"
                         )
                     }.toMutableList().let { newList ->
+                        synchronized(this@SearchListViewModel) {
                         // remove progress item
                         val temCache = cache.filter { it !is Loader }.toMutableList().also { newL ->
                             newList.map { item ->
@@ -156,6 +157,7 @@ class SearchListViewModel(
                         // already there. Items whose id is null or empty are always appended.
                         cache = temCache
                         addAdsInToCache()
+                        }
                     }
                 }
 
@@ -186,8 +188,10 @@ class SearchListViewModel(
                     )
                 }?.toMutableList()?.also {
                     // Replaces the whole asset list; earlier assets are not kept.
-                    cacheAssets = it.toMutableList()
-                    addAdsInToCache()
+                    synchronized(this@SearchListViewModel) {
+                        cacheAssets = it.toMutableList()
+                        addAdsInToCache()
+                    }
                 }
                 // Published even when data is null, in which case cacheAssets and cache stay as
                 // they were.
