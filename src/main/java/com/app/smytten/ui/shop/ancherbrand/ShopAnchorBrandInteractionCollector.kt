@@ -47,8 +47,8 @@ class ShopAnchorBrandInteractionCollector(
                     }
                     UiInteractionClick.PRODUCT_COLLECTION_FAV_VIEW_CLICK -> {
                         // The favourite listener hides this loader on both completion and error.
-                        activity.mBinding?.llLoader?.show()
                         val item = data as ResponseProductDetail
+                        if (item.id != null && item.is_favorite != null) activity.mBinding?.llLoader?.show()
                         item.is_favorite?.let { loge(it) }
                         // The current flag is sent here; the listener flips it only after
                         // completion. This branch has no guest check.
