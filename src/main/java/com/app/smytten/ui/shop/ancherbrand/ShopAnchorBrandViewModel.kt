@@ -41,7 +41,7 @@ class ShopAnchorBrandViewModel(val shopRepository: ShopRepository, val productRe
                 data?.getContent_2()?.let {
                     // The variant count is logged before the product detail is published to
                     // productVariants.
-                    it.getVariant_color()?.size ?: 0.loge()
+                    (it.getVariant_color()?.size ?: 0).loge()
                     productVariants.value = it
                 }
                 // onComplete runs even when the response has no content, so callers must allow
