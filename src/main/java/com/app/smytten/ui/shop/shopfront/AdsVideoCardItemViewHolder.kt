@@ -56,6 +56,19 @@ class AdsVideoCardItemViewHolder(
         // Keeps RecyclerView from reusing this holder for another item, so it stays tied to the
         // video it was bound with.
         setIsRecyclable(false)
+        // The volume receiver is held only while the card's view is attached to a window.
+        mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (video != null) {
+                    LocalBroadcastManager.getInstance(parent.context)
+                        .registerReceiver(volumeBroadcast, intentFilter)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(volumeBroadcast)
+            }
+        })
     }
 
     fun bindData(
