@@ -25,6 +25,7 @@ import com.app.smytten.extra.show
 import com.arthurivanets.arvi.Config
 import com.arthurivanets.arvi.widget.PlayableItemViewHolder
 import com.arthurivanets.arvi.widget.PlaybackState
+import com.google.gson.Gson
 
 /*
 *
@@ -47,6 +48,19 @@ class BasicVideoCardItemViewHolder(
         // The holder is never recycled, so its player views, click handlers and volume receiver
         // stay tied to the card bound here.
         setIsRecyclable(false)
+        // The volume receiver is held only while the card's view is attached to a window.
+        mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (video != null) {
+                    LocalBroadcastManager.getInstance(parent.context)
+                        .registerReceiver(volumeBroadcast, intentFilter)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(volumeBroadcast)
+            }
+        })
     }
 
     fun setMenuName(mName: String?) {
@@ -59,6 +73,7 @@ class BasicVideoCardItemViewHolder(
             LocalBroadcastManager.getInstance(parent.context).registerReceiver(volumeBroadcast, intentFilter)
             handleInfoViews()
             mBinding.viewmodel = videoCard
+            video = videoCard
             hashMap[url] = true
             this.videoCard = videoCard
         }
@@ -207,6 +222,7 @@ class BasicVideoCardItemViewHolder(
     }
 
     private fun onStoppedState() {
+        LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(volumeBroadcast)
         mBinding.ivRowShopVideo.show()
         mBinding.ivPlayPause.setImageResource(R.drawable.ic_video_play)
         mBinding.progressBar.hide()
@@ -246,15 +262,16 @@ class BasicVideoCardItemViewHolder(
         }
         mBinding.ivVideoCta2.setOnClickListener {
             Logger.analytics(eventSuffix+"video_click", "id", video?.id)
-            // The right CTA's target fields are copied onto the shared card, so the listener
-            // receives that destination. Later clicks see the overwritten values.
-            video?.type = video?.video_cta_right?.type
-            video?.id1 = video?.video_cta_right?.id1
-            video?.id2 = video?.video_cta_right?.id2
-            video?.id3 = video?.video_cta_right?.id3
-            video?.cta = video?.video_cta_right?.cta
+            // The right CTA's target goes on a copy: the listener may read the card later, and
+            // the shared card keeps its own target for the left CTA.
+            val card = video?.let { Gson().fromJson(Gson().toJson(it), MagicCard::class.java) }
+            card?.type = card?.video_cta_right?.type
+            card?.id1 = card?.video_cta_right?.id1
+            card?.id2 = card?.video_cta_right?.id2
+            card?.id3 = card?.video_cta_right?.id3
+            card?.cta = card?.video_cta_right?.cta
 
-            listener?.onItemClick(video, false)
+            listener?.onItemClick(card, false)
         }
     }
 
