@@ -211,7 +211,7 @@ class ChooseAnotherVariantPopupCollection : BottomSheetDialogFragment(), KodeinA
                             }
                         }
                         val mState = mBinding?.rvSize?.layoutManager?.onSaveInstanceState()
-                        rvShadeAdapter.submitList(shadeList) {
+                        rvShadeAdapter.submitList(shadeList.toList()) {
                             mBinding?.rvSize?.layoutManager?.onRestoreInstanceState(
                                 mState
                             )
