@@ -174,6 +174,7 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
         // Starts with no filter applied, so the options bar depends only on having data until a
         // filter is chosen.
         viewModel.isFilter.value = false
+        setUpToolBarMenu()
         // The extra is read back with Gson, matching start(). If "model" is missing, the string is
         // null, Gson returns null, and extraParam stays null.
         intent?.extras?.let { extras ->
@@ -192,7 +193,6 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
         }
         // Listeners and the recycler setup run before setObservers. The first uiState delivery
         // then finds both recyclers with their adapters and layout managers attached.
-        setUpToolBarMenu()
         setUpUi()
         setObservers()
         setBlackHourProgressBar()
@@ -819,6 +819,7 @@ class ShopProductListActivity : BaseActivity(), MySortDialogFragment.OnSortSelec
                         mBinding?.ivAnimation?.visibility = View.VISIBLE
                         mBinding?.ivAnimation?.setAnimationFromUrl(it)
                         mBinding?.ivAnimation?.playAnimation()
+                        mBinding?.ivAnimation?.removeAllAnimatorListeners()
                         mBinding?.ivAnimation?.addAnimatorListener(BhAnimatorListener(this@ShopProductListActivity))
                     }
                 }
