@@ -57,6 +57,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import retrofit2.Call
 
@@ -89,6 +91,8 @@ class ShopProductListViewModel(
     var hasNext = false
 
 
+
+    private val cacheMutex = Mutex()
 
     private var cacheAssets: List<IdAndVersionFiledMarker> = listOf()
     /**
@@ -204,11 +208,13 @@ class ShopProductListViewModel(
                     args, extraParam?.isAnchorBrand ?: false
                 )
             }.onSuccess {
-                handleShopProductResponse(it)
-                rearrangeCache()
-                uiModel.emit(
-                    State.publishData(cache)
-                )
+                cacheMutex.withLock {
+                    handleShopProductResponse(it)
+                    rearrangeCache()
+                    uiModel.emit(
+                        State.publishData(cache)
+                    )
+                }
             }.onFailure {
                 it.printStackTrace()
                 uiModel.emit(
@@ -229,13 +235,17 @@ class ShopProductListViewModel(
             }
             if (currentPageNumber == 0) {
                 if (!search.isNullOrBlank()) {
-                    "0 products with ($search) $selectedFilter".loge()
-                    val msg =
-                        "No result found for <font color=#000000><b>“" + search + "”</b></font>. " + "Showing all products"
-                    searchResult.postValue(
-                        msg
-                    )
-                    loadData()
+                    // Only once: the reload, sent without the search, may be empty too.
+                    if (searchResult.value.isNullOrEmpty()) {
+                        "0 products with ($search) $selectedFilter".loge()
+                        val msg =
+                            "No result found for <font color=#000000><b>“" + search + "”</b></font>. " + "Showing all products"
+                        viewModelScope.launch {
+                            searchResult.value = msg
+                            loadData()
+                        }
+                        return
+                    }
                 } else {
                     searchResult.postValue("")
                 }
@@ -478,9 +488,9 @@ class ShopProductListViewModel(
 
     /**
      * Reorders cache so that every run of product elements directly before a non-product item has
-     * even length. When a non-product item follows an odd run, it is swapped one slot down and the
-     * walk restarts from the top. Example: [P, P, P, A, P] becomes [P, P, P, P, A]. The swap
-     * throws at the last index; the catch below logs it and leaves the list as it was.
+     * even length. When a non-product item follows an odd run and is followed by a product, it is
+     * swapped one slot down and the walk restarts from the top. Example: [P, P, P, A, P] becomes
+     * [P, P, P, P, A]. Otherwise, including at the last index, it stays in place.
      */
     private fun rearrangeCache() {
         try {
@@ -496,7 +506,7 @@ class ShopProductListViewModel(
                     } else {
                         "NOT $index $productCount $nonProductCount ${productCount % 2 == 0}".loge(false)
                         nonProductCount++
-                        if (productCount % 2 != 0) {
+                        if (productCount % 2 != 0 && cache.getOrNull(index + 1) is ShopProductElementUiModel) {
                             // odd run of products: move this item one slot down and start over
                             Collections.swap(cache, index, index + 1)
 
@@ -540,6 +550,7 @@ class ShopProductListViewModel(
                     }?.toMutableList() ?: arrayListOf()
 
                 "list:${cache.size} ads:${cacheAssets.size}".loge()
+                cacheMutex.withLock {
                 val list = cache.toMutableList()
                 for (asset in cacheAssets) {
 
@@ -559,6 +570,7 @@ class ShopProductListViewModel(
                     }
                 }
                 cache = list
+                }
             }
             uiModel.emit(
                 State.publishData(cache)
@@ -650,7 +662,7 @@ class ShopProductListViewModel(
      * bumped, and an inner match takes the carousel's old version + 1.
      */
     fun updateProduct(it: ShopProductElementUiModel?, cartQty: Int?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { cacheMutex.withLock {
             this@ShopProductListViewModel.cache = cache.map { idAndVersionFiledMarker ->
                 if (idAndVersionFiledMarker is ShopProductElementUiModel) {
                     if (idAndVersionFiledMarker.id == it?.id) {
@@ -680,7 +692,7 @@ class ShopProductListViewModel(
             uiModel.emit(
                 State.publishData(cache)
             )
-        }
+        } }
     }
 
     /**
@@ -706,7 +718,7 @@ class ShopProductListViewModel(
     }
 
     fun updateProduct(itemId: String?, isFav: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { cacheMutex.withLock {
             cache = cache.map { idAndVersionFiledMarker ->
                 if (idAndVersionFiledMarker is ShopProductElementUiModel) {
                     if (idAndVersionFiledMarker.id == itemId) {
@@ -735,7 +747,7 @@ class ShopProductListViewModel(
             uiModel.emit(
                 State.publishData(cache)
             )
-        }
+        } }
     }
 
     fun updateCacheList() {
