@@ -358,7 +358,7 @@ class SmyttenBucksViewModel(
     }
 
     fun invalidateCacheStatus() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Re-derives each product's status from selectedList, for example after the cart
             // changes on another screen. It follows the same rule as resetLoading.
             cache = cache.map {
