@@ -114,6 +114,8 @@ fun tickerFlow(vm: SmyttenBucksViewModel): suspend FlowCollector<Int>.() -> Unit
 suspend fun setAdsImpressionTask(ads: HashMap<String, Any>?, view: HashMap<String, Any>?, vm: SmyttenBucksViewModel) {
     runCatching {
         ads?.let { vm.userRepository.setAdsImpression(it) }
+    }
+    runCatching {
         view?.let { vm.userRepository.setAdsImpression(it) }
     }
 }
