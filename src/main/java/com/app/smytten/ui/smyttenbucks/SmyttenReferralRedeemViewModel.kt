@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.random.Random
 
 /**
@@ -66,14 +67,14 @@ class SmyttenReferralRedeemViewModel(
      */
     fun loadContent() {
         if (loading?.isActive == true) return
-        loading = viewModelScope.launch(Dispatchers.IO) {
+        loading = viewModelScope.launch {
             runCatching {
                 val options = hashMapOf<String, Any>("page" to hashMapOf("page_id" to currentPageNumber.toString()))
                 subcategoryId?.let { options["subcategory_id"] = it }
                 subcategoryName?.let { options["subcategory_name"] = it }
                 selectedFilter?.let { options["filters"] = it }
                 sortType.value?.let { options["sort_by"] = it }
-                productRepository.getRewardProductList(options)
+                withContext(Dispatchers.IO) { productRepository.getRewardProductList(options) }
             }.also { if (!isActive) return@launch }.onSuccess {
                 val content = it.data
                 if (currentPageNumber == 0) {
