@@ -116,7 +116,7 @@ class ReferralCartOrderConfirmDialogFragment : BaseDialogFragment(), KodeinAware
 
         // Order-confirmed analytics go to all four trackers, and only when event_params is
         // present.
-        smyttenbucksEarnModel.event_params?.let {
+        if (savedInstanceState == null) smyttenbucksEarnModel.event_params?.let {
 
 
             SingularEvent.orderConfirmed(it)
