@@ -140,7 +140,8 @@ class BucksRedeemCouponListAdapter(
                 viewHolder.mBinding.tvHeader.visible(!myCount.isNullOrEmpty())
 
                 viewHolder.mBinding.tvCouponHeaderAll.visible(!viewAll.isNullOrEmpty())
-                viewHolder.mBinding.tvCouponHeaderAll.visibility = View.GONE
+                viewHolder.mBinding.tvCouponHeaderAll.visibility =
+                    if (viewAll.isNullOrEmpty()) View.GONE else View.VISIBLE
                 viewHolder.mBinding.tvCouponHeaderAll.text = viewAll
 
                 viewHolder.mBinding.tvCouponHeaderAll.setOnClickListener {
