@@ -143,7 +143,7 @@ class SmyttenReferralEarnDetailActivity : BaseActivity(),
          * A null fromHome is stored as false. A null context starts nothing.
          */
         fun start(id: String?, context: Context?, fromHome: Boolean? = false) {
-
+            if (context == null) return
             val intent = Intent(context, SmyttenReferralEarnDetailActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("fromHome", fromHome ?: false)
