@@ -25,7 +25,7 @@ class SmyttenReferralEarnViewModel(
                         // Integer percent: current 3 and max 4 give 300 / 4 = 75, truncated. A
                         // null current counts as 1, and a null max counts as 1.
                         val progress = (it.current_progress ?: 1) * 100
-                        val maxProgress = it.max_value ?: 1
+                        val maxProgress = it.max_value?.takeIf { max -> max != 0 } ?: 1
                         it.progress = progress / maxProgress
 
                     }
