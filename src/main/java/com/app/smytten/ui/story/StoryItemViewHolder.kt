@@ -59,7 +59,9 @@ class StoryItemViewHolder(
     ) {
         this.pos = pos
         video?.let {
-            intentFilter.addAction("VOLUME")
+            if (!intentFilter.hasAction("VOLUME")) intentFilter.addAction("VOLUME")
+            LocalBroadcastManager.getInstance(parent.context)
+                .unregisterReceiver(volumeBroadcast)
             LocalBroadcastManager.getInstance(parent.context)
                 .registerReceiver(volumeBroadcast, intentFilter)
             handleInfoViews()
@@ -167,7 +169,9 @@ class StoryItemViewHolder(
         // Started here and removed in the paused, stopped and ended handlers, so ticks run only
         // while playback is active.
         handler.postDelayed(timeCounter, 100)
-        // The volume receiver is registered when ready and unregistered on pause.
+        // The volume receiver is registered when ready and unregistered on pause, stop or end.
+        LocalBroadcastManager.getInstance(parent.context)
+            .unregisterReceiver(volumeBroadcast)
         LocalBroadcastManager.getInstance(parent.context)
             .registerReceiver(volumeBroadcast, intentFilter)
     }
@@ -183,12 +187,16 @@ class StoryItemViewHolder(
 
     private fun onStoppedState() {
         handler.removeCallbacks(timeCounter)
+        LocalBroadcastManager.getInstance(parent.context)
+            .unregisterReceiver(volumeBroadcast)
         mBinding.ivPlayPause.setImageResource(R.drawable.ic_video_play)
         mBinding.progressBar.hide()
     }
 
     private fun onEndedState() {
         handler.removeCallbacks(timeCounter)
+        LocalBroadcastManager.getInstance(parent.context)
+            .unregisterReceiver(volumeBroadcast)
         mBinding.ivPlayPause.setImageResource(R.drawable.ic_video_play)
         mBinding.progressBar.hide()
         // Only an end reached with the position above 1500 advances to the next story.
