@@ -208,6 +208,7 @@ class TrialQuesDialog(context: Context, private val data: Any, private val posit
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 error.toString().loge()
+                handler?.cancel()
             }
 
             override fun onReceivedError(
