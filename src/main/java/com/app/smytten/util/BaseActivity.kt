@@ -224,7 +224,7 @@ open class BaseActivity : AppCompatActivity(), KodeinAware {
         if (deeplink.isNullOrBlank()) return
         loge("deeplink $source $deeplink")
         val uri = try {
-            Uri.parse(deeplink)
+            Uri.parse(deeplink).takeIf { it.isHierarchical } ?: return
         } catch (e: Exception) {
             return
         }
