@@ -47,8 +47,12 @@ class DownloadController(private val context: Context, private val url: String) 
             override fun onReceive(receiverContext: Context, intent: Intent) {
                 if (File(destination).exists()) {
                     val install = Intent(Intent.ACTION_VIEW)
-                    install.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    install.setDataAndType(uri, "application/vnd.android.package-archive")
+                    val manager = receiverContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    val contentUri = manager.getUriForDownloadedFile(
+                        intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+                    ) ?: uri
+                    install.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    install.setDataAndType(contentUri, "application/vnd.android.package-archive")
                     receiverContext.startActivity(install)
                 }
                 receiverContext.unregisterReceiver(this)
