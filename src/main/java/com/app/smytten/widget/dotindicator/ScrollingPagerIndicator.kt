@@ -118,7 +118,8 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
                 val view = lm.findViewByPosition(first) ?: return
                 val size = if (orientation == RecyclerView.HORIZONTAL) view.width else view.height
                 val gone = if (orientation == RecyclerView.HORIZONTAL) -view.left else -view.top
-                dotCount = recyclerView.adapter?.itemCount ?: 0
+                val count = recyclerView.adapter?.itemCount ?: 0
+                if (count != dotCount) setDotCount(count)
                 onPageScrolled(first, if (size > 0) gone.toFloat() / size else 0f)
             }
         })
