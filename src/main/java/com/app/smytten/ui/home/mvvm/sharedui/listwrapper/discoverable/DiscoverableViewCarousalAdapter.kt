@@ -20,10 +20,11 @@ class DiscoverableViewCarousalAdapter(
 ) {
 
     /**
-     * Stable ids come from the image's hash, and an item with no image gets id 0.
+     * Ids come from the image's hash, and an item with no image gets id 0. Such ids repeat, so
+     * stable ids stay off.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**

@@ -26,9 +26,9 @@ class CurationStandardElementAdapter(
 ) {
 
     init {
-        // Item ids come from the image's hashCode, so an item keeps its id across list updates
-        // while its image string stays the same.
-        setHasStableIds(true)
+        // Item ids come from the image's hashCode, so items sharing an image (or with none)
+        // share an id; stable ids stay off and the ListAdapter diff tracks items instead.
+        setHasStableIds(false)
     }
 
     override fun getItemId(position: Int): Long = getItem(position).image.hashCode().toLong()
