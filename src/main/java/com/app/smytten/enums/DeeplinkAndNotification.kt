@@ -105,7 +105,7 @@ enum class DeeplinkAndNotification(var id:Int=-1) {
                 shopfrontId: String
             ): String {
                 // 6 is OPEN_SUPER_STORE_DETAIL_6, and storeId is sent under super_store_id.
-                return "https://smytten.com/?type=" + "6" + "&super_store_id=" + storeId + "&shopfront_id=" + shopfrontId + "&title=" + title
+                return "https://smytten.com/?type=" + "6" + "&super_store_id=" + storeId + "&shopfront_id=" + shopfrontId + "&title=" + title.urlEncode()
             }
 
 
@@ -127,7 +127,7 @@ enum class DeeplinkAndNotification(var id:Int=-1) {
                 // 26 and 27 are OPEN_TRIAL_CATEGORY_26 and OPEN_SHOP_CATEGORY_27. Example: isTrial
                 // false, id "5", title "X", ids "1", "2", "3", storeId "9" gives
                 // type=27&id=5&title=X&cid=1&scid=2&coid=3&brand_id=9.
-                val type = (if (isTrial) "26" else "27") + "&id=" + id + "&title=" + title + "&cid=" + categoryId + "&scid=" + subCategoryId + "&coid=" + collectionId+"&brand_id="+storeId
+                val type = (if (isTrial) "26" else "27") + "&id=" + id + "&title=" + title.urlEncode() + "&cid=" + categoryId + "&scid=" + subCategoryId + "&coid=" + collectionId+"&brand_id="+storeId
                 return "https://smytten.com/?type=" + type
             }
 
