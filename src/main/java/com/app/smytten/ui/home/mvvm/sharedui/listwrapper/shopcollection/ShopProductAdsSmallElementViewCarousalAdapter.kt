@@ -62,7 +62,7 @@ class ShopProductAdsSmallElementViewCarousalAdapter(
         }
         // Payloads of any other type are ignored, so the item is left as it is.
         payloads.filterIsInstance<ShopProductElementUiModel>().forEach {
-            holder.bindRv(it)
+            holder.bind(it)
         }
     }
 

@@ -25,8 +25,6 @@ class ShopProductAdsSmallElementViewHolder(
         clRoot?.setBgColor(newColor = color)
 
         binding.viewmodel = dataSet
-        // bindRv also runs alone for payload updates. The click listeners below are only set here,
-        // so after a payload update they still hold the item from the last full bind.
         bindRv(dataSet)
 
         binding.clRoot.setOnClickListener {

@@ -42,6 +42,6 @@ class ShopAdsShoppableVideoProductElementViewCarousalAdapter(
 
     override fun onBindViewHolder(holder: ShopProductElementViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
-        else payloads.filterIsInstance<ShopProductElementUiModel>().forEach { holder.bindRv(it) }
+        else payloads.filterIsInstance<ShopProductElementUiModel>().forEach { holder.bind(it) }
     }
 }
