@@ -281,6 +281,7 @@ class FeedbackListActivity : BaseActivity() {
          * started.
          */
         fun start(context: Context?, section: String = "trial") {
+            if (context == null) return
             val intent = Intent(
                 context,
                 FeedbackListActivity::class.java

@@ -170,6 +170,7 @@ class StoryPlayActivity : BaseActivity(), OnAnyClickListener {
 
     companion object {
         fun start(context: Context?, story: StatusStory, position: Int) {
+            if (context == null) return
             val intent = Intent(context, StoryPlayActivity::class.java)
             // The model travels as a Gson JSON string under the key that onCreate checks.
             intent.putExtra("story", Gson().toJson(story))
@@ -178,6 +179,7 @@ class StoryPlayActivity : BaseActivity(), OnAnyClickListener {
         }
 
         fun start(context: Context?, story: ShopStoryUiModel, position: Int) {
+            if (context == null) return
             val intent = Intent(context, StoryPlayActivity::class.java)
             intent.putExtra("storyUi", Gson().toJson(story))
             intent.putExtra("position", position)
@@ -185,6 +187,7 @@ class StoryPlayActivity : BaseActivity(), OnAnyClickListener {
         }
 
         fun start(context: Context?, card: ResponseMagicCard.MagicCard?) {
+            if (context == null) return
             val intent = Intent(context, StoryPlayActivity::class.java)
             card?.let {
                 intent.putExtra("magicCard", Gson().toJson(card))

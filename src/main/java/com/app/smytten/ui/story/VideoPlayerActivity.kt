@@ -136,6 +136,7 @@ class VideoPlayerActivity : BaseActivity(), OnAnyClickListener {
 
     companion object {
         fun start(context: Context?, card: ResponseMagicCard.MagicCard?) {
+            if (context == null) return
             val intent = Intent(context, VideoPlayerActivity::class.java)
             card?.let {
                 intent.putExtra("magicCard", Gson().toJson(card))

@@ -36,6 +36,7 @@ class SuperStoreDetailActivity : BaseActivity(), BaseViewModelListener, OnMagicC
          * The id extra is always put, while title and shopfront_id are added only when non-null.
          */
         fun start(context: Context?, id: Int, title: String? = null, shopfront_id: String? = null) {
+            if (context == null) return
             val starter = Intent(context, SuperStoreDetailActivity::class.java)
             starter.putExtra("id", id)
             title?.let { starter.putExtra("title", title) }

@@ -223,6 +223,7 @@ class SmyttenReferralCouponDetailActivity : BaseActivity(),
     companion object {
 
         fun start(context: Context?, model: ResponseReferralCoupon.ReferralCoupon) {
+            if (context == null) return
             Intent(context, SmyttenReferralCouponDetailActivity::class.java).apply {
                 putExtra("coupon", Gson().toJson(model))
             }.let {
@@ -231,6 +232,7 @@ class SmyttenReferralCouponDetailActivity : BaseActivity(),
         }
 
         fun start(context: Context?, id: String,redeemId:String? = null) {
+            if (context == null) return
             Intent(context, SmyttenReferralCouponDetailActivity::class.java).apply {
                 putExtra("id", id)
                 // Left out when null, so the detail screen reads redeem_id as null.
