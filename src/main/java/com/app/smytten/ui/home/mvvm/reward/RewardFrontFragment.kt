@@ -111,7 +111,7 @@ class RewardFrontFragment : Fragment(), KodeinAware,
             inflater,
             R.layout.smytten_referral_earn_fragment, container, false
         )
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
     }
 

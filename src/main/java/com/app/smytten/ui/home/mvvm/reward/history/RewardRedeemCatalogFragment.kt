@@ -140,7 +140,7 @@ class RewardRedeemCatalogFragment : BaseVideoFragment(), KodeinAware,
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.smytten_bucks_redeem_reward_fragment, container, false
         )
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
     }
 

@@ -70,7 +70,7 @@ class ReferFriendNotInvitedFragment : Fragment(), KodeinAware {
                 container,
                 false
             )
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
     }
 

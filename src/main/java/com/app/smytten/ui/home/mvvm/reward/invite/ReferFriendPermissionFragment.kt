@@ -41,7 +41,7 @@ class ReferFriendPermissionFragment : Fragment(), KodeinAware
     {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.refer_friend_invite_permission_fragment, container, false)
         // Needed for LiveData expressions in the layout to update.
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
 
     }
