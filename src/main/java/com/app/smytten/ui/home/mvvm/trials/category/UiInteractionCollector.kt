@@ -161,7 +161,7 @@ internal class UiInteractionCollector(private val activity: TrialProductListActi
                     val banner = (interactions.data as TrialProductRegularCarousalUiModel).adId
                     // Each carousel ad is reported once. Only the first two products get a view
                     // impression. An element that is not a TrialProductElementUiModel throws.
-                    if (!activity.lastImpression.contains(banner)) {
+                    if (!activity.lastImpression.contains(banner ?: "")) {
                         activity.lastImpression.add((interactions.data as TrialProductRegularCarousalUiModel).adId ?: "")
                         (interactions.data as TrialProductRegularCarousalUiModel).trailProductElement.firstOrNull()?.let {
                             (it as TrialProductElementUiModel).callback?.let { it1 ->

@@ -52,7 +52,7 @@ class AdsIdentifier() {
         val type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
         when (itemViewType) {
             is TrialProductRegularCarousalUiModel -> {
-                if (lastImpression.contains(itemViewType.adId)) {
+                if (lastImpression.contains(itemViewType.adId.orEmpty())) {
                     return null
                 }
                 // The id is recorded before the callbacks are checked. An item without both
@@ -74,7 +74,7 @@ class AdsIdentifier() {
 
             }
             is ShopProductAdsSmallCarousalUiModel -> {
-                if (lastImpression.contains(itemViewType.adId)) {
+                if (lastImpression.contains(itemViewType.adId.orEmpty())) {
                     return null
                 }
                 lastImpression.add(itemViewType.adId.orEmpty())
@@ -91,7 +91,7 @@ class AdsIdentifier() {
 
             }
             is ShopProductRegularCarousalUiModel -> {
-                if (lastImpression.contains(itemViewType.adId)) {
+                if (lastImpression.contains(itemViewType.adId.orEmpty())) {
                     return null
                 }
                 lastImpression.add(itemViewType.adId.orEmpty())
@@ -108,7 +108,7 @@ class AdsIdentifier() {
 
             }
             is ShopAdsShoppableVideoUiModel -> {
-                if (lastImpression.contains(itemViewType.adId)) {
+                if (lastImpression.contains(itemViewType.adId.orEmpty())) {
                     return null
                 }
                 lastImpression.add(itemViewType.adId.orEmpty())
@@ -124,7 +124,7 @@ class AdsIdentifier() {
                 }
             }
             is TrialAdsShoppableVideoUiModel -> {
-                if (lastImpression.contains(itemViewType.adId)) {
+                if (lastImpression.contains(itemViewType.adId.orEmpty())) {
                     return null
                 }
                 lastImpression.add(itemViewType.adId.orEmpty())
@@ -152,7 +152,7 @@ class AdsIdentifier() {
             is AdsVideoFeedCarousalUiModel -> {
                 // A repeat sighting is not dropped outright as it is for the other models. A CTA
                 // equal to "view" is skipped, since it would duplicate the first impression.
-                if (!lastImpression.contains(itemViewType.adId)) {
+                if (!lastImpression.contains(itemViewType.adId.orEmpty())) {
                     lastImpression.add(itemViewType.adId.orEmpty())
 
                     itemViewType.callback?.let { callback ->
