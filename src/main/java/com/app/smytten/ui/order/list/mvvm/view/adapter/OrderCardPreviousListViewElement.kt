@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * View holder for one previous-order card. Clicks are reported through the shared interaction
@@ -45,6 +46,8 @@ class OrderCardPreviousListViewElement(
                             type = UiInteractionClick.ORDER_CLICK, data = dataSet
                         )
                     )
+                    // Suspend so a dispatched collector sees the click before it is reset.
+                    yield()
                     // Reset so the same interaction can be emitted again
                     interaction.tryEmit(null)
                 }
@@ -58,6 +61,7 @@ class OrderCardPreviousListViewElement(
                         type = UiInteractionClick.NEED_HELP, data = dataSet
                     )
                 )
+                yield()
                 // Reset for the same reason as the order click. A StateFlow drops a value equal to
                 // the one it holds.
                 interaction.tryEmit(null)
