@@ -598,6 +598,7 @@ class ShopHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefre
                         binding?.ivAnimation?.visibility = View.VISIBLE
                         binding?.ivAnimation?.setAnimationFromUrl(it.data?.addToCartStrip?.animationJson)
                         binding?.ivAnimation?.playAnimation()
+                        binding?.ivAnimation?.removeAllAnimatorListeners()
                         binding?.ivAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationRepeat(animation: Animator) {}
                             override fun onAnimationEnd(animation: Animator) {
