@@ -56,9 +56,10 @@ class CustomBannerViewCarousalViewHolder constructor(
     fun bind(dataSet: List<BannerViewElementUiModel>, bgColor: String?) {
         with(binding) {
             clRoot.setBgColor(bgColor ?: "#ffffff")
-            // Passes a 1-based position (row 0 gives 1); existing element holders keep their old
-            // value.
+            // Passes a 1-based position (row 0 gives 1). Element holders keep the value they were
+            // created with, so re-setting the adapter drops them and they are created again.
             rvAdapter.setParentPosition(bindingAdapterPosition+1)
+            nestRvAdBanner.nestRv.rvHorizontal.adapter = rvAdapter
             nestRvAdBanner.nestRv.rvHorizontal.padding(horizontal = 0)
             nestRvAdBanner.root.padding(horizontal = 0)
             // One span per shown item puts every shown item in a single row. dataSet must not be

@@ -48,8 +48,12 @@ class ShopDealOfDayCarousalViewHolder(
 
     fun bind(dataSet: ShopDealOfDayUiModel) {
         // Positions sent with clicks are 1-based; for example, adapter position 2 is reported as
-        // 3.
-        rvAdapter.parentPosition = bindingAdapterPosition + 1
+        // 3. Element holders keep the value they were created with, so when it changes the
+        // adapter is set again, which drops them and they are created with the new value.
+        if (rvAdapter.parentPosition != bindingAdapterPosition + 1) {
+            rvAdapter.parentPosition = bindingAdapterPosition + 1
+            binding.nestRv.nestRv.rvHorizontal.adapter = rvAdapter
+        }
         binding.includeHeader.setIncludeHeaderBindingData(dataSet.headerData)
         binding.ivBackground.loadImage(dataSet.headerData.bgImage, dataSet.headerData.bgColor)
         // The listener is replaced on every bind so the title and id come from the current

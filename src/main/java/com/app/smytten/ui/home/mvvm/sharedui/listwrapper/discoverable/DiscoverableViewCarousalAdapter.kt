@@ -28,8 +28,7 @@ class DiscoverableViewCarousalAdapter(
     }
 
     /**
-     * This affects only holders created afterwards, because existing holders keep the position
-     * passed to them at creation.
+     * Holders get the new value when they are next bound; holders not rebound keep their old one.
      */
     fun setParentPosition(parentPosition: Int) {
         this.parentPosition = parentPosition
@@ -53,6 +52,7 @@ class DiscoverableViewCarousalAdapter(
     }
 
     override fun onBindViewHolder(holder: DiscoverableViewElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 }
