@@ -236,7 +236,7 @@ class LuxeHomeRootRvAdapter(private val lifecycleScope: CoroutineScope, private 
         payloads: MutableList<Any>
     ) {
 
-        // Partial updates read only the first payload and cast it to the model type that matches
+        // Partial updates read only the latest payload and cast it to the model type that matches
         // the holder. Any other payload type throws ClassCastException.
         return when {
             payloads.isEmpty() -> {
@@ -247,19 +247,19 @@ class LuxeHomeRootRvAdapter(private val lifecycleScope: CoroutineScope, private 
             holder is LuxeProductCarousalViewHolder -> {
                 // bindRv runs here instead of bind, and the saved scroll state is not reapplied on
                 // this path.
-                holder.bindRv(payloads.first() as TrialProductRegularCarousalUiModel)
+                holder.bindRv(payloads.last() as TrialProductRegularCarousalUiModel)
             }
 
             holder is LuxeProductListItemViewHolder -> {
-                holder.bind(payloads.first() as TrialProductElementUiModel)
+                holder.bind(payloads.last() as TrialProductElementUiModel)
             }
 
             holder is CurationStandardCarousalViewHolder -> {
-                holder.bindRv(payloads.first() as BrandCurationStandardUiModel)
+                holder.bindRv(payloads.last() as BrandCurationStandardUiModel)
             }
 
             holder is TrialBrandCurationFeaturedCarousalViewHolder -> {
-                holder.bindRv(payloads.first() as TrialBrandCurationFeaturedUiModel)
+                holder.bindRv(payloads.last() as TrialBrandCurationFeaturedUiModel)
             }
 
             else -> {

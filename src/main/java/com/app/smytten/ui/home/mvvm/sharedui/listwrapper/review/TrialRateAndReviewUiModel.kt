@@ -68,12 +68,12 @@ class TrialRateAndReviewUiModel  constructor(
 
 
     /**
-     * Partial rebind: only the first payload is read, it must be a TrialRateAndReviewUiModel, and
+     * Partial rebind: only the latest payload is read, it must be a TrialRateAndReviewUiModel, and
      * scroll state is left untouched.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if(holder is TrialProductRateReviewCarousalViewHolder) {
-             holder.bindRv(payloads.first() as TrialRateAndReviewUiModel)
+             holder.bindRv(payloads.last() as TrialRateAndReviewUiModel)
         }
     }
     private fun restoreState(

@@ -100,7 +100,7 @@ data class RewardProductItemUiModel(
     }
 
     /**
-     * Expects the first payload to be the model returned by getChangePayload.
+     * Expects the latest payload to be the model returned by getChangePayload.
      */
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -108,7 +108,7 @@ data class RewardProductItemUiModel(
         payloads: MutableList<Any>
     ) {
         // The change payload is the updated model itself
-        (holder as RewardProductItemViewHolder).bind(payloads.first() as RewardProductItemUiModel)
+        (holder as RewardProductItemViewHolder).bind(payloads.last() as RewardProductItemUiModel)
     }
 
     companion object {

@@ -97,9 +97,9 @@ data class ShopProductAdsSmallCarousalUiModel(
         payloads: MutableList<Any>
     ) {
         val localHolder = holder as ShopProductCollectionAdsSmallViewHolder
-        // The model is read from the first payload, and data is ignored here. first() throws on an
+        // The model is read from the latest payload, and data is ignored here. last() throws on an
         // empty list.
-        val dataModel = payloads.first() as ShopProductAdsSmallCarousalUiModel
+        val dataModel = payloads.last() as ShopProductAdsSmallCarousalUiModel
         localHolder.bindRv(dataModel)
     }
 

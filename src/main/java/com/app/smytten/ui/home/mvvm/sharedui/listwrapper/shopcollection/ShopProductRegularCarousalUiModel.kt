@@ -105,9 +105,9 @@ data class ShopProductRegularCarousalUiModel(
         payloads: MutableList<Any>
     ) {
         holder as ShopProductCarousalViewHolder
-        // Partial rebind expects the new model as the first payload. An empty payload list throws
+        // Partial rebind expects the new model as the latest payload. An empty payload list throws
         // here.
-        holder.bindRv(payloads.first() as ShopProductRegularCarousalUiModel)
+        holder.bindRv(payloads.last() as ShopProductRegularCarousalUiModel)
     }
 
     private fun restoreState(

@@ -241,9 +241,9 @@ data class TrialProductElementUiModel(
             holder.bind(data as TrialProductElementUiModel)
         }
         else if (holder is LuxeProductListItemViewHolder) {
-            // Relies on getChangePayload having put the new model first in payloads; first()
+            // Relies on getChangePayload having put the new model last in payloads; last()
             // throws if the list is empty.
-            holder.bind(payloads.first() as TrialProductElementUiModel)
+            holder.bind(payloads.last() as TrialProductElementUiModel)
         }
     }
 
@@ -266,7 +266,7 @@ data class TrialProductElementUiModel(
                     newItem: TrialProductElementUiModel
                 ) = oldItem == newItem
                 // The whole new model is the payload; the Luxe holder's payload bind reads it back
-                // with payloads.first().
+                // with payloads.last().
                 override fun getChangePayload(
                     oldItem: TrialProductElementUiModel,
                     newItem: TrialProductElementUiModel

@@ -59,14 +59,14 @@ data class TrialProductRegularCarousalUiModel(
     }
 
     /**
-     * Expects a non-empty payload list whose first element is the new model. Only the list is
+     * Expects a non-empty payload list whose last element is the new model. Only the list is
      * rebound here, and the scroll position is left as it is.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if (holder is TrialProductCarousalViewHolder) {
-            holder.bindRv(payloads.first() as TrialProductRegularCarousalUiModel)
+            holder.bindRv(payloads.last() as TrialProductRegularCarousalUiModel)
         } else {
-            (holder as LuxeProductCarousalViewHolder).bindRv(payloads.first() as TrialProductRegularCarousalUiModel)
+            (holder as LuxeProductCarousalViewHolder).bindRv(payloads.last() as TrialProductRegularCarousalUiModel)
         }
     }
 

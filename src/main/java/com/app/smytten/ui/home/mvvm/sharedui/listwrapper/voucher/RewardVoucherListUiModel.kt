@@ -89,9 +89,9 @@ data class RewardVoucherListUiModel(
         payloads: MutableList<Any>
     ) {
         val holder = (holder as? RewardFrontVoucherListViewHolder) ?: return
-        // Expects at least one payload, and the first must be the new model; only the inner list
+        // Expects at least one payload, and the latest must be the new model; only the inner list
         // is rebound.
-        holder.bindRv(payloads.first() as RewardVoucherListUiModel)
+        holder.bindRv(payloads.last() as RewardVoucherListUiModel)
     }
 
 

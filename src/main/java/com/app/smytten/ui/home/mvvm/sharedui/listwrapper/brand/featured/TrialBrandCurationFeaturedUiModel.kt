@@ -117,8 +117,8 @@ class TrialBrandCurationFeaturedUiModel(
     }
 
     /**
-     * Expects at least one payload, and the first must be a TrialBrandCurationFeaturedUiModel.
-     * Otherwise first() or the cast throws. Only the brand list is rebound here; header, colours
+     * Expects at least one payload, and the latest must be a TrialBrandCurationFeaturedUiModel.
+     * Otherwise last() or the cast throws. Only the brand list is rebound here; header, colours
      * and click data stay as they were.
      */
     override fun onBindViewHolder(
@@ -127,7 +127,7 @@ class TrialBrandCurationFeaturedUiModel(
         payloads: MutableList<Any>
     ) {
         if (holder is TrialBrandCurationFeaturedCarousalViewHolder) {
-            holder.bindRv(payloads.first() as TrialBrandCurationFeaturedUiModel)
+            holder.bindRv(payloads.last() as TrialBrandCurationFeaturedUiModel)
         }
     }
 

@@ -83,7 +83,7 @@ data class SearchBrandCollectionUiModel(
     }
 
     /**
-     * Only the first payload is read, and first() throws on an empty list. A holder of another
+     * Only the latest payload is read, and last() throws on an empty list. A holder of another
      * type is skipped quietly.
      */
     override fun onBindViewHolder(
@@ -91,7 +91,7 @@ data class SearchBrandCollectionUiModel(
         data: IdAndVersionFiledMarker,
         payloads: MutableList<Any>
     ) {
-        (holder as? SearchBrandCollectionCarousalViewHolder)?.bindRv(payloads.first() as SearchBrandCollectionUiModel)
+        (holder as? SearchBrandCollectionCarousalViewHolder)?.bindRv(payloads.last() as SearchBrandCollectionUiModel)
     }
 
     override fun getPosition(isLocalPositionChange: Boolean): Int = super.getPosition(isLocalPositionChange)

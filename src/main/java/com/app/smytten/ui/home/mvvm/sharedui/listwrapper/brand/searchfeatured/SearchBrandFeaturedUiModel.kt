@@ -67,11 +67,11 @@ class SearchBrandFeaturedUiModel(
         scrollStates[id]?.let { holder.layoutManager.onRestoreInstanceState(it) }
     }
 
-    // Only the first payload is used, and it must be a SearchBrandFeaturedUiModel. An empty
-    // payload list makes first() throw NoSuchElementException.
+    // Only the latest payload is used, and it must be a SearchBrandFeaturedUiModel. An empty
+    // payload list makes last() throw NoSuchElementException.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>) {
         if(holder is SearchBrandFeaturedCarousalViewHolder)
-        holder.bindRv(payloads.first() as SearchBrandFeaturedUiModel)
+        holder.bindRv(payloads.last() as SearchBrandFeaturedUiModel)
 
     }
 

@@ -71,9 +71,9 @@ data class BrandCurationStandardUiModel(
         holder: RecyclerView.ViewHolder, data: IdAndVersionFiledMarker, payloads: MutableList<Any>
 	) {
 		if (holder is CurationStandardCarousalViewHolder) {
-			// Expects at least one payload whose first element is the new model. Only the inner
+			// Expects at least one payload whose last element is the new model. Only the inner
 			// list is rebound, and the scroll position is left as it is.
-			holder.bindRv(payloads.first() as BrandCurationStandardUiModel)
+			holder.bindRv(payloads.last() as BrandCurationStandardUiModel)
 		}
 	}
 

@@ -78,7 +78,7 @@ data class BrandCurationTrendingUiModel(
     }
 
     /**
-     * Partial rebind. It expects at least one payload and uses only the first. Only the inner list
+     * Partial rebind. It expects at least one payload and uses only the latest. Only the inner list
      * is resubmitted; the header is left as it is.
      */
     override fun onBindViewHolder(
@@ -86,7 +86,7 @@ data class BrandCurationTrendingUiModel(
         data: IdAndVersionFiledMarker,
         payloads: MutableList<Any>,
     ) = when (holder) {
-        is BrandTrendingCarousalViewHolder -> holder.bindRv(payloads.first() as BrandCurationTrendingUiModel)
+        is BrandTrendingCarousalViewHolder -> holder.bindRv(payloads.last() as BrandCurationTrendingUiModel)
         else -> Unit
     }
 

@@ -92,9 +92,9 @@ class FeaturedTrialProductCarousalUiModel(
         payloads: MutableList<Any>
     ) {
         if (holder is FeaturedTrialProductCarousalViewHolder) {
-            // Expects the first payload to be the new model; an empty payload list throws. Only
+            // Expects the latest payload to be the new model; an empty payload list throws. Only
             // the inner list is rebound, and the header is left as it is.
-            holder.bindRv(payloads.first() as FeaturedTrialProductCarousalUiModel)
+            holder.bindRv(payloads.last() as FeaturedTrialProductCarousalUiModel)
         }
     }
 

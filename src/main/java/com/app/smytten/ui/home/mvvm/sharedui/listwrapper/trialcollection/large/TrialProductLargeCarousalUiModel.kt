@@ -76,9 +76,9 @@ data class TrialProductLargeCarousalUiModel constructor(
         payloads: MutableList<Any>
     ) {
         if (holder is TrialSingleProductCarousalViewHolder) {
-            // Expects the updated model as the first payload; an empty payload list would throw
+            // Expects the updated model as the latest payload; an empty payload list would throw
             // here.
-            holder.bindRv(payloads.first() as TrialProductLargeCarousalUiModel)
+            holder.bindRv(payloads.last() as TrialProductLargeCarousalUiModel)
         }
     }
 

@@ -109,7 +109,7 @@ data class RewardProductRegularCarousalUiModel(
         payloads: MutableList<Any>
     ) {
         (holder as? RewardProductCarousalViewHolder)?.bindRv(
-            payloads.first() as RewardProductRegularCarousalUiModel
+            payloads.last() as RewardProductRegularCarousalUiModel
         )
     }
 

@@ -95,9 +95,9 @@ data class ShopAdsShoppableVideoUiModel(
         payloads: MutableList<Any>
     ) {
         if (holder is ShopAdsShoppableVideoViewHolder) {
-            // Expects a non-empty payload list whose first item is this model type; otherwise
-            // first() or the cast throws.
-            holder.bindRv(payloads.first() as ShopAdsShoppableVideoUiModel)
+            // Expects a non-empty payload list whose last item is this model type; otherwise
+            // last() or the cast throws.
+            holder.bindRv(payloads.last() as ShopAdsShoppableVideoUiModel)
         }
     }
     /**

@@ -146,9 +146,9 @@ data class TrialAdsShoppableVideoUiModel(
     ) {
         when (holder) {
             is TrialAdsShoppableVideoViewHolder -> {
-                // Expects at least one payload, with the first being the model. Holders of other
+                // Expects at least one payload, with the latest being the model. Holders of other
                 // types are ignored.
-                holder.bindRv(payloads.first() as TrialAdsShoppableVideoUiModel)
+                holder.bindRv(payloads.last() as TrialAdsShoppableVideoUiModel)
             }
         }
     }
