@@ -35,6 +35,8 @@ class LuxeProductCarousalViewHolder(
         binding.nestRv.nestRv.rvHorizontal.layoutManager ?: error("layoutManager not attached")
     }
 
+    private var boundCollectionId: String? = null
+
     init {
         binding.nestRv.apply {
             GravitySnapHelper(Gravity.START).attachToRecyclerView(nestRv.rvHorizontal)
@@ -99,8 +101,9 @@ class LuxeProductCarousalViewHolder(
             }
         }
 
-        // Keep the scroll position across list updates
-        var recyclerViewState: Parcelable? = layoutManager.onSaveInstanceState()
+        // Keep the scroll position across list updates of the same collection
+        var recyclerViewState: Parcelable? = if (boundCollectionId == dataSet.id) layoutManager.onSaveInstanceState() else null
+        boundCollectionId = dataSet.id
 
         // Restored in the commit callback, after the diff is applied, so the new list does not
         // reset the saved scroll offset.

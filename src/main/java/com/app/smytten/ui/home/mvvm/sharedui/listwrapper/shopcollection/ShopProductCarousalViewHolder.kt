@@ -49,6 +49,8 @@ class ShopProductCarousalViewHolder(
         )
     }
 
+    private var boundCollectionId: String? = null
+
     init {
         val smallMargin = itemView.resources.getDimension(R.dimen._1sdp)
         val largeMargin = itemView.resources.getDimension(R.dimen._8sdp)
@@ -147,10 +149,11 @@ class ShopProductCarousalViewHolder(
                 )
             )
         }
-        // The scroll state is saved before submitList and restored after the diff commits, so the
-        // list update doesn't reset the horizontal offset.
+        // The scroll state is saved before submitList and restored after the diff commits, so a
+        // list update of the same collection doesn't reset the horizontal offset.
         val recyclerViewState: Parcelable? =
-            layoutManager.onSaveInstanceState()
+            if (boundCollectionId == dataSet.id) layoutManager.onSaveInstanceState() else null
+        boundCollectionId = dataSet.id
         rvAdapter.submitList(list) {
             if (recyclerViewState != null) {
                 layoutManager.onRestoreInstanceState(recyclerViewState)

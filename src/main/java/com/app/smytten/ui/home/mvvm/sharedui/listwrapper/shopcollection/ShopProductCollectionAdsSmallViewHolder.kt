@@ -42,6 +42,8 @@ class ShopProductCollectionAdsSmallViewHolder(
         )
     }
 
+    private var boundCollectionId: String? = null
+
     init {
         val defaultCardElevation = itemView.resources.getDimension(R.dimen._1sdp)
         val defaultCardMargin = itemView.resources.getDimension(R.dimen._8sdp)
@@ -130,8 +132,9 @@ class ShopProductCollectionAdsSmallViewHolder(
             if (filterData.find { filter-> filter.productId == it.productId }?.productId.isNullOrEmpty()) filterData.add(it)
         }
         // Scroll state is saved before the async diff and restored once it commits, so rebinding
-        // doesn't reset the carousel's horizontal offset.
-        val parcelable = layoutManager.onSaveInstanceState()
+        // the same collection doesn't reset the carousel's horizontal offset.
+        val parcelable = if (boundCollectionId == dataSet.id) layoutManager.onSaveInstanceState() else null
+        boundCollectionId = dataSet.id
         rvAdapter.submitList(filterData) {
             parcelable?.let { layoutManager.onRestoreInstanceState(it) }
         }

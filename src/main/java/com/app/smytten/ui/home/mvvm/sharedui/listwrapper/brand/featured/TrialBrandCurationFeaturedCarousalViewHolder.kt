@@ -45,6 +45,8 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
                 )
             }
 
+    private var boundCollectionId: String? = null
+
     init {
         binding.nestRvFeatureBrand.rvHorizontal.apply {
             enforceSingleScrollDirection()
@@ -104,8 +106,9 @@ class TrialBrandCurationFeaturedCarousalViewHolder(
 
     fun bindRv(model: TrialBrandCurationFeaturedUiModel) {
         // Scroll state is captured before submitList and reapplied in its commit callback, so a
-        // diffed list update keeps the carousel offset.
-        val scrollState: Parcelable? = layoutManager.onSaveInstanceState()
+        // diffed list update of the same collection keeps the carousel offset.
+        val scrollState: Parcelable? = if (boundCollectionId == model.id) layoutManager.onSaveInstanceState() else null
+        boundCollectionId = model.id
         rvCurationStandardElementAdapter.submitList(model.getBrandList()) {
             if (scrollState != null) {
                 layoutManager.onRestoreInstanceState(scrollState)
