@@ -96,7 +96,9 @@ class ShopAdsShoppableVideoViewHolder(
 
         binding.viewmodel = dataSet.videoCard
 
-        intentFilter.addAction("VOLUME")
+        if (!intentFilter.hasAction("VOLUME")) intentFilter.addAction("VOLUME")
+        LocalBroadcastManager.getInstance(parent.context)
+            .unregisterReceiver(volumeBroadcast)
         LocalBroadcastManager.getInstance(parent.context)
             .registerReceiver(volumeBroadcast, intentFilter)
 
@@ -263,8 +265,10 @@ class ShopAdsShoppableVideoViewHolder(
         binding.ivError.hide()
         setVolumeIcon()
 
-        // Paired with the unregister in onPausedState, so only cards that are ready or playing
-        // react to volume broadcasts.
+        // Paired with the unregister in onPausedState and onStoppedState, so only cards that are
+        // ready or playing react to volume broadcasts.
+        LocalBroadcastManager.getInstance(parent.context)
+            .unregisterReceiver(volumeBroadcast)
         LocalBroadcastManager.getInstance(parent.context)
             .registerReceiver(volumeBroadcast, intentFilter)
     }
@@ -277,6 +281,7 @@ class ShopAdsShoppableVideoViewHolder(
     private fun onStoppedState() {
         binding.ivRowShopVideo.show()
         binding.progressBar.hide()
+        LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(volumeBroadcast)
     }
 
     private fun onErrorState() {

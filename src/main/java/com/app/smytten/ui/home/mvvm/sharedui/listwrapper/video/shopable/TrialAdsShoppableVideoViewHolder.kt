@@ -83,8 +83,10 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
         }
         binding.viewmodel = dataSet.videoCard
         with(intentFilter){
-            addAction("VOLUME")
+            if (!hasAction("VOLUME")) addAction("VOLUME")
         }
+        LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
+            volumeBroadCast)
         LocalBroadcastManager.getInstance(parent.context).registerReceiver(
             volumeBroadCast,intentFilter)
         handleInfoViews()
@@ -220,8 +222,10 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
                 ivError.hide()
                 setVolumeIcon()
             }
-            // The volume receiver is registered on READY and unregistered on PAUSED. bind also
-            // registers it.
+            // The volume receiver is registered on READY and unregistered on PAUSED and STOPPED.
+            // bind also registers it.
+            LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
+                volumeBroadCast)
             LocalBroadcastManager.getInstance(parent.context).registerReceiver(
                 volumeBroadCast,intentFilter)
 
@@ -241,6 +245,8 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
                 ivRowShopVideo.show()
                 progressBar.hide()
             }
+            LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
+                volumeBroadCast)
         }
 
         private fun onErrorState() {
