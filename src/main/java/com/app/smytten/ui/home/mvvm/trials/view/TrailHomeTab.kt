@@ -229,26 +229,26 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when no other tab was deep-linked. Otherwise the flag is consumed and
-        // this view is left without observers or listeners.
+        // Analytics run only when no other tab was deep-linked. Otherwise the flag is consumed;
+        // the observers and listeners are wired for this view in every case.
         if (BaseActivity.deeplinkTab == 0) {
             trackEvent("Home_Tab_Section_Click", mapOf("Trial_Section" to true, "Shop_Section" to false, "Reward_Section" to false))
             trackEvent("Trial_Home_Page_View", mapOf())
             Logger.analytics(FirebaseEventName.SF_Navi_Redirect_Trials.name)
             BaseActivity.deeplinkTab = 0
-            // Ad state is cleared before the observers are attached, so an old popup is not
-            // replayed into this view.
-            viewModel.clearAdsInit()
-            setUpUi()
-            setUpObserver()
-            setOnClickListeners()
-
-            // Sticky content is requested after the observers are attached, so the response
-            // reaches this view.
-            viewModel.getStickyContent()
         } else {
             BaseActivity.deeplinkTab = 0
         }
+        // Ad state is cleared before the observers are attached, so an old popup is not
+        // replayed into this view.
+        viewModel.clearAdsInit()
+        setUpUi()
+        setUpObserver()
+        setOnClickListeners()
+
+        // Sticky content is requested after the observers are attached, so the response
+        // reaches this view.
+        viewModel.getStickyContent()
     }
 
     private fun setOrderStatusList(homeOrderStatus: List<Any>?) {
@@ -813,10 +813,10 @@ class TrailHomeTab : BaseVideoFragment(), KodeinAware, SwipeRefreshLayout.OnRefr
 
             val trialHourList = arrayListOf<ResponseCart.TrialHour>()
             it.access_pass_timer?.let { pass -> trialHourList.add(pass) }
-            // A null access_pass_timer gives an empty list here, and setOrderStatusList hides the
-            // whole status strip in that case.
-            setOrderStatusList(trialHourList)
             homeOrderStatusAdapter.setPass(trialHourList)
+            // A null access_pass_timer gives an empty list here, which hides the status strip only
+            // when the adapter holds no other status.
+            if (trialHourList.isNotEmpty() || homeOrderStatusAdapter.itemCount == 0) setOrderStatusList(trialHourList)
             viewModel.accessPassCart.value = prefs.getInt(PrefsKey.USER_SCORE)
             homeOrderStatusAdapter.setCart(viewModel.accessPassCart.value ?: 0)
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors)
