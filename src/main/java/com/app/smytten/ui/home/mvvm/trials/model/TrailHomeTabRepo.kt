@@ -722,14 +722,14 @@ class TrailHomeTabRepo @Inject constructor(
         // Published before the network call so the loading state shows while the request runs.
         _uiModel.emit(State.publishData(cache))
 
-        // On failure the error is emitted, the loading mark is reset with false, and the return
-        // skips all state handling below.
+        // On failure the loading mark is reset with false, the error is emitted after the data,
+        // and the return skips all state handling below.
         val result = kotlin.runCatching { remote.addToCart(model) }.onFailure {
             it.message?.let { it1 -> loge(it1) }
-            _uiModel.emit(State.publishError(it))
 
             cache = addToCartResetLoading(model, false).toMutableList()
             _uiModel.emit(State.publishData(cache))
+            _uiModel.emit(State.publishError(it))
             return
         }
         // Cannot throw here, since the failure branch has already returned.
@@ -1070,11 +1070,11 @@ class TrailHomeTabRepo @Inject constructor(
             remote.removeFromCart(model)
         }.onFailure {
             it.message?.let { loge(it) }
-            _uiModel.emit(State.publishError(it))
             // On failure the spinner is cleared and the status is recomputed from the unchanged
             // local cart, so a product still in the cart keeps CART.
             cache = removeFromCart_resetLoading(model,false).toMutableList()
             _uiModel.emit(State.publishData(cache))
+            _uiModel.emit(State.publishError(it))
         }.onSuccess {
             // it.first carries the score returned by the remote call.
             local.updateCartCountAndSetScore(it.first?.score)
@@ -1254,11 +1254,11 @@ class TrailHomeTabRepo @Inject constructor(
             this._uiModel.emit(State.publishData(this.cache))
         }, {
             it.message?.let { message -> loge(message) }
-            // The error is emitted before the restored list, so the flow ends on data. A collector
-            // that lags may see only the data state.
-            this._uiModel.emit(State.publishError(it))
+            // The error is emitted after the restored list, so the flow ends on the error and a
+            // collector that lags still sees it.
             this.cache = resetLoading(trialProductElementUiModel, false).toMutableList()
             this._uiModel.emit(State.publishData(this.cache))
+            this._uiModel.emit(State.publishError(it))
         })
 
 
