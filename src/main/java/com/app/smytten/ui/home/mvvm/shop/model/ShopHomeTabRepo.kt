@@ -21,6 +21,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.loader.EmptyDataLabel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.loader.Loader
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.poll.PollOfTheDayUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.popupad.ShopSnackbarCollectionUiModel
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductAdsSmallCarousalUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductElementUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopcollection.ShopProductRegularCarousalUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.shopfrontmenu.ShopHeaderIdAndVersionFiledMarker
@@ -817,6 +818,7 @@ class ShopHomeTabRepo(private val remote:ShopHomeTabC.RemoteDataSource,
                             productElement = updateProductElement(it.productElement, it.version + 1, qty, model)
                     )
                 }
+                is ShopProductAdsSmallCarousalUiModel -> it.copy(version = it.version + 1, productElement = updateProductElement(it.productElement, it.version + 1, qty, model))
                 else -> it
             }
         }
