@@ -31,4 +31,11 @@ class DeeplinkRoutingTest {
             assertEquals(link, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
     }
+
+    @Test
+    fun aLinkWithNoQueryOpensNothing() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        activity.getDeeplink("mailto:care@example.com", "test")
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }

@@ -43,6 +43,17 @@ class ShopProductListActivityTest {
     }
 
     @Test
+    fun aSearchWithNoMatchSaysSoAndListsEveryProduct() {
+        val screen = launch<ShopProductListActivity> {
+            ShopProductListActivity.start(it, ShopList(name = "Bestsellers").apply { search = "zzqx" })
+        }
+        await("all products") { screen.products().size == 10 && screen.mBinding!!.tvSearchResult.isShown }
+        val lists = backend.server.received.filter { it.startsWith("POST /shop_item/api/product/v2") }
+        assertTrue(lists.any { "\"page_id\":0" in it && "zzqx" !in it })
+        assertTrue(lists.none { "\"page_id\":1" in it })
+    }
+
+    @Test
     fun addPlusMinusAndWishlistReachTheServer() {
         val screen = open()
         val list = screen.mBinding!!.rvBrandList

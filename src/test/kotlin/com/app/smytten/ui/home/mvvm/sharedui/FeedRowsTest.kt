@@ -17,6 +17,7 @@ import com.app.smytten.callbacks.UiInteractionClick
 import com.app.smytten.callbacks.UiInteractionClick.*
 import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.data.model.CartItemStore
+import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.FeedViewNetworkModelMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
@@ -246,5 +247,33 @@ class FeedRowsTest {
         val heart = { shadowOf((first(R.id.iv_fav) as ImageView).drawable).createdFromResId }
         settle { heart() == R.drawable.ic_red_heart }
         assertEquals(R.drawable.ic_red_heart, heart())
+    }
+
+    /** A video card's right button opens its own target, and the left one still opens the card's. */
+    @Test
+    fun theVideoCardsTwoButtonsKeepTheirTargets() {
+        val host = host()
+        val got = mutableListOf<UiInteractions>()
+        adapter(host, got).submitList(listOfNotNull(map(feed().first { it.id == "video" }, "shop", CartItemStore())))
+        fun button(id: Int) = views(host.list).firstOrNull { it.id == id }
+        settle { button(R.id.iv_video_cta_2) != null }
+        button(R.id.iv_video_cta_2)!!.performClick()
+        settle { got.size == 1 }
+        button(R.id.iv_video_cta_1)!!.performClick()
+        settle { got.size == 2 }
+        assertEquals(listOf(3, 1), got.map { (it.data as ResponseMagicCard.MagicCard).type })
+    }
+
+    /** A discoverable row with no cards shows, and its auto-swipe leaves the screen running. */
+    @Test
+    fun aDiscoverableRowWithNoCardsShows() {
+        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
+        val row = gson.fromJson<List<FeedViewNetworkModelMarker>>("""[{"id": "disc0", "type": "DISCOVERABLE", "data": [{"id": "disc0", "title": "Discover"}]}]""",
+            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single()
+        val host = host()
+        adapter(host, mutableListOf()).submitList(listOfNotNull(map(row, "shop", CartItemStore())))
+        settle { host.list.findViewHolderForAdapterPosition(0) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("DiscoverableCarousalViewHolder", host.list.findViewHolderForAdapterPosition(0)!!.javaClass.simpleName)
     }
 }

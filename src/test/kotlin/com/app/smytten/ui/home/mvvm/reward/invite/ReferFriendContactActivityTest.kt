@@ -3,6 +3,7 @@ package com.app.smytten.ui.home.mvvm.reward.invite
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
@@ -97,8 +98,8 @@ class ReferFriendContactActivityTest {
         await("everyone") { tab.names() == listOf("anu", "Ravi") }
     }
 
-    @Test
-    fun aWhatsAppInviteSendsTheUsersInviteText() {
+    /** Taps [button] on the first contact once the rows can invite, and gives the intent it starts. */
+    private fun inviteFirstContactBy(button: Int): Intent {
         val tab = contactsTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_contact)
         // The rows read "Invite" once the referral detail, which the invites need, has loaded.
@@ -106,9 +107,22 @@ class ReferFriendContactActivityTest {
             list.layout(0, 0, 1080, 2000)
             list.rowView<TextView>(0, R.id.tv_number).text.toString() == "Invite"
         }
-        list.rowView<View>(0, R.id.iv_whatsapp).performClick()
+        list.rowView<View>(0, button).performClick()
         val activity = shadowOf(tab.requireActivity())
-        await("WhatsApp") { activity.peekNextStartedActivity() != null }
-        assertEquals("whatsapp://send?text=Join+me+with+code+ASHA100&phone=9000000003", activity.nextStartedActivity.dataString)
+        await("the share") { activity.peekNextStartedActivity() != null }
+        return activity.nextStartedActivity
+    }
+
+    @Test
+    fun aWhatsAppInviteSendsTheUsersInviteText() {
+        assertEquals("whatsapp://send?text=Join+me+with+code+ASHA100&phone=9000000003",
+            inviteFirstContactBy(R.id.iv_whatsapp).dataString)
+    }
+
+    @Test
+    fun anSmsInviteSendsTheInviteTextAsWritten() {
+        val sms = inviteFirstContactBy(R.id.iv_sms)
+        assertEquals("smsto:9000000003", sms.dataString)
+        assertEquals("Join me with code ASHA100", sms.getStringExtra("sms_body"))
     }
 }
