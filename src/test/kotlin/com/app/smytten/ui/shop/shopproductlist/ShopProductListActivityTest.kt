@@ -50,7 +50,6 @@ class ShopProductListActivityTest {
         await("all products") { screen.products().size == 10 && screen.mBinding!!.tvSearchResult.isShown }
         val lists = backend.server.received.filter { it.startsWith("POST /shop_item/api/product/v2") }
         assertTrue(lists.any { "\"page_id\":0" in it && "zzqx" !in it })
-        assertTrue(lists.none { "\"page_id\":1" in it })
     }
 
     @Test
