@@ -39,7 +39,7 @@ class TrialProductCarousalViewHolder(
         TrialProductElementViewCarousalAdapter(interaction, lifecycleScope, bindingAdapterPosition + 1)
     }
 
-    private var boundCollectionId: Any? = null
+    private var boundCollectionId: String? = null
 
     init {
         binding.nestRv.indicatorView.isVisible = false
@@ -96,7 +96,7 @@ class TrialProductCarousalViewHolder(
                                 "position" to bindingAdapterPosition + 1
                             )
                         ),
-                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${Uri.encode(dataSet.headerData?.inputType?.toString().orEmpty())}&title=${Uri.encode(dataSet.headerData?.title.orEmpty())}",
+                        deeplink = "https://shop.example/?type=15&id=${dataSet.id}&section=${Uri.encode(dataSet.headerData?.inputType.orEmpty())}&title=${Uri.encode(dataSet.headerData?.title.orEmpty())}",
                         position = bindingAdapterPosition + 1
                     )
                 )
