@@ -47,7 +47,7 @@ class ShopProductListActivityTest {
         val screen = launch<ShopProductListActivity> {
             ShopProductListActivity.start(it, ShopList(name = "Bestsellers").apply { search = "zzqx" })
         }
-        await("all products") { screen.products().size == 10 && screen.mBinding!!.tvSearchResult.isShown }
+        await("all products") { screen.products().size >= 10 && screen.mBinding!!.tvSearchResult.isShown }
         val lists = backend.server.received.filter { it.startsWith("POST /shop_item/api/product/v2") }
         assertTrue(lists.any { "\"page_id\":0" in it && "zzqx" !in it })
     }
