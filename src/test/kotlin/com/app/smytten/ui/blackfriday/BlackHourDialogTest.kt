@@ -48,8 +48,9 @@ class BlackHourDialogTest {
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<BlackHourDialog>().single()
         assertEquals("A gift with Night Repair Cream", dialog.mBinding!!.tvTitle.text.toString())
         assertEquals("Add to cart", dialog.mBinding!!.tvTryNow.text.toString())
-        // The gift itself, from the popup's product fields.
-        assertEquals(listOf("Mossgrove", "Night Repair Cream", "50 g", "\u20B91599"), texts(dialog.requireView()).take(4))
+        // The title heads the card; under it the gift itself, from the popup's product fields.
+        assertEquals(listOf("A gift with Night Repair Cream", "Mossgrove", "Night Repair Cream", "50 g", "\u20B91599"),
+            texts(dialog.requireView()).take(5))
 
         dialog.mBinding!!.clBtn.performClick()
         await("added") { results.isNotEmpty() }

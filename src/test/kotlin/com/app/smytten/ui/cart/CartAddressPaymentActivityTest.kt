@@ -85,7 +85,7 @@ class CartAddressPaymentActivityTest {
         await("address error") { act.supportFragmentManager.fragments.any { it is AddressErrorDialog } }
         assertTrue(shadowOf(act).peekNextStartedActivityForResult() == null)
         val dialog = act.supportFragmentManager.fragments.first { it is AddressErrorDialog }
-        assertEquals(listOf("We don't deliver to 799001 yet", "Please choose another address"), texts(dialog.requireView()))
+        assertEquals(listOf("We don't deliver to 799001 yet", "Please choose another address", "Continue"), texts(dialog.requireView()))
     }
 
     /** The form that [tap] opens for a result, launched as the screen starts it. */
