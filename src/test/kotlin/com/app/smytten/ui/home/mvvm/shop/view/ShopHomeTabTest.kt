@@ -111,7 +111,10 @@ class ShopHomeTabTest {
         fun sheet() = tab.childFragmentManager.fragments.filterIsInstance<ChooseAnotherVariantPopupCollection>().firstOrNull()
         assertTrue(await { sheet()?.shadeList?.size == 2 })
         assertTrue(texts(sheet()!!.requireView()).containsAll(listOf("Black", "Brown")))
-        (sheet()!!.mBinding!!.rvSize.rowView<View>(1, R.id.tv_color_name).parent as View).performClick()
+        // A tap on Brown's tile: the card that holds its swatch and name (the name sits in the card's content column).
+        val shades = sheet()!!.mBinding!!.rvSize
+        shades.rowView<View>(1, R.id.tv_color_name)
+        shades.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         // Brown comes in one size, so the sheet offers the cart at once.
         assertTrue(await { sheet()!!.mBinding!!.btnConfirm.text == "Add To Cart" })
         sheet()!!.mBinding!!.btnConfirm.performClick()

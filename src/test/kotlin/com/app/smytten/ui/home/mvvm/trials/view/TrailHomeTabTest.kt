@@ -14,6 +14,7 @@ import com.app.smytten.R
 import com.app.smytten.ui.brand.BrandListActivity
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.brand.grid.TrialBrandCurationGridUiModel
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.trialcollection.TrialProductRegularCarousalUiModel
 import com.app.smytten.ui.home.mvvm.root.view.HomeActivity
 import com.app.smytten.ui.home.mvvm.trials.category.TrialProductListActivity
 import org.junit.Assert.assertEquals
@@ -40,12 +41,24 @@ class TrailHomeTabTest {
         return host.childFragmentManager.fragments.first() as TrailHomeTab
     }
 
+    /**
+     * The feed scrolled, as a user would, to its first trial collection (the poll of the day comes
+     * first and fills the feed's height on a small screen); false while the feed has none yet.
+     */
+    private fun TrailHomeTab.scrollToFirstCollection(): Boolean {
+        val feed = requireView().findViewById<RecyclerView>(R.id.rv_trail_home_tab)
+        val i = (feed.adapter as OneRootRvAdapter).currentList.indexOfFirst { it is TrialProductRegularCarousalUiModel }
+        if (i < 0) return false
+        feed.scrollToPosition(i)
+        return true
+    }
+
     @Test
     fun showsFeedAndCategoryCarousel() {
         val tab = trialTab()
         val carousel = shown(tab.requireView(), R.id.rv_category_list).first() as RecyclerView
         // A collection per category with trial products, and a tile per such category.
-        assertTrue(await { texts(tab.requireView()).containsAll(listOf("Try Skincare", "Try Now")) && carousel.adapter?.itemCount == 4 })
+        assertTrue(await { tab.scrollToFirstCollection() && texts(tab.requireView()).containsAll(listOf("Try Skincare", "Try Now")) && carousel.adapter?.itemCount == 4 })
     }
 
     /** Try-now on two cards of one collection: both show as in the cart, and a second tap on one removes it. */
@@ -57,7 +70,7 @@ class TrailHomeTabTest {
         val card = { i: Int, id: Int -> skincare().run { scrollToPosition(i); rowView<View>(i, id) } }
         val tap = { i: Int -> card(i, R.id.btn_try_now).performClick() }
         val labels = { (0..1).map { (card(it, R.id.tv_try_now) as TextView).text.toString() } }
-        assertTrue(await { (skincare().adapter?.itemCount ?: 0) >= 2 })
+        assertTrue(await { tab.scrollToFirstCollection() && (skincare().adapter?.itemCount ?: 0) >= 2 })
         tap(0)
         assertTrue(await { labels() == listOf("Added", "Try Now") })
         tap(1)
