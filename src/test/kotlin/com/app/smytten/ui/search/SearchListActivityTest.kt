@@ -40,6 +40,8 @@ class SearchListActivityTest {
         val first = activity.mGridAdapter!!.getItem(0)!!.id!!
         val card = { texts(shop.findViewHolderForAdapterPosition(0)!!.itemView) }
         val product = backend.server.product(first)!!
+        // Back at the top of the list, where the first card is.
+        shop.scrollToPosition(0)
         assertTrue("first card", await { card().containsAll(listOf(product.get("name").asString, "\u20B9" + product.get("price").asInt)) })
         activity.onItemClick(View(activity).apply { id = R.id.tv_plus }, 0)
         assertTrue("cart: ${backend.server.received}", await { backend.server.shopCart[product.get("sku").asString] == 1 && "1" in card() })
