@@ -102,6 +102,11 @@ class TrialProductListActivityTest {
         assertTrue(await { withText(sheet(), "Brand (1)") != null })
         withText(sheet(), "Apply")!!.performClick()
         val picked = { page: Int -> lists().any { "\"brand\":[\"11\"]" in it && "\"sort_by\":3" in it && "\"category_id\":1" in it && "\"page\":$page" in it } }
-        assertTrue("${lists()}", await { picked(0) && picked(1) && list.products() == listOf("Hydrating Face Serum", "Gentle Foam Cleanser") })
+        val brandRows = listOf("Hydrating Face Serum", "Gentle Foam Cleanser")
+        assertTrue("${lists()}", await { picked(0) && list.products() == brandRows })
+        // The user scrolls to the list's end, where its loader row asks for the next page.
+        val rows = list.mBinding.rvTrialList
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue("${lists()}", await { picked(0) && picked(1) && list.products() == brandRows })
     }
 }
