@@ -34,7 +34,11 @@ class RewardProductListActivityTest {
         val activity = Robolectric.buildActivity(RewardProductListActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_reward_list)
         fun shown() = (list.adapter as OneRootRvAdapter).currentList.filterIsInstance<RewardProductItemUiModel>()
-        await("both pages") { shown().map { it.productId } == listOf("101", "102", "104") }
+        // Each look scrolls to the last row, as a user would, so the trailing loader row binds and asks for the next page.
+        await("both pages") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shown().map { it.productId } == listOf("101", "102", "104")
+        }
         assertTrue(backend.server.received.any { it.contains("\"page_id\":\"1\"") && it.contains("\"id\":\"reward-1\"") })
 
         list.rowView<View>(0, R.id.btn_add).performClick()
