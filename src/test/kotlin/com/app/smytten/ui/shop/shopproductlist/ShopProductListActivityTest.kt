@@ -84,7 +84,9 @@ class ShopProductListActivityTest {
         // Black, the product's own shade, comes in two sizes: Next opens the size step, where the larger is picked.
         sheet()!!.mBinding!!.btnConfirm.performClick()
         await("size step") { texts(sheet()!!.requireView()).containsAll(listOf("8 ml", "12 ml", "Add To Cart")) }
-        (shades.rowView<View>(1, R.id.tv_color_name).parent as View).performClick()
+        // A tap on the 12 ml tile: the card that holds the listener (the name sits in the card's content column).
+        shades.rowView<View>(1, R.id.tv_color_name)
+        shades.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         await("12 ml picked") { sheet()!!.variantSize.single { it.isSelected }.sku == "SKU302L" }
         sheet()!!.mBinding!!.btnConfirm.performClick()
         assertTrue(backend.got("PUT /shop_item/api/cart"))
