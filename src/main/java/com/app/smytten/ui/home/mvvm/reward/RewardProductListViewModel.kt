@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import retrofit2.Call
 import kotlin.random.Random
 
@@ -402,8 +403,12 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
 
                 ))
                 // Two errors are emitted in a row before the data, so observers see the snackbar
-                // and then the AddToCartInFoException, followed by the refreshed list.
+                // and then the AddToCartInFoException, followed by the refreshed list. The state
+                // flow keeps only its latest value, so each yield() lets the observer take a value
+                // before the next one replaces it.
+                yield()
                 _uiModel.emit(State.publishError(AddToCartInFoException("remove")))
+                yield()
                 cache=resetLoading(parentCollectionID,productId,true).toMutableList()
                 _uiModel.emit(State.publishData(cache))
 
@@ -411,6 +416,7 @@ class RewardProductListViewModel(shopRepository: ShopRepository,val productRepos
                 loge("")
                 it.message?.let { it1 -> loge(it1) }
                 _uiModel.emit(State.publishError(it))
+                yield()
                 cache=resetLoading(parentCollectionID,productId,false).toMutableList()
                 _uiModel.emit(State.publishData(cache))
 

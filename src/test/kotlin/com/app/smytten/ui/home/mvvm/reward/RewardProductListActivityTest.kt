@@ -46,5 +46,6 @@ class RewardProductListActivityTest {
         assertEquals(setOf("101"), backend.server.referralCart)
         assertEquals(1, MyPrefs(activity).getInt(PrefsKey.REFERRAL_CART_COUNT))
         assertEquals("1", activity.findViewById<TextView>(R.id.tv_cart_badge).text.toString())
+        await("the snackbar that says so") { "Product added to cart" in AppTestRig.texts(activity.window.decorView) }
     }
 }
