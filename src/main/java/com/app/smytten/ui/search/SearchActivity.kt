@@ -104,6 +104,7 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
          * started.
          */
         fun start(activity: FragmentActivity?, source: String) {
+            if (activity == null) return
             val intent = Intent(activity, SearchActivity::class.java)
             intent.putExtra("source", source)
             activity?.startActivity(intent)
@@ -539,7 +540,8 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
             is State.Data<*> -> {
                 val response = state.data as BaseResponse
                 if (response.data != null) {
-                    val model = response.data as ShopProductElementUiModel
+                    // Codes 1 to 3 carry the product; code 4 carries its variants (a ResponseProductDetail).
+                    val model by lazy { response.data as ShopProductElementUiModel }
                     // response.error is used as a result code. 1 means added to cart, optionally
                     // with a free-gift popup parsed from content. 2 means added to the wishlist. 3
                     // means removed from the wishlist.
@@ -731,7 +733,8 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
         fun addAll(stores: List<String>) {
             val offSet = itemCount
             mLists.addAll(stores)
-            notifyItemRangeInserted(offSet, stores.size)
+            // Only the rows that getItemCount shows are inserted.
+            notifyItemRangeInserted(offSet, itemCount - offSet)
 
         }
         /**
@@ -742,6 +745,8 @@ class SearchActivity : BaseActivity(), OnMagicCardClickListener, OnItemClickList
             if(offSet > -1 && offSet < mLists.size) {
                 mLists.removeAt(offSet)
                 notifyItemRemoved(offSet)
+                // With more than five stored, the next entry moves up into the fifth row.
+                if (mLists.size >= 5) notifyItemInserted(4)
             }
         }
 
