@@ -106,8 +106,12 @@ class ShopFrontMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /** Replaces the rows; the caller selects again (setSelectionId) in the new list. */
     fun setData(list: List<ShopHeaderMenu>) {
+        val oldSize = mLists.size
         mLists.clear()
+        notifyItemRangeRemoved(0, oldSize)
+        selectedPosition = -1
         mLists.addAll(list)
         notifyItemRangeInserted(0, mLists.size)
     }
