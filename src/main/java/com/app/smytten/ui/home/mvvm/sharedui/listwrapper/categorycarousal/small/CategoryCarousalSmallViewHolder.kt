@@ -47,7 +47,7 @@ class CategoryCarousalSmallViewHolder(
             } else {
                 // For example, 5 items give ceil(5 / 2) = 3 spans: a row of 3, then a row of 2.
                 Math.ceil(dataSet.data.size.toDouble() / 2.toDouble()).toInt()
-            }
+            }.coerceAtLeast(1) // an empty row still needs one span
         )
         // Header binding is skipped when there is no header data.
         dataSet.headerData?.let { headerData ->
