@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
 import com.app.smytten.callbacks.BaseModelCodeViewModelListener
+import com.app.smytten.callbacks.OnMagicCardClickListener
 import com.app.smytten.callbacks.UiInteractions
 import com.app.smytten.data.model.BlackFridayPopUpDetail
 import com.app.smytten.data.model.ResponseMagicCard
@@ -93,6 +94,9 @@ class WalletCashbackDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_wallet_cashback_detail)
         viewModel.message.observe(this) { it?.let { m -> warn(m, getRoot()) } }
         mGridAdapter.setOnItemClickListener(BucksGridItemClickListener(this))
+        mGridAdapter.setOnMagicCardClickListener(object : OnMagicCardClickListener {
+            override fun onItemClick(card: ResponseMagicCard.MagicCard?, isItem: Boolean?) = magicCardClick(card, isItem)
+        })
         findViewById<RecyclerView>(R.id.rv_products).apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = mGridAdapter

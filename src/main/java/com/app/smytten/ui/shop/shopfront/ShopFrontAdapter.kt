@@ -630,6 +630,7 @@ class ShopFrontAdapter(private val lifecycleScope: CoroutineScope, val config: C
                 val adapter =
                     ShopProductListAdapter(lifecycleScope, holder.itemView.context, false)
                 adapter.addAll(listData)
+                adapter.setOnMagicCardClickListener(onMagicCardClickListener)
                 adapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(view: View?, position: Int) {
                         // The inner item position is dropped. The outer row's current position is

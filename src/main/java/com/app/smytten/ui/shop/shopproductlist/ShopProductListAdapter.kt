@@ -96,6 +96,11 @@ class ShopProductListAdapter(private val lifecycleScope: CoroutineScope,
         this.onAnyClickListener = onAnyClickListener
     }
 
+    /** Taps on the magic card, ad banner and video rows. */
+    fun setOnMagicCardClickListener(onMagicCardClickListener: OnMagicCardClickListener?) {
+        this.onMagicCardClickListener = onMagicCardClickListener
+    }
+
     /**
      * Does not notify the adapter. The caller must call a notify method after changing the list.
      */

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.smytten.R
 import com.app.smytten.callbacks.BaseModelViewModelListener
 import com.app.smytten.callbacks.OnItemClickListener
+import com.app.smytten.callbacks.OnMagicCardClickListener
 import com.app.smytten.callbacks.OnProductListFetchListener
 import com.app.smytten.data.model.CartItemStore
+import com.app.smytten.data.model.ResponseMagicCard
 import com.app.smytten.data.model.frontlist.ShopList
 import com.app.smytten.data.viewmodelfactory.CommonViewModelFactory
 import com.app.smytten.extra.warn
@@ -47,6 +49,9 @@ class TriedShopProductListActivity : BaseActivity() {
         viewModel.title.observe(this) { findViewById<TextView>(R.id.tv_title).text = it }
         viewModel.subtitle.observe(this) { findViewById<TextView>(R.id.tv_sub_title).text = it }
         list?.adapter = adapter
+        adapter.setOnMagicCardClickListener(object : OnMagicCardClickListener {
+            override fun onItemClick(card: ResponseMagicCard.MagicCard?, isItem: Boolean?) = magicCardClick(card, isItem)
+        })
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 if (view?.id == R.id.btn_try_now || view?.id == R.id.tv_plus) adapter.getItem(position)?.let { addToCart(it.id.toString(), it.sku) }

@@ -281,6 +281,11 @@ class SmyttenReferralRedeemProductListAdapter(
         this.onItemClickListener = onItemClickListener
     }
 
+    /** Taps on the magic card, banner and video rows. */
+    fun setOnMagicCardClickListener(onMagicCardClickListener: OnMagicCardClickListener?) {
+        this.onMagicCardClickListener = onMagicCardClickListener
+    }
+
     inner class ViewHolderProductList(private val mBinding: SmyttenReferralListRowBinding):
         RecyclerView.ViewHolder(mBinding.getRoot())
 
