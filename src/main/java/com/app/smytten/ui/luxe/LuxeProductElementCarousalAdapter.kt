@@ -25,7 +25,7 @@ class LuxeProductElementCarousalAdapter(
     private val interaction: MutableSharedFlow<UiInteractions> by lazy { _interaction }
 
     /**
-     * Holders read parentPosition only when created, so existing holders keep their earlier value.
+     * Existing holders get the new value when they are next bound.
      */
     fun setParentPosition(parentPosition: Int) {
         this.parentPosition = parentPosition
@@ -49,8 +49,10 @@ class LuxeProductElementCarousalAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: LuxeProductElementViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: LuxeProductElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
+    }
 
     override fun onBindViewHolder(
         holder: LuxeProductElementViewHolder,

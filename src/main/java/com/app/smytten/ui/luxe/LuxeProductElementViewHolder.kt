@@ -14,7 +14,7 @@ class LuxeProductElementViewHolder(
     private val binding: ItemLuxeProductElementBinding,
     internal val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -32,7 +32,7 @@ class LuxeProductElementViewHolder(
         publishUpdate(dataSet)
         binding.apply {
             // The listener is replaced on each bind, so a click sends the item from the last full
-            // bind; parentPosition stays as it was when the holder was created.
+            // bind; parentPosition is read when the click happens.
             cvProductCard.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.Main) {
                     interaction.emit(

@@ -20,8 +20,8 @@ class BannerViewCarousalAdapter(
     private val lifecycleScope: CoroutineScope
 
     /**
-     * Holders get parentPosition when they are created, so a new value reaches only holders
-     * created after this call.
+     * Holders get parentPosition when they are created and on every full bind, so a new value
+     * reaches existing holders when they are next bound.
      */
     fun setParentPosition(parentPosition: Int) {
         this.parentPosition = parentPosition
@@ -54,6 +54,7 @@ class BannerViewCarousalAdapter(
 
     override fun onBindViewHolder(holder: BannerViewElementViewHolder, position: Int) {
         val item = getItem(position)
+        holder.parentPosition = parentPosition
         holder.bind(item)
 
     }

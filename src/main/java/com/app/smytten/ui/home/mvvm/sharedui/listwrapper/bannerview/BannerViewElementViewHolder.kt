@@ -18,7 +18,7 @@ class BannerViewElementViewHolder(
     private val binding: ItemBannerViewBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(dataSet: BannerViewElementUiModel) {
         // The sponsored badge shows only when the banner carries a non-blank ad id.

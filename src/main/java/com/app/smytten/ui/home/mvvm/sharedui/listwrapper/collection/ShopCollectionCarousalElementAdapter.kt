@@ -36,8 +36,8 @@ class ShopCollectionCarousalElementAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopCollectionElementViewHolder {
-        // parentPosition is copied into each holder when it is created. A later setParentPosition
-        // reaches only holders created after that call.
+        // parentPosition is copied into each holder when it is created, and again on every full
+        // bind, so a later setParentPosition reaches existing holders when they are next bound.
         return ShopCollectionElementViewHolder(
             RowShopSubCollectionBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -49,6 +49,7 @@ class ShopCollectionCarousalElementAdapter(
     }
 
     override fun onBindViewHolder(holder: ShopCollectionElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * parentPosition is set once at construction and bind never changes it, so clicks always report
- * that value, even after the row is rebound.
+ * parentPosition is set at construction and by the adapter before each full bind, so clicks report
+ * the row's position as of the last bind.
  */
 class ShopCollectionElementViewHolder(
     private val binding: RowShopSubCollectionBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int,
+    var parentPosition: Int,
 
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -32,8 +32,8 @@ class TrialProductRateReviewElementAdapter(
         parent: ViewGroup,
         viewType: Int
     ): TrialProductRateReviewElementViewHolder {
-        // parentPosition is copied into each holder when it is created. Later updates reach only
-        // holders created afterwards.
+        // parentPosition is copied into each holder when it is created, and again on every full
+        // bind, so later updates reach existing holders when they are next bound.
         return TrialProductRateReviewElementViewHolder(
             ItemTrailFrontRateReviewProductCardBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -48,6 +48,7 @@ class TrialProductRateReviewElementAdapter(
         holder: TrialProductRateReviewElementViewHolder,
         position: Int
     ) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 }

@@ -18,7 +18,7 @@ class TrialProductRateReviewElementViewHolder(
     private val binding: ItemTrailFrontRateReviewProductCardBinding,
     internal val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: TrialProductElementUiModel) {

@@ -36,8 +36,8 @@ class TrialProductElementViewCarousalAdapter(
     }
 
     /**
-     * Each holder copies parentPosition when it is created, so setParentPosition affects only
-     * holders created after the call.
+     * Each holder copies parentPosition when it is created and on every full bind, so
+     * setParentPosition reaches existing holders when they are next bound.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TrialProductElementViewHolder(
         binding = ItemTrialProductBinding.inflate(
@@ -52,6 +52,7 @@ class TrialProductElementViewCarousalAdapter(
         holder: TrialProductElementViewHolder,
         position: Int
     ) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

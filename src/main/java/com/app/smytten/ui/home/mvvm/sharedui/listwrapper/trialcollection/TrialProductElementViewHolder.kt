@@ -18,7 +18,7 @@ class TrialProductElementViewHolder(
     private val binding: ItemTrialProductBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    private val parentPosition: Int
+    internal var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(dataSet: TrialProductElementUiModel) = publishUpdate(dataSet)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * Horizontal adapter for voucher cards. Every holder gets the same interaction flow, scope and
  * parentPosition, so each click carries the outer row's index. Holders copy parentPosition when
- * they are created, so changing it later does not reach existing holders.
+ * they are created and on every full bind, so a later change reaches them when next bound.
  */
 class RewardFrontVoucherElementViewCarousalAdapter constructor(
     private val _interaction: MutableSharedFlow<UiInteractions>,
@@ -52,6 +52,7 @@ class RewardFrontVoucherElementViewCarousalAdapter constructor(
     override fun getItemId(position: Int): Long = getItem(position).id.hashCode().toLong()
 
     override fun onBindViewHolder(holder: RewardFrontVoucherElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

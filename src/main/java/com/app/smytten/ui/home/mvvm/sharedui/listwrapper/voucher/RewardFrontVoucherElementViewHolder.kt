@@ -24,7 +24,7 @@ class RewardFrontVoucherElementViewHolder constructor(
     private val binding: SmyttenReferralCouponMySubRowBinding,
     internal val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var trialStatus: String = ""

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * parentPosition is handed to each holder when it is created, so changing it later affects only
- * holders created after that.
+ * parentPosition is handed to each holder when it is created and on every full bind, so changing
+ * it later reaches existing holders when they are next bound.
  */
 class AdvertiseBannerViewCarousalAdapter
     (private val _interaction: MutableSharedFlow<UiInteractions>,private val lifecycleScope: CoroutineScope,var parentPosition:Int) :
@@ -44,6 +44,7 @@ class AdvertiseBannerViewCarousalAdapter
     }
 
     override fun onBindViewHolder(holder: AdvertiseBannerViewElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AdvertiseBannerViewElementViewHolder(private val binding: ItemBannerViewBinding,
                                            val interaction: MutableSharedFlow<UiInteractions>,private val lifecycleScope: CoroutineScope,
-                                           val parentPosition:Int):
+                                           var parentPosition:Int):
         RecyclerView.ViewHolder(binding.root) {
 
 

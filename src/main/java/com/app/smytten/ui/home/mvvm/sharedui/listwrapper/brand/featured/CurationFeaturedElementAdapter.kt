@@ -31,12 +31,13 @@ class CurationFeaturedElementAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurationFeaturedElementViewHolder {
         val binding: ItemCurationFeaturedElementBinding
         binding = ItemCurationFeaturedElementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // parentPosition is read at creation, so reassigning it later reaches only holders created
-        // afterwards.
+        // parentPosition is passed at creation and again on every full bind, so a holder reused
+        // after the row moved reports the row's current position.
         return CurationFeaturedElementViewHolder(binding, interaction, lifecycleScope, parentPosition)
     }
 
     override fun onBindViewHolder(holder: CurationFeaturedElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

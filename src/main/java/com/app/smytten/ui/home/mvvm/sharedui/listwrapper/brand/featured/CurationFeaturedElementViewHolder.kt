@@ -20,7 +20,7 @@ class CurationFeaturedElementViewHolder(
     private val binding: ItemCurationFeaturedElementBinding,
     internal val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: BrandCurationStandardWrapperModel) {

@@ -43,12 +43,13 @@ class CurationGridElementAdapter(
             false
         )
 
-        // Each holder captures parentPosition when it is created, so a later change to the field
-        // reaches only holders created after that change.
+        // Each holder gets parentPosition when it is created and again on every full bind, so a
+        // later change to the field reaches existing holders when they are next bound.
         return CurationGridElementViewHolder(binding, interaction, lifecycleScope, parentPosition)
     }
 
     override fun onBindViewHolder(holder: CurationGridElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 }

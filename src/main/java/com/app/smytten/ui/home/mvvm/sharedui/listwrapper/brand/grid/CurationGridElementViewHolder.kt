@@ -19,7 +19,7 @@ class CurationGridElementViewHolder(
     private val binding: ItemCurationGridElementBinding,
     internal val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

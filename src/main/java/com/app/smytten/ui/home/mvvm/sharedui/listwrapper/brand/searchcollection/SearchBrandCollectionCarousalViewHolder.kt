@@ -65,8 +65,7 @@ class SearchBrandCollectionCarousalViewHolder(
 
     fun bind(dataSet: SearchBrandCollectionUiModel) {
         // Holders are reused, so the 1-based position is refreshed on every bind. For example,
-        // adapter position 2 gives 3. Element holders created earlier keep the value they were
-        // built with.
+        // adapter position 2 gives 3. Element holders created earlier get it when next bound.
         rvCurationStandardElementAdapter.setParentPosition(bindingAdapterPosition+1)
         dataSet.headerData.let { header ->
             binding.includeHeader.apply {

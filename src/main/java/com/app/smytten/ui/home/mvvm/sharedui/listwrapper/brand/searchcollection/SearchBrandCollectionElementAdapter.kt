@@ -57,6 +57,7 @@ internal class SearchBrandCollectionElementAdapter(
         holder: SearchBrandFeaturedElementViewHolder,
         position: Int
     ) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

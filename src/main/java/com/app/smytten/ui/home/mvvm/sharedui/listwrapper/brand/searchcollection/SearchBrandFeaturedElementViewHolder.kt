@@ -22,7 +22,7 @@ class SearchBrandFeaturedElementViewHolder(
     private val binding: RowSearchCategoryBinding,
     val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: BrandCurationStandardWrapperModel) {

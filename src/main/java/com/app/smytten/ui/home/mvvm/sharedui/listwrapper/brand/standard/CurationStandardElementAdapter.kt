@@ -37,7 +37,8 @@ class CurationStandardElementAdapter(
         parent: ViewGroup,
         viewType: Int
     ): CurationStandardElementViewHolder {
-        // Each holder gets the parentPosition current at creation, not the value at bind time.
+        // Each holder gets the parentPosition current at creation; onBindViewHolder gives it the
+        // current value again on every full bind.
         return CurationStandardElementViewHolder(
             ItemCurationStandardElementBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -46,6 +47,7 @@ class CurationStandardElementAdapter(
     }
 
     override fun onBindViewHolder(holder: CurationStandardElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 

@@ -23,7 +23,7 @@ class CurationStandardElementViewHolder(
     private val binding: ItemCurationStandardElementBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    val parentPosition: Int
+    var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: BrandCurationStandardWrapperModel) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * parentPosition is copied in when the holder is created, so a later change to the adapter's value
- * does not reach holders that already exist.
+ * parentPosition is copied in when the holder is created and again before each full bind, so a
+ * later change to the adapter's value reaches a holder when it is next bound.
  */
 class BrandTrendingElementViewHolder(
     private val binding: ItemCircularViewTrendingSearchHorizontalBinding,

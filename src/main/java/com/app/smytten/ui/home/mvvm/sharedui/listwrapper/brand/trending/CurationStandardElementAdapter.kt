@@ -34,11 +34,12 @@ class CurationStandardElementAdapter(private val interaction : MutableSharedFlow
                 parent,
                 false
             )
-        // The holder keeps the adapter's parentPosition as it is at creation time.
+        // The holder gets the adapter's parentPosition here and again on every full bind.
         return BrandTrendingElementViewHolder(binding,interaction,lifecycleScope,parentPosition)
     }
 
     override fun onBindViewHolder(holder: BrandTrendingElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 }

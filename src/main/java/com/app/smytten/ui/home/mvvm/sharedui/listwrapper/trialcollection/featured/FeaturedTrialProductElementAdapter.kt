@@ -36,8 +36,8 @@ class FeaturedTrialProductElementAdapter(
     ): FeaturedTrialProductElementViewHolder {
         val binding =
             ItemFeatureProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Each holder keeps the parentPosition current when it is created. A later change reaches
-        // only holders created afterwards.
+        // Each holder gets the parentPosition current when it is created. A later change reaches
+        // existing holders when they are next bound.
         return FeaturedTrialProductElementViewHolder(
             binding,
             interaction,
@@ -46,6 +46,8 @@ class FeaturedTrialProductElementAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: FeaturedTrialProductElementViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: FeaturedTrialProductElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
+    }
 }

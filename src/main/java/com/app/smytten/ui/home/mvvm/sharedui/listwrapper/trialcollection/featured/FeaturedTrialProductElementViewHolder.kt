@@ -24,10 +24,10 @@ class FeaturedTrialProductElementViewHolder(
     parentPosition: Int,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * Set once at construction; only this class can change it, and nothing here does.
+     * Set at construction; the adapter sets it again before each full bind.
      */
     var parentPosition: Int = parentPosition
-        private set
+        internal set
 
     fun bind(model: TrialProductElementUiModel) {
 

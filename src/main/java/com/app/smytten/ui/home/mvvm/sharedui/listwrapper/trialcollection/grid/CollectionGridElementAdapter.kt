@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * parentPosition is read only when a holder is created, so changing it later does not reach
- * holders that already exist.
+ * parentPosition is passed when a holder is created and on every full bind, so changing it later
+ * reaches holders that already exist when they are next bound.
  */
 class CollectionGridElementAdapter(
     private val interaction: MutableSharedFlow<UiInteractions>,
@@ -51,6 +51,7 @@ class CollectionGridElementAdapter(
     }
 
     override fun onBindViewHolder(holder: CollectionGridProductElementViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(getItem(position))
     }
 }

@@ -25,7 +25,7 @@ class CollectionGridProductElementViewHolder(
     parentPosition: Int,
 ) : RecyclerView.ViewHolder(binding.root) {
     var parentPosition: Int = parentPosition
-        private set
+        internal set
 
     fun bind(model: CollectionGridElementUiModel) {
         // Hidden on every bind because this tile shows no name or trial points.

@@ -21,8 +21,8 @@ class TrialSingleProductElementViewCarousalAdapter(
     }
 
     /**
-     * Only holders created afterwards see the new value. Existing holders keep the position they
-     * were created with.
+     * Holders created afterwards see the new value, and existing holders get it when they are
+     * next bound.
      */
     fun setParentPosition(parentPosition: Int) {
         this.parentPosition = parentPosition
@@ -46,6 +46,7 @@ class TrialSingleProductElementViewCarousalAdapter(
     }
 
     override fun onBindViewHolder(holderSingle: TrialSingleProductElementViewHolder, position: Int) {
+        holderSingle.parentPosition = parentPosition
         holderSingle.bind(getItem(position))
     }
     override fun onBindViewHolder(

@@ -18,7 +18,7 @@ class TrialSingleProductElementViewHolder(
     private val binding: ItemSingleTrialProductBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    private val parentPosition: Int
+    internal var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var product: TrialProductElementUiModel? = null

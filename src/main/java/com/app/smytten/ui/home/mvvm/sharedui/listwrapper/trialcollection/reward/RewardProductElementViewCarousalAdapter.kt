@@ -30,8 +30,8 @@ class RewardProductElementViewCarousalAdapter(
     override fun getItemId(position: Int) = getItem(position).productId.hashCode().toLong()
 
     /**
-     * Each holder keeps the parentPosition it was created with. setParentPosition only affects
-     * holders created after the call.
+     * Each holder gets parentPosition when it is created, and again in onBindViewHolder, so
+     * setParentPosition reaches existing holders when they are next bound.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardProductElementViewHolder =
         RewardProductElementViewHolder(
@@ -43,6 +43,7 @@ class RewardProductElementViewCarousalAdapter(
 
     override fun onBindViewHolder(holder: RewardProductElementViewHolder, position: Int) {
         val item = getItem(position)
+        holder.parentPosition = parentPosition
         holder.bind(item)
     }
 

@@ -30,7 +30,7 @@ class RewardProductElementViewHolder(
         private set
 
     var parentPosition: Int = parentPosition
-        private set
+        internal set
 
     private var isAddedToWishList = false
     private var apiCalling = false
