@@ -32,6 +32,7 @@ import com.google.gson.reflect.TypeToken
 import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -218,6 +219,34 @@ class FeedRowsTest {
             }.getOrElse { "$it at ${it.stackTrace.firstOrNull { f -> f.className.startsWith("com.app") }}" }?.let { "${row.id}: $it" }
         }
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    /**
+     * A category row's holder that the list reuses for another category row further down (as it
+     * does once the first row has left) keeps its card, and a tap on the card reports the row it
+     * now shows (second place, 2), not the first row's place (1).
+     */
+    @Test
+    fun aReusedRowsCardReportsTheRowItNowShows() {
+        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
+        fun row(id: String) = map(gson.fromJson<List<FeedViewNetworkModelMarker>>(
+            """[{"id": "$id", "type": "CATEGORY_CAROUSAL_LARGE", "data": [{"title": "Categories", "data": [{"id": "$id-1", "image": "http://127.0.0.1:8089/img/k1.png", "deeplink": "app://cat/$id", "ratio": 1.0}]}]}]""",
+            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single(), "shop", CartItemStore())
+        val host = host()
+        val got = mutableListOf<UiInteractions>()
+        val adapter = adapter(host, got)
+        val card = { views(host.list).firstOrNull { it.id == R.id.iv_product }?.parent as View? }
+        adapter.submitList(listOfNotNull(row("c1")))
+        settle { card() != null }
+        val first = host.list.findViewHolderForAdapterPosition(0)
+        adapter.submitList(emptyList())
+        settle { host.list.childCount == 0 }
+        adapter.submitList(listOfNotNull(map(feed().first { it.id == "store" }, "shop", CartItemStore()), row("c2")))
+        settle { host.list.findViewHolderForAdapterPosition(1) != null && card() != null }
+        assertSame(first, host.list.findViewHolderForAdapterPosition(1))
+        card()!!.performClick()
+        settle { got.isNotEmpty() }
+        assertEquals(listOf("app://cat/c2" to 2), got.map { it.deeplink to it.position })
     }
 
     /**

@@ -25,7 +25,7 @@ class TrialFeedbackListCarousalViewHolder(
     /**Adapter for the inner horizontal list*/
     private val rvAdapter: TrialFeedbackListViewCarousalAdapter by lazy {
         // This runs during init, before the holder is bound, so bindingAdapterPosition is -1 and
-        // position becomes 0. It is never updated on later binds.
+        // position becomes 0 until bind sets it.
         TrialFeedbackListViewCarousalAdapter(
             interaction,
             lifecycleScope = lifecycleScope,
@@ -48,6 +48,7 @@ class TrialFeedbackListCarousalViewHolder(
 
 
     fun bind(dataSet: TrialFeedbackListUiModel) {
+        rvAdapter.parentPosition = bindingAdapterPosition + 1
         binding.includeHeader.setIncludeHeaderBindingData(dataSet.headerData)
         binding.ivBackground.loadImage(
             dataSet.headerData.bgImage,

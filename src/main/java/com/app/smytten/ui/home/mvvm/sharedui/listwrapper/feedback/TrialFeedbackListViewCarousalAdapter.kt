@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class TrialFeedbackListViewCarousalAdapter(
     private val _interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    private var parentPosition : Int
+    var parentPosition : Int
 ) :
     ListAdapter<TrialFeedbackListDetailUiModel, TrialFeedbackListElementCarousalViewHolder>(
         TrialFeedbackListDetailUiModel.DIFF_UTIL
@@ -67,6 +67,7 @@ class TrialFeedbackListViewCarousalAdapter(
         holderSingle: TrialFeedbackListElementCarousalViewHolder,
         position: Int
     ) {
+        holderSingle.parentPosition = parentPosition
         holderSingle.bind(getItem(position))
     }
 

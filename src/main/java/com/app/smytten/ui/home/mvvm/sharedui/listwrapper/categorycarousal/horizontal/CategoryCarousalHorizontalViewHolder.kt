@@ -19,8 +19,8 @@ class CategoryCarousalHorizontalViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Created once per holder, so the parentPosition it passes on is fixed then and is not updated
-     * when the holder is rebound to another position.
+     * Created once per holder; bind sets the parentPosition it passes on again each time, so a
+     * holder rebound to another position reports the new one.
      */
     private val rvAdapter: CategoryHorizontalCarousalElementAdapter by lazy {
         CategoryHorizontalCarousalElementAdapter(interaction, lifecycleScope, bindingAdapterPosition + 1)
@@ -36,6 +36,7 @@ class CategoryCarousalHorizontalViewHolder(
             ?: throw IllegalStateException("BannerViewCarousalViewHolder:Recyclerview layoutManager not found")
 
     fun bind(dataSet: CategoryCarousalHorizontalUiModel) {
+        rvAdapter.parentPosition = bindingAdapterPosition + 1
         // With no header, the image, colour and background get null, and the ratio falls back to
         // 1F (square).
         binding.ivBanner.loadImage(dataSet.headerData?.bgImage, dataSet.headerData?.bgColor)

@@ -12,7 +12,7 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.categorycarousal.Catego
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CategoryHorizontalCarousalElementAdapter(private val interaction: MutableSharedFlow<UiInteractions>, private val lifecycleScope: CoroutineScope, private var parentPosition: Int) :
+class CategoryHorizontalCarousalElementAdapter(private val interaction: MutableSharedFlow<UiInteractions>, private val lifecycleScope: CoroutineScope, var parentPosition: Int) :
     ListAdapter<CategoryCarousalElementUiModel, CategoryHorizontalElementViewHolder>(CategoryCarousalElementUiModel.DIFF_UTIL) {
 
     init {
@@ -27,13 +27,14 @@ class CategoryHorizontalCarousalElementAdapter(private val interaction: MutableS
     }
 
     /**
-     * Every element holder gets the same parentPosition given to this adapter.
+     * Every element holder gets the adapter's current parentPosition, here and on each full bind.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CategoryHorizontalElementViewHolder(ItemBannerHorizontalProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), interaction, lifecycleScope, parentPosition)
 
     override fun onBindViewHolder(holder: CategoryHorizontalElementViewHolder, position: Int) {
         val data = getItem(position)
+        holder.parentPosition = parentPosition
         holder.bind(data)
 
     }

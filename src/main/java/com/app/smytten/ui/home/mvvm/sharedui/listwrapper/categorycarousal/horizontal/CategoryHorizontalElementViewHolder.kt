@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class CategoryHorizontalElementViewHolder(
     private val binding: ItemBannerHorizontalProductCardBinding,
     private val interaction: MutableSharedFlow<UiInteractions>,
-    private val lifecycleScope: CoroutineScope, val parentPosition: Int
+    private val lifecycleScope: CoroutineScope, var parentPosition: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: CategoryCarousalElementUiModel) {

@@ -20,8 +20,8 @@ class CategoryCarousalVerticalViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Created on first access inside bind, so the parent position is read once at that moment and
-     * shifted to one-based: adapter position 0 gives 1.
+     * Created on first access inside bind; bind sets the one-based parent position again each
+     * time: adapter position 0 gives 1.
      */
     private val rvAdapter: CategoryVerticalCarousalElementAdapter by lazy {
         CategoryVerticalCarousalElementAdapter(
@@ -39,6 +39,7 @@ class CategoryCarousalVerticalViewHolder(
             ?: throw IllegalStateException("BannerViewCarousalViewHolder:Recyclerview layoutManager not found")
 
     fun bind(dataSet: CategoryCarousalVerticalUiModel) {
+        rvAdapter.parentPosition = bindingAdapterPosition + 1
         binding.ivBanner.loadImage(dataSet.headerData?.bgImage, dataSet.headerData?.bgColor)
         // A missing header or ratio falls back to 1f.
         binding.clBannerRoot.setDimensionRatio(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class CategoryVerticalCarousalElementAdapter(
     private val interaction: MutableSharedFlow<UiInteractions>,
     private val lifecycleScope: CoroutineScope,
-    private var parentPosition:Int,
+    var parentPosition:Int,
 ) :
     ListAdapter<CategoryCarousalElementUiModel, CategoryVerticalElementViewHolder>(CategoryCarousalElementUiModel.DIFF_UTIL) {
 
@@ -37,7 +37,7 @@ class CategoryVerticalCarousalElementAdapter(
         val binding = ItemBannerVerticalProductCardBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        // Every holder receives the parentPosition fixed when this adapter was created.
+        // Every holder receives the row's current parentPosition, here and on each full bind.
         return CategoryVerticalElementViewHolder(
             binding = binding,
             interaction = interaction,
@@ -48,6 +48,7 @@ class CategoryVerticalCarousalElementAdapter(
 
     override fun onBindViewHolder(holder: CategoryVerticalElementViewHolder, position: Int) {
         val item = getItem(position)
+        holder.parentPosition = parentPosition
         holder.bind(item)
     }
 

@@ -22,10 +22,10 @@ class CategoryVerticalElementViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Fixed at construction and writable only inside this class.
+     * Set at construction; the adapter sets it again before each full bind.
      */
     var parentPosition:Int= parentPosition
-        private set
+        internal set
     fun bind(model: CategoryCarousalElementUiModel) {
 
         binding.ivProduct.loadImage(model.image)
