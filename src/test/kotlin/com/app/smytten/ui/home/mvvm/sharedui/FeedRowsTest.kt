@@ -249,6 +249,18 @@ class FeedRowsTest {
         assertEquals(listOf("app://cat/c2" to 2), got.map { it.deeplink to it.position })
     }
 
+    /** A small category row whose category list came back empty still shows (its grid keeps one span). */
+    @Test
+    fun aSmallCategoryRowWithNoItemsShows() {
+        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
+        val row = gson.fromJson<List<FeedViewNetworkModelMarker>>("""[{"id": "cs0", "type": "CATEGORY_CAROUSAL_SMALL", "data": [{"title": "Categories", "data": []}]}]""",
+            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single()
+        val host = host()
+        adapter(host, mutableListOf()).submitList(listOfNotNull(map(row, "shop", CartItemStore())))
+        settle { host.list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("CategoryCarousalSmallViewHolder", host.list.findViewHolderForAdapterPosition(0)!!.javaClass.simpleName)
+    }
+
     /**
      * The cached shop feed after a cart change (on resume) and a wishlist change: the copies the
      * refresh functions make reach the shown product card as a payload bind.
