@@ -1,5 +1,6 @@
 package com.app.smytten.ui.home.mvvm.sharedui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -23,6 +25,8 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.updateCacheListOnResume
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.updateCacheListOnWishlist
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.ShopAdsShoppableVideoUiModel
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.TrialAdsShoppableVideoUiModel
 import com.arthurivanets.arvi.Config
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -316,5 +320,37 @@ class FeedRowsTest {
         settle { host.list.findViewHolderForAdapterPosition(0) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("DiscoverableCarousalViewHolder", host.list.findViewHolderForAdapterPosition(0)!!.javaClass.simpleName)
+    }
+
+    /** The shop feed's shoppable video row, and the same video as a trial feed's shoppable row. */
+    private fun shoppables(): List<IdAndVersionFiledMarker> {
+        val shop = map(feed().first { it.id == "shoppable" }, "shop", CartItemStore()) as ShopAdsShoppableVideoUiModel
+        return listOf(shop, TrialAdsShoppableVideoUiModel("tsv", inputType = null, productElement = emptyList(), position = 0,
+            adId = null, callback = null, videoCard = shop.videoCard?.copy()))
+    }
+
+    /**
+     * A shoppable video card that never played stops hearing the volume broadcast when its list
+     * leaves the screen, and hears it again when the list comes back.
+     */
+    @Test
+    fun aShoppableVideoCardHearsTheVolumeBroadcastOnlyWhileOnScreen() {
+        shoppables().forEach { ui ->
+            val host = host()
+            adapter(host, mutableListOf()).submitList(listOf(ui))
+            settle { host.list.findViewHolderForAdapterPosition(0) != null }
+            val mute = views(host.list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.id == R.id.iv_video_mute } as ImageView
+            fun volume(): Int {
+                LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("VOLUME"))
+                shadowOf(Looper.getMainLooper()).idle()
+                return shadowOf(mute.drawable).createdFromResId
+            }
+            mute.performClick()
+            val screen = host.list.parent as ViewGroup
+            screen.removeView(host.list)
+            assertEquals(ui.javaClass.simpleName, R.drawable.ic_video_mute, volume())
+            screen.addView(host.list)
+            assertEquals(ui.javaClass.simpleName, R.drawable.ic_video_unmute, volume())
+        }
     }
 }

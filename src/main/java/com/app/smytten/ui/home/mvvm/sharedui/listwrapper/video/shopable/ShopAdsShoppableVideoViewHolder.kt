@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Parcelable
+import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.smytten.R
@@ -74,6 +75,21 @@ class ShopAdsShoppableVideoViewHolder(
         // Keeps RecyclerView from reusing this holder for another item, so the player, the map
         // entries keyed by url and the receiver stay tied to one card.
         setIsRecyclable(false)
+        // The volume receiver is held only while the card's view is attached to a window.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (dataSet != null) {
+                    LocalBroadcastManager.getInstance(parent.context)
+                        .unregisterReceiver(volumeBroadcast)
+                    LocalBroadcastManager.getInstance(parent.context)
+                        .registerReceiver(volumeBroadcast, intentFilter)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(volumeBroadcast)
+            }
+        })
 
         binding.rvList.apply {
             enforceSingleScrollDirection()
@@ -265,8 +281,8 @@ class ShopAdsShoppableVideoViewHolder(
         binding.ivError.hide()
         setVolumeIcon()
 
-        // Paired with the unregister in onPausedState and onStoppedState, so only cards that are
-        // ready or playing react to volume broadcasts.
+        // Paired with the unregister in onPausedState, onStoppedState and on detach, so only
+        // cards that are bound and in the window react to volume broadcasts.
         LocalBroadcastManager.getInstance(parent.context)
             .unregisterReceiver(volumeBroadcast)
         LocalBroadcastManager.getInstance(parent.context)

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,22 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
         // RecyclerView never reuses this holder for another item, so the player, receiver and tick
         // counters stay with one card.
         setIsRecyclable(false)
+        // The volume receiver is held only while the card's view is attached to a window.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (dataSet != null) {
+                    LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
+                        volumeBroadCast)
+                    LocalBroadcastManager.getInstance(parent.context).registerReceiver(
+                        volumeBroadCast,intentFilter)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
+                    volumeBroadCast)
+            }
+        })
         binding.rvList.apply {
             enforceSingleScrollDirection()
             adapter = rvAdapter
@@ -223,7 +240,7 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
                 setVolumeIcon()
             }
             // The volume receiver is registered on READY and unregistered on PAUSED and STOPPED.
-            // bind also registers it.
+            // bind and reattaching the view also register it, and detaching unregisters it.
             LocalBroadcastManager.getInstance(parent.context).unregisterReceiver(
                 volumeBroadCast)
             LocalBroadcastManager.getInstance(parent.context).registerReceiver(
