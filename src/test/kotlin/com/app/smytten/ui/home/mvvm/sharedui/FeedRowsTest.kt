@@ -25,14 +25,19 @@ import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.IdAndVersionFiledMarker
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.OneRootRvAdapter
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.updateCacheListOnResume
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.updateCacheListOnWishlist
+import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.AdsVideoFeedCarousalUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.ShopAdsShoppableVideoUiModel
 import com.app.smytten.ui.home.mvvm.sharedui.listwrapper.video.shopable.TrialAdsShoppableVideoUiModel
 import com.arthurivanets.arvi.Config
+import com.arthurivanets.arvi.widget.PlayableItemViewHolder
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -351,6 +356,39 @@ class FeedRowsTest {
             assertEquals(ui.javaClass.simpleName, R.drawable.ic_video_mute, volume())
             screen.addView(host.list)
             assertEquals(ui.javaClass.simpleName, R.drawable.ic_video_unmute, volume())
+        }
+    }
+
+    /**
+     * One tick of a shoppable video 5 s long, at 3 s, sends the 3-second and the half-way view
+     * events, each with its own cta.
+     */
+    @Test
+    fun oneTickSendsEachViewEventWithItsOwnCta() {
+        shoppables().forEach { ui ->
+            val host = host()
+            val got = mutableListOf<UiInteractions>()
+            val adapter = adapter(host, got)
+            adapter.submitList(listOf(ui))
+            settle { host.list.findViewHolderForAdapterPosition(0) != null }
+            val holder = host.list.findViewHolderForAdapterPosition(0)!!
+            // The list's player, 5 s long and at 3 s.
+            val real = ExoPlayer.Builder(host).build()
+            val player = Proxy.newProxyInstance(ExoPlayer::class.java.classLoader, arrayOf(ExoPlayer::class.java)) { _, m, args ->
+                when (m.name) {
+                    "getDuration" -> 5_000L
+                    "getCurrentPosition" -> 3_000L
+                    else -> m.invoke(real, *args.orEmpty())
+                }
+            } as ExoPlayer
+            PlayableItemViewHolder::class.java.getDeclaredField("player").apply { isAccessible = true }.set(holder, player)
+            views(holder.itemView).filterIsInstance<PlayerView>().single().player = player
+            adapter.swipe(holder, 0)
+            adapter.swipe(holder, 0)
+            val views = { got.filter { it.type == VIDEO_VIEW_ADS_INIT }.map { (it.data as AdsVideoFeedCarousalUiModel).cta } }
+            settle { views().size == 2 }
+            real.release()
+            assertEquals(ui.javaClass.simpleName, listOf("view_3c", "view_50p"), views())
         }
     }
 }

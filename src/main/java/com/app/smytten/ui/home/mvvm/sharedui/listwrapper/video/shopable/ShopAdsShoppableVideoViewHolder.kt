@@ -219,8 +219,9 @@ class ShopAdsShoppableVideoViewHolder(
     }
 
     private fun sendViewEvent(cta: String) {
-        val videoCard = dataSet?.videoCard
-        // The cta is written onto the shared card object, and the emitted event carries that card.
+        val videoCard = dataSet?.videoCard?.copy()
+        // The cta is written onto a copy of the card taken now, so each emitted event carries its
+        // own cta even when one tick sends two events before either is emitted.
         videoCard?.cta = cta
 
         lifecycleScope.launch(Dispatchers.Main) {

@@ -182,9 +182,9 @@ class TrialAdsShoppableVideoViewHolder( private val binding : RowIncludeAdsVideo
     }
 
     private fun sendViewEvent(cta : String) {
-        val finalDataModel: AdsVideoFeedCarousalUiModel? = dataSet?.videoCard
-        // This mutates the shared videoCard, so the emitted data carries the latest cta. The
-        // deeplink is sent only for "click".
+        val finalDataModel: AdsVideoFeedCarousalUiModel? = dataSet?.videoCard?.copy()
+        // The cta is set on a copy of the videoCard taken now, so each emitted event carries its
+        // own cta even when one tick sends two. The deeplink is sent only for "click".
         finalDataModel?.cta = cta
         lifecycleScope.launch(Dispatchers.Main) {
             interaction.emit(
