@@ -157,6 +157,10 @@ class FeedRowsTest {
         return gson.fromJson(json, object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type)
     }
 
+    /** Feed sections written out in [json], as the app's Gson reads them. */
+    private fun parse(json: String): List<FeedViewNetworkModelMarker> =
+        (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>().fromJson(json, object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type)
+
     /** The mapper called as the screen's repository calls it. */
     private fun map(element: FeedViewNetworkModelMarker, screen: String, cart: CartItemStore) = when (screen) {
         "trial" -> FeedViewNetworkModelMarker.mapNetworkModelToUiModel(element, emptyList(), cart, null, "trial")
@@ -237,10 +241,8 @@ class FeedRowsTest {
      */
     @Test
     fun aReusedRowsCardReportsTheRowItNowShows() {
-        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
-        fun row(id: String) = map(gson.fromJson<List<FeedViewNetworkModelMarker>>(
-            """[{"id": "$id", "type": "CATEGORY_CAROUSAL_LARGE", "data": [{"title": "Categories", "data": [{"id": "$id-1", "image": "http://127.0.0.1:8089/img/k1.png", "deeplink": "app://cat/$id", "ratio": 1.0}]}]}]""",
-            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single(), "shop", CartItemStore())
+        fun row(id: String) = map(parse(
+            """[{"id": "$id", "type": "CATEGORY_CAROUSAL_LARGE", "data": [{"title": "Categories", "data": [{"id": "$id-1", "image": "http://127.0.0.1:8089/img/k1.png", "deeplink": "app://cat/$id", "ratio": 1.0}]}]}]""").single(), "shop", CartItemStore())
         val host = host()
         val got = mutableListOf<UiInteractions>()
         val adapter = adapter(host, got)
@@ -261,9 +263,7 @@ class FeedRowsTest {
     /** A small category row whose category list came back empty still shows (its grid keeps one span). */
     @Test
     fun aSmallCategoryRowWithNoItemsShows() {
-        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
-        val row = gson.fromJson<List<FeedViewNetworkModelMarker>>("""[{"id": "cs0", "type": "CATEGORY_CAROUSAL_SMALL", "data": [{"title": "Categories", "data": []}]}]""",
-            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single()
+        val row = parse("""[{"id": "cs0", "type": "CATEGORY_CAROUSAL_SMALL", "data": [{"title": "Categories", "data": []}]}]""").single()
         val host = host()
         adapter(host, mutableListOf()).submitList(listOfNotNull(map(row, "shop", CartItemStore())))
         settle { host.list.findViewHolderForAdapterPosition(0) != null }
@@ -317,9 +317,7 @@ class FeedRowsTest {
     /** A discoverable row with no cards shows, and its auto-swipe leaves the screen running. */
     @Test
     fun aDiscoverableRowWithNoCardsShows() {
-        val gson = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.direct.instance<Gson>()
-        val row = gson.fromJson<List<FeedViewNetworkModelMarker>>("""[{"id": "disc0", "type": "DISCOVERABLE", "data": [{"id": "disc0", "title": "Discover"}]}]""",
-            object : TypeToken<List<FeedViewNetworkModelMarker>>() {}.type).single()
+        val row = parse("""[{"id": "disc0", "type": "DISCOVERABLE", "data": [{"id": "disc0", "title": "Discover"}]}]""").single()
         val host = host()
         adapter(host, mutableListOf()).submitList(listOfNotNull(map(row, "shop", CartItemStore())))
         settle { host.list.findViewHolderForAdapterPosition(0) != null }
