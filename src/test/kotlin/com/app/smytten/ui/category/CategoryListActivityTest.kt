@@ -44,9 +44,13 @@ class CategoryListActivityTest {
         binding.cvBrands.performClick()
         val brands = binding.rvBrandList
         assertTrue(await { brands.adapter?.itemCount == 4 })
-        brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
-        brands.layout(0, 0, 1080, brands.measuredHeight)
-        assertTrue(await { texts(brands) == listOf("Dewleaf", "Mossgrove", "Lunara", "Petalform") })
+        // Laid out wide enough for all four on each look: whenever the row asks for a layout (its
+        // cards binding late), the window lays it out again at the test screen's narrower width.
+        assertTrue(await {
+            brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+            brands.layout(0, 0, 1080, brands.measuredHeight)
+            texts(brands) == listOf("Dewleaf", "Mossgrove", "Lunara", "Petalform")
+        })
     }
 
 }
